@@ -1,0 +1,82 @@
+package app.dicom.move;
+
+import java.io.EOFException;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.dcm4che3.data.Attributes;
+import org.dcm4che3.net.Association;
+import org.dcm4che3.net.DimseRSPHandler;
+import org.dcm4che3.net.Status;
+import org.dcm4che3.net.pdu.AAbort;
+
+import app.dicom.report.ErrorKind;
+import app.dicom.report.PacsException;
+import app.dicom.report.PacsServer;
+import app.dicom.report.RetrieveProgress;
+import app.dicom.retrieve.AetService;
+import app.ui.util.AppUtils;
+import app.coroutines.i1_2;
+import app.coroutines.x0_2;
+
+public final class RetrieveResponseHandler extends DimseRSPHandler {
+    /**
+     * Updated on every response; onClose measures idle time from it to decide whether an abort
+     * counts as a timeout.
+     */
+    public final AtomicLong lastResponseNanos;
+    public final r7.q_2 resultChannel;
+    public final AetService service;
+    public final h7.a_2 timeoutSupplier;
+    public final h7.c_2 pendingSink;
+
+    public RetrieveResponseHandler(AtomicLong lastResponseNanos, h7.c_2 pendingSink, AetService service, h7.a_2 timeoutSupplier, r7.q_2 resultChannel, int messageId) {
+        super(messageId);
+        this.lastResponseNanos = lastResponseNanos;
+        this.pendingSink = pendingSink;
+        this.service = service;
+        this.timeoutSupplier = timeoutSupplier;
+        this.resultChannel = resultChannel;
+    }
+
+    @Override // org.dcm4che3.net.DimseRSPHandler
+    public void onClose(Association a) {
+        PacsServer srv = (PacsServer) service.secondary;
+        i7.Intrinsics.f("a", a);
+        super.onClose(a);
+        if (i1_2.d.get(this.resultChannel) instanceof x0_2) {
+            // Milliseconds since the last response arrived.
+            long elapsed = (System.nanoTime() - this.lastResponseNanos.get()) / 1000000;
+            // An abort counts as a timeout only after 90% of the configured timeout has passed
+            // without a response (30 s gives 27000 ms). Any other close becomes a connection
+            // error, using an EOF when the association has no exception.
+            PacsException error = (a.getException() instanceof AAbort && elapsed >= ((long) srv.timeoutSeconds) * 900) ? new PacsException(ErrorKind.TIMEOUT, s.v0_2.a("No retrieve response within ", srv.timeoutSeconds, " s"), null) : AppUtils.toConnectionError(a.getException() != null ? a.getException() : new EOFException("Association closed before the final response"), false);
+            this.resultChannel.X(new r7.s_2(error, false));
+        }
+    }
+
+    @Override // org.dcm4che3.net.DimseRSPHandler
+    public void onDimseRSP(Association a, Attributes cmd, Attributes attributes) {
+        i7.Intrinsics.f("a", a);
+        i7.Intrinsics.f("cmd", cmd);
+        super.onDimseRSP(a, cmd, attributes);
+        this.lastResponseNanos.set(System.nanoTime());
+        // Any non-pending status is final. The whole command goes to the channel and no progress
+        // is reported.
+        if (!Status.isPending(cmd.getInt(2304, -1))) {
+            this.resultChannel.X(cmd);
+            return;
+        }
+        int robust = ((Number) this.timeoutSupplier.b()).intValue();
+        int completed = cmd.getInt(4129, 0);
+        // The completed count is never reported below the supplier's value.
+        if (robust > completed) {
+            completed = robust;
+        }
+        Integer remaining = cmd.getInt(4128, -1);
+        // A missing or negative remaining count becomes null instead of -1.
+        if (remaining < 0) {
+            remaining = null;
+        }
+        this.pendingSink.h(new RetrieveProgress(completed, remaining, cmd.getInt(4130, 0), cmd.getInt(4131, 0)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.dicom.report;
+
+public enum AuthType {
+   NONE,
+   BASIC,
+   BEARER;
+}

@@ -1,0 +1,133 @@
+package app.dicom.report;
+
+import java.util.HashMap;
+
+import app.export.SharedStatement;
+import app.pacs.DicomLogger;
+import app.ui.util.AppHelpers;
+import app.ui.util.ViewerComponentsKt;
+
+import kotlin.text.StringsKt;
+
+import levels.Level;
+
+import loggers.AbstractLogger;
+
+/**
+ * Logger that fills "{}" placeholders and forwards messages to the app's log sink.
+ */
+public final class LoggerAdapter extends AbstractLogger {
+    /**
+     * Trace through warn are enabled only once cacheReady is set and cachedScope is non-null.
+     * Error is always reported as disabled.
+     */
+    @Override
+    public final boolean isTraceEnabled() {
+        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isDebugEnabled() {
+        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isInfoEnabled() {
+        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isWarnEnabled() {
+        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isErrorEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void log(Level level, String message, Object[] params, Throwable throwable) {
+        String message2;
+        String message3;
+        DicomLogger cacheZone = ViewerComponentsKt.cachedScope;
+        // With no sink yet, the message is dropped and not queued.
+        if (cacheZone == null) {
+            return;
+        }
+        String unwrapped = message;
+        format:
+        {
+            // A null message is not formatted.
+            if (unwrapped == null) {
+                message2 = (String) new SharedStatement(unwrapped, 22, params).value;
+            } else {
+                if (params != null) {
+                    StringBuilder sb = new StringBuilder(unwrapped.length() + 50);
+                    int i = 0;
+                    int i2 = 0;
+                    // Each {} takes the next argument in order. With fewer arguments than
+                    // placeholders, the leftover {} stay verbatim. With more arguments, the extras
+                    // are not inserted.
+                    while (i2 < params.length) {
+                        int indexOf = message.indexOf("{}", i);
+                        if (indexOf == -1) {
+                            // No more placeholders: the rest of the message is taken as is
+                            if (i == 0) {
+                                message3 = (String) new SharedStatement(unwrapped, 22, params).value;
+                            } else {
+                                message3 = (String) new SharedStatement(sb.append(unwrapped, i, message.length()).toString(), 22, params).value;
+                            }
+                            message2 = message3;
+                            break format;
+                        } else if (indexOf != 0 && message.charAt(indexOf - 1) == '\\') {
+                            // A single backslash before {} escapes it. Two backslashes stand for
+                            // one literal backslash followed by the argument, e.g. C:\\{} with
+                            // "dir" gives C:\dir.
+                            if (indexOf < 2 || message.charAt(indexOf - 2) != '\\') {
+                                // Escaped placeholder: emit it literally and reuse the argument
+                                sb.append(unwrapped, i, indexOf - 1);
+                                sb.append('{');
+                                // The index stops before the closing brace, so it is copied with
+                                // the following text. For example, "a \{} b {}" with "x" gives "a
+                                // {} b x".
+                                i = indexOf + 1;
+                                i2--;
+                            } else {
+                                sb.append(unwrapped, i, indexOf - 1);
+                                AppHelpers.appendDeepString(sb, params[i2], new HashMap());
+                                i = indexOf + 2;
+                            }
+                        } else {
+                            sb.append(unwrapped, i, indexOf);
+                            AppHelpers.appendDeepString(sb, params[i2], new HashMap());
+                            i = indexOf + 2;
+                        }
+                        i2++;
+                    }
+                    // Text after the last used placeholder is copied unchanged.
+                    unwrapped = sb.append(unwrapped, i, message.length()).toString();
+                    message2 = (String) new SharedStatement(unwrapped, 22, params).value;
+                } else {
+                    message2 = (String) new SharedStatement(unwrapped, 22, null).value;
+                }
+            }
+        }
+        // The tag is the logger name after its last dot, e.g. "app.dicom.Foo" gives "Foo". A name
+        // without a dot is used whole.
+        String substringAfterLast = StringsKt.substringAfterLast(this.name, '.', this.name);
+        cacheZone.write(level, substringAfterLast, message2, throwable);
+    }
+}

@@ -1,0 +1,6 @@
+package app.dicom.report;
+
+public enum Protocol {
+   DIMSE,
+   DICOMWEB;
+}

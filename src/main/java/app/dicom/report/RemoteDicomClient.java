@@ -1,0 +1,34 @@
+package app.dicom.report;
+
+import java.io.File;
+import java.util.List;
+
+import app.download.DicomWebClient;
+import app.download.RetrieveInstancesCoroutine;
+import app.download.StoreInstancesCoroutine;
+import app.pacs.ListSender;
+import app.pacs.ui.PacsStateUpdater;
+import app.stream.StreamMapper;
+
+public final class RemoteDicomClient implements FileProcessor, QueryOperation {
+   public final StreamMapper context;
+
+   public RemoteDicomClient(StreamMapper context) {
+      super();
+      this.context = context;
+   }
+
+   @Override
+   public Object handle(RetrieveRequest request, File outputDir, h7.c_2 mode, f6.s_2 completion) {
+      DicomWebClient client = (DicomWebClient)this.context.valueVector;
+      y7.e_2 defaultDispatcher = r7.j0.a;
+      return r7.a0_2.A(y7.d_2.f, new RetrieveInstancesCoroutine(outputDir, client, request, mode, null), completion);
+   }
+
+   @Override
+   public Object query(List databaseInstance, PacsStateUpdater stateDB, ListSender mode) {
+      DicomWebClient client = (DicomWebClient)this.context.valueVector;
+      y7.e_2 defaultDispatcher = r7.j0.a;
+      return r7.a0_2.A(y7.d_2.f, new StoreInstancesCoroutine(databaseInstance, stateDB, client, null), mode);
+   }
+}

@@ -1,0 +1,18 @@
+package app.dicom.report;
+
+public enum ValidationError {
+   NAME_EMPTY,
+   HOST_EMPTY,
+   HOST_INVALID,
+   PORT_INVALID,
+   REMOTE_AE_EMPTY,
+   REMOTE_AE_INVALID,
+   LOCAL_AE_EMPTY,
+   LOCAL_AE_INVALID,
+   SAME_AE,
+   TIMEOUT_INVALID,
+   MAX_RESULTS_INVALID,
+   MOVE_AE_INVALID,
+   URL_EMPTY,
+   URL_INVALID;
+}

@@ -1,0 +1,66 @@
+package app.dicom2;
+
+import app.download2.ImportContinuation;
+import app.transform.CodecRegistry;
+import archive.Archive;
+import archivework.ArchiveSourceLambda;
+import cache.CacheDirectory;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import app.coroutines.a0_2;
+import app.coroutines.j0;
+
+/** A [DicomSource] backed by an [Archive]. */
+public final class ArchiveSource extends DicomSource {
+  public final Archive archive;
+  public final CacheDirectory reader;
+  public final a8.e_2 channel;
+
+  public final String sourceId;
+
+  /**
+   * Each source gets its own new a8.e_2 channel.
+   */
+  public ArchiveSource(SourceDescriptor descriptor, CodecRegistry dispatcher, Archive archive, CacheDirectory reader, String sourceId) {
+    super(descriptor, dispatcher);
+    this.archive = archive;
+    this.reader = reader;
+    this.sourceId = sourceId;
+    this.channel = new a8.e_2();
+  }
+
+  /**
+   * Closing the source closes its archive.
+   */
+  @Override
+  public final void close() throws IOException {
+    archive.close();
+  }
+
+  @Override
+  public final Object insertInstance(DicomInstance instance, a7.i completion) {
+    y7.e_2 context = j0.a;
+    return a0_2.A(
+            y7.d_2.f,
+            new ArchiveSourceLambda(this, instance, null, 12),
+            completion);
+  }
+
+  @Override
+  public final Object indexSeries(LinkedHashMap linked, ExtractionSink sink, ImportContinuation completion) {
+    y7.e_2 context = j0.a;
+
+    return a0_2.A(
+            y7.d_2.f,
+            new ArchiveSourceLambda(this, sink, null, 13),
+            completion);
+  }
+
+    /**
+     * Returns the id given at construction without suspending.
+     */
+    @Override
+    public final Object sourceId(ImportContinuation completion) {
+        return sourceId;
+    }
+}

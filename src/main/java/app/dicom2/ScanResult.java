@@ -1,0 +1,18 @@
+package app.dicom2;
+
+import java.util.ArrayList;
+
+/**
+ * Outcome of a scan: instances found, plus skipped and failed counts.
+ */
+public final class ScanResult {
+    public final ArrayList instances;
+    public final int skipped;
+    public final int failed;
+
+    public ScanResult(ArrayList instances, int skipped, int failed) {
+        this.instances = instances;
+        this.skipped = skipped;
+        this.failed = failed;
+    }
+}

@@ -1,0 +1,152 @@
+package app.download
+
+import app.dicom.move.MultipartRequestBody
+import app.dicom.report.CertificateHostnameVerifier
+import app.dicom.report.ErrorKind
+import app.dicom.report.PacsException
+import app.dicom.report.PacsServer
+import app.ui.util.AppHelpers
+import app.ui.util.AppUtils
+import kotlinx.coroutines.job
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Base64
+import java.util.concurrent.CancellationException
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Minimal DICOMweb client over [HttpURLConnection]. No redirect following, no
+ * response caching, the auth header is set on every request, and the live
+ * connection is torn down when the calling coroutine's job completes.
+ */
+class DicomWebClient(
+    private val server: PacsServer,
+    private val credentials: () -> String?,
+    private val logger: (String) -> Unit,
+) {
+
+    private val baseUrl = server.dicomwebUrl.trim().trimEnd('/')
+    /**
+     * Applies to both connect and read; 30 seconds gives 30000 ms, and 0 means no timeout.
+     */
+    private val timeoutMillis = server.timeoutSeconds * 1000
+
+    /**
+     * Runs one request and hands the connection and its status code to
+     * [handler]. I/O failures become connection errors; the connection is
+     * disconnected when the coroutine's job completes, unblocking a transfer
+     * stuck in a socket read.
+     */
+    suspend fun execute(
+        relativeUrl: String,
+        method: String,
+        accept: String,
+        contentType: String?,
+        body: MultipartRequestBody?,
+        handler: (HttpURLConnection, Int) -> Any?,
+    ): Any? {
+        val job = coroutineContext.job
+        val connection = try {
+            (URL(relativeUrl).openConnection() as HttpURLConnection).apply {
+                requestMethod = method
+                connectTimeout = timeoutMillis
+                readTimeout = timeoutMillis
+                instanceFollowRedirects = false
+                useCaches = false
+                setRequestProperty("Accept", accept)
+                setRequestProperty("User-Agent", "CoronaryDicomViewer")
+                authorizationHeader()?.let { setRequestProperty("Authorization", it) }
+                if (this is HttpsURLConnection) {
+                    val tlsContext = SSLContext.getInstance("TLS").apply {
+                        init(null, arrayOf(AppHelpers.createTrustManager(server.trustedCertificate)), null)
+                    }
+                    sslSocketFactory = tlsContext.socketFactory
+                    // Default hostname verification; when the pinned certificate
+                    // is not a CA, it is additionally handed to
+                    // CertificateHostnameVerifier together with the default one.
+                    var delegate: HostnameVerifier =
+                        HttpsURLConnection.getDefaultHostnameVerifier()
+                    // A blank certificate counts as none and keeps plain default verification.
+                    val anchor = server.trustedCertificate?.takeIf { it.isNotBlank() }
+                    if (anchor != null) {
+                        AppHelpers.parsePemCertificate(anchor)
+                            .takeIf { it.basicConstraints < 0 }
+                            ?.let { delegate = CertificateHostnameVerifier(delegate, it) }
+                    }
+                    hostnameVerifier = delegate
+                }
+                if (body != null) {
+                    doOutput = true
+                    // Streaming in 64 KiB chunks avoids buffering the whole body to learn its
+                    // length.
+                    setChunkedStreamingMode(65536)
+                    contentType?.let { setRequestProperty("Content-Type", it) }
+                }
+            }
+        } catch (e: IOException) {
+            throw AppUtils.toConnectionError(e, true)
+        }
+        // Registered only after setup succeeds; a disconnect from here makes a blocked read fail
+        // with IOException.
+        val remove = job.invokeOnCompletion { connection.disconnect() }
+        return try {
+            body?.let { connection.outputStream.use { out -> it.writeTo(out) } }
+            val code = connection.responseCode
+            // Logs the path relative to the base URL without the query, e.g.
+            // ".../studies?PatientID=x" logs "/studies".
+            logger("$method ${relativeUrl.removePrefix(baseUrl).substringBefore('?')} → HTTP $code")
+            handler(connection, code)
+        } catch (e: PacsException) {
+            throw e
+        } catch (e: IOException) {
+            // An IOException after the job completed comes from the disconnect above, so it is
+            // reported as cancellation.
+            if (!job.isCompleted) {
+                throw AppUtils.toConnectionError(e, false)
+            } else throw CancellationException("cancelled")
+        } finally {
+            // Disposed first so a job that outlives this call keeps no reference to the
+            // connection.
+            remove.dispose()
+            connection.disconnect()
+        }
+    }
+
+    private fun authorizationHeader(): String? = when (server.dicomwebAuth) {
+        AuthScheme.NONE -> null
+        AuthScheme.BASIC ->
+            "Basic " + Base64.getEncoder().encodeToString("${server.dicomwebUser}:${credentials() ?: ""}".toByteArray(Charsets.UTF_8))
+        // Without a token no Authorization header is sent.
+        AuthScheme.BEARER -> credentials()?.let { "Bearer $it" }
+    }
+
+    /** Maps an HTTP status to the typed [PacsException] (404 → SERVICE_NOT_SUPPORTED). */
+    fun toErrorResult(code: Int, conn: HttpURLConnection): PacsException = when (code) {
+        401, 403 -> PacsException(ErrorKind.AUTH_FAILED, "HTTP $code", null)
+        404 -> PacsException(ErrorKind.SERVICE_NOT_SUPPORTED,
+            "HTTP 404: not a DICOMweb endpoint (check the URL)", null)
+        else -> PacsException(ErrorKind.HTTP_ERROR, "HTTP $code ${conn.responseMessage.orEmpty()}".trim(), null)
+    }
+
+    companion object {
+        @JvmField
+        val STUDY_LEVEL_TAGS = listOf(
+            "00100030", "00100040", "00080030", "00081030", "00080050",
+            "00200010", "00080090", "00080061", "00201206", "00201208",
+        )
+        @JvmField
+        val SERIES_LEVEL_TAGS = listOf(
+            "0008103E", "00200011", "00080060", "00180015",
+            "00080021", "00080031", "00201209",
+        )
+
+        // Form-encodes the value as UTF-8, with spaces as %20 and '*' left literal.
+        fun urlEncode(value: String): String =
+            URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("%2A", "*")
+    }
+}

@@ -1,0 +1,13 @@
+package app.download2;
+
+import app.dicom2.ExtractionSink;
+import app.dicom2.ScanProgress;
+
+/**
+ * Sink that ignores every progress event.
+ */
+public final class NoOpListener implements ExtractionSink {
+   @Override
+   public final void onEvent(ScanProgress progress) {
+   }
+}

@@ -1,0 +1,10 @@
+package app.invalidation;
+
+import app.sqlite.b_2;
+
+/**
+ * Implementers decide which b_2 instance getDelegate returns.
+ */
+public interface DelegateProvider {
+    b_2 getDelegate();
+}

@@ -1,0 +1,74 @@
+package app.navigation;
+
+import a7.i;
+
+import app.archive.ArchiveTask;
+
+import app.dicom.task.SuspendTask;
+
+import app.dicom2.DicomInstance;
+import app.dicom2.DicomSource;
+import app.dicom2.ExtractionSink;
+import app.dicom2.SourceDescriptor;
+
+import app.download2.ImportContinuation;
+
+import app.invalidation.CoroutineTask;
+
+import app.pacs.ViewerTask;
+
+import app.source.ContentUriSource;
+
+import app.transform.CodecRegistry;
+
+import i7.k_2;
+
+import app.coroutines.a0_2;
+import app.coroutines.j0;
+
+import u6.m_2;
+
+import v6.d0_2;
+
+import y7.e_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class UriArchiveSource extends DicomSource {
+    public final ContentUriSource rootFile;
+    public final List uris;
+    public final m_2 lazyIndex;
+
+    public UriArchiveSource(SourceDescriptor sourceDescriptor, CodecRegistry codecRegistry, ContentUriSource contentUriSource, List list) {
+        super(sourceDescriptor, codecRegistry);
+        k_2.f("uris", list);
+        this.rootFile = contentUriSource;
+        this.uris = list;
+        // The task is built eagerly in the constructor, but it is handed to d0_2.f rather than run
+        // here.
+        this.lazyIndex = d0_2.f(new ArchiveTask(4, this));
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final Object getSourceId(ImportContinuation importContinuation) {
+        e_2 coroutineDispatcher = j0.a;
+        return a0_2.A(y7.d_2.f, new CoroutineTask(this, null, 1), importContinuation);
+    }
+
+    @Override
+    public final Object insertInstance(DicomInstance dicomInstance, i continuation) {
+        e_2 coroutineDispatcher = j0.a;
+        return a0_2.A(y7.d_2.f, new ViewerTask(this, dicomInstance, null, 5), continuation);
+    }
+
+    @Override
+    public final Object indexSeries(LinkedHashMap linkedHashMap, ExtractionSink extractionSink, ImportContinuation importContinuation) {
+        e_2 coroutineDispatcher = j0.a;
+        return a0_2.A(y7.d_2.f, new SuspendTask(this, linkedHashMap, extractionSink, null, 9), importContinuation);
+    }
+}

@@ -1,0 +1,144 @@
+package app.pacs;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.core.MiscHelpersKt;
+import app.dicom.report.PacsServer;
+import app.transform.CodecRegistry;
+import com.lanrovik.dicomviewer.CoronaryApp;
+import h7.c_2;
+import i7.k_2;
+import logging.AppLog;
+import q7.a_2;
+import u7.d0_2;
+import u7.j0;
+import u7.s0_2;
+import util.StringFormat;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONObject;
+
+public final class PacsStore {
+    public final s0_2 _settings;
+    public final d0_2 settings;
+    public final SharedPreferences prefs;
+    public final CodecRegistry keyStore;
+
+    /**
+     * A missing or unparsable stored JSON starts from defaults. A parse failure is logged, not
+     * thrown, and the bad string stays stored until the next update overwrites it.
+     */
+    public PacsStore(CoronaryApp app, CodecRegistry keyStore) {
+        this.keyStore = keyStore;
+        this.prefs = app.getSharedPreferences("pacs", 0);
+        PacsSettings pacsSettings;
+        String string = this.prefs.getString("pacs_settings_v1", null);
+        if (string == null) {
+            pacsSettings = new PacsSettings();
+        } else {
+            try {
+                pacsSettings = MiscHelpersKt.parseConfig(new JSONObject(string));
+            } catch (Exception e) {
+                AppLog.error("PACS", "PACS settings unreadable, starting empty", e);
+                pacsSettings = new PacsSettings();
+            }
+        }
+        s0_2 stateFlow = j0.b(pacsSettings);
+        this._settings = stateFlow;
+        this.settings = new d0_2(stateFlow);
+    }
+
+    /**
+     * Returns null when no server has this id. It reads the current value without taking the
+     * update lock.
+     */
+    public final PacsServer findServer(String str) {
+        k_2.f("id", str);
+        Iterator it = ((PacsSettings) this._settings.getValue()).servers.iterator();
+        Object obj;
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (k_2.a(((PacsServer) obj).id, str)) {
+                break;
+            }
+        }
+        return (PacsServer) obj;
+    }
+
+    /**
+     * Synchronized so concurrent read-transform-write sequences cannot interleave and lose one
+     * caller's change.
+     */
+    public final synchronized void update(c_2 transform) {
+        s0_2 stateFlow = this._settings;
+        PacsSettings pacsSettings = (PacsSettings) transform.h(stateFlow.getValue());
+        // Persists before publishing the new state. apply() writes to disk asynchronously.
+        this.prefs.edit().putString("pacs_settings_v1", MiscHelpersKt.toJson(pacsSettings).toString()).apply();
+        stateFlow.getClass();
+        stateFlow.k(null, pacsSettings);
+    }
+
+    // Stores the password encrypted (IV followed by ciphertext) or removes it when empty.
+    public final PacsServer savePassword(PacsServer pacsServer, String str) {
+        try {
+            CodecRegistry codecRegistry = (CodecRegistry) this.keyStore.target;
+            String str2 = pacsServer.credentialKey;
+            // Without a stored credentialKey, the key is "pacs." followed by the server id.
+            if (str2 == null) {
+                str2 = StringFormat.concat("pacs.", pacsServer.id);
+            }
+            // A null or empty password deletes the stored entry and clears credentialKey on the
+            // returned copy.
+            if (str != null && str.length() != 0) {
+                k_2.f("key", str2);
+                codecRegistry.getClass();
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                // Mode 1 is encryption. GCM produces a fresh IV on each init, so the IV must be
+                // saved alongside the ciphertext.
+                cipher.init(1, codecRegistry.getKey());
+                byte[] bytes = str.getBytes(a_2.a);
+                k_2.e("getBytes(...)", bytes);
+                byte[] encrypted = cipher.doFinal(bytes);
+                byte[] iv = cipher.getIV();
+                k_2.e("getIV(...)", iv);
+                k_2.c(encrypted);
+                int length = iv.length;
+                int length2 = encrypted.length;
+                // Payload layout is IV bytes then ciphertext, so decryption has to split off the
+                // IV by length first.
+                byte[] payload = Arrays.copyOf(iv, length + length2);
+                System.arraycopy(encrypted, 0, payload, length, length2);
+                k_2.c(payload);
+                // Base64 flag 2 is NO_WRAP, so the stored value has no line breaks.
+                SharedPreferences.Editor editor = ((SharedPreferences) codecRegistry.target).edit().putString(str2, Base64.encodeToString(payload, 2));
+                k_2.e("putString(...)", editor);
+                editor.apply();
+                return PacsServer.copy(pacsServer, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, str2, 524287);
+            }
+            k_2.f("key", str2);
+            codecRegistry.getClass();
+            SharedPreferences.Editor editor = ((SharedPreferences) codecRegistry.target).edit().remove(str2);
+            k_2.e("remove(...)", editor);
+            editor.apply();
+            return PacsServer.copy(pacsServer, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, null, 524287);
+        } catch (Throwable th) {
+            // Checked crypto and keystore exceptions propagate as-is, without wrapping.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package app.pacs;
+
+import app.suspend.ContinuationFrame;
+import app.sync.Channel;
+
+/**
+ * Keeps the state of PacsReceiverManager.withReceiver across suspension. Resuming re-enters it
+ * with a null argument and this frame.
+ */
+public final class ResetStep extends ContinuationFrame {
+    public Object arg;
+    public Channel channel;
+    public int label;
+    public PacsReceiverManager store;
+    public final PacsReceiverManager owner;
+    public Object result;
+
+    public ResetStep(PacsReceiverManager pacsReceiverManager, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = pacsReceiverManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.withReceiver(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.pacs.ui;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering changes both.
+ */
+public enum ConnectionStatus {
+    RETRIEVING,
+    OPENING,
+    SENDING
+}

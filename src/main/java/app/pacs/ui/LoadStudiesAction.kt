@@ -1,0 +1,23 @@
+package app.pacs.ui
+
+import app.dicom.report.PacsServer
+import kotlinx.coroutines.flow.update
+
+/**
+ * Marks the current transfer as opening, lists the series through the sync
+ * manager with [waitMillis] and sends them to [serverConfig].
+ */
+class LoadStudiesAction(private val viewModel: StudyViewModel,
+        private val waitMillis: Long,
+        private val serverConfig: PacsServer
+) {
+    suspend operator fun invoke() {
+        // The stage is set before listing so the UI shows opening during the wait; without a
+        // transfer it stays null.
+        viewModel.uiState.update { state ->
+            state.copy(transfer = state.transfer?.copy(stage = SendState.OPENING))
+        }
+        val series = viewModel.container.syncManager.listSeries(waitMillis)
+        viewModel.sendStudy(serverConfig, series)
+    }
+}

@@ -1,0 +1,23 @@
+package app.pacs.ui;
+
+/**
+ * okButton and cancelButton wrap kinds 6 and 7, which cast their receiver to the button scope. Use
+ * them only as button content.
+ */
+public abstract class PacsButtonComposables {
+    public static final d1.b_2 cancelButton;
+    public static final d1.b_2 okButton;
+    public static final d1.b_2 rowContent;
+    public static final d1.b_2 rowFooter;
+
+    static {
+        d1.b_2 rowContent2 = new d1.b_2(1347249206, SettingsComposables.rowContent, false);
+        rowContent = rowContent2;
+        d1.b_2 rowFooter2 = new d1.b_2(-719597291, SettingsComposables.rowFooter, false);
+        rowFooter = rowFooter2;
+        d1.b_2 okButton2 = new d1.b_2(-1391309595, PacsListLambdas.okButton, false);
+        okButton = okButton2;
+        d1.b_2 cancelButton2 = new d1.b_2(2117659811, PacsListLambdas.cancelButton, false);
+        cancelButton = cancelButton2;
+    }
+}

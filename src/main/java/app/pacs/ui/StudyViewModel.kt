@@ -1,0 +1,262 @@
+package app.pacs.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dicom.DicomAppContainer
+import app.dicom.report.ErrorKind
+import app.dicom.report.PacsException
+import app.dicom.report.PacsServer
+import app.dicom.report.RetrieveRequest
+import app.dicom.report.StudyRecord
+import app.dicom.report.StudySearch
+import app.pacs.LocalStudy
+import app.ui.util.parseCompactDate
+import app.ui.util.validateForm
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
+
+    private val repository = container.remoteClient
+    private val settingsState = container.fileStorage.settingsState
+    private val pacsConfigState = repository.sharedState
+
+    private val _uiState = MutableStateFlow(PacsUiState())
+    val study: StateFlow<PacsUiState> = _uiState.asStateFlow()
+
+    private val _events = Channel<StudyEvent>(capacity = Channel.BUFFERED)
+    val events = _events.receiveAsFlow()
+
+    val pacsStateFlow = repository.status.pacsState
+    val dicomStateFlow = repository.status.dicomConnectionState
+
+    /**
+     * Stops collecting upstream when no one subscribes, and starts as an empty list.
+     */
+    val sharedItem = container.dicomRepository.dicomFlow()
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = emptyList()
+        )
+
+    private val loadJobs = HashMap<String, Job>()
+    private var loadJob: Job? = null
+    private var openJob: Job? = null
+    private var sendJob: Job? = null
+
+    override fun onCleared() {
+        loadJob?.cancel()
+    }
+
+    /** Cancels a running search and returns the screen to idle. */
+    fun resetLoading() {
+        val current = loadJob
+        if (current != null && current.isActive) {
+            // Phase returns to Idle only if it is still Loading, in case the job finished in
+            // between.
+            loadJob?.cancel()
+            _uiState.update { s ->
+                if (s.phase == PacsPhase.Loading)
+                    s.copy(phase = PacsPhase.Idle)
+                else s
+            }
+        }
+    }
+
+    /** Dismisses the request to confirm a search without criteria. */
+    fun clearResult() {
+        _uiState.update { it.copy(confirmEmptySearch = false) }
+    }
+
+    /** Clears the transfer error. */
+    fun clearTransient() {
+        _uiState.update { it.copy(transferError = null) }
+    }
+
+    /** Starts loading a single study unless a load for it is already running. */
+    fun startFetch(study: StudyRecord) {
+        val uid = study.uid
+        val server = resolvePacs() ?: return
+        val currentJob = loadJobs[uid]
+        // Repeat calls while a load runs are ignored; after it finishes or fails, the study can be
+        // loaded again.
+        if (currentJob == null || !currentJob.isActive) {
+            _uiState.update { s ->
+                s.copy(item = s.item + (uid to SeriesStatus.PENDING))
+            }
+            loadJobs[uid] = viewModelScope.launch {
+                val status = try {
+                    repository.fetchSeries(server, study)
+                    SeriesStatus.COMPLETED
+                } catch (e: PacsException) {
+                    SeriesStatus.ERROR
+                }
+                _uiState.update { s -> s.copy(item = s.item + (uid to status)) }
+            }
+        }
+    }
+
+    /** Retrieves a study from the PACS and opens the received file. */
+    suspend fun openStudy(study: StudyRecord) {
+        // Thrown as PacsException so launchTransfer records it as transferError.
+        val server = resolvePacs()
+            ?: throw PacsException(ErrorKind.INVALID_CONFIG, "No PACS", null)
+
+        val req = buildRequest(study)
+        val file = container.syncManager.retrieve(server, req, { progress ->
+            _uiState.update { s -> s.copy(retrieval = s.retrieval?.copy(saveDone = progress)) }
+        })
+
+        // Reached only after retrieve returns; a failed retrieval never shows the opening phase.
+        _uiState.update { s ->
+            s.copy(retrieval = s.retrieval?.copy(save = OpenPhase.OPENING))
+        }
+
+        container.syncManager.measureFile(file, "PACS: ${server.name}")
+    }
+
+    /** Sends studies to the PACS and reports the outcome as an event. */
+    suspend fun sendStudy(server: PacsServer, selected: List<LocalStudy>) {
+        _uiState.update { s ->
+            s.copy(retrieval = s.retrieval?.copy(save = OpenPhase.SENDING, saveTotal = selected.size))
+        }
+
+        val result = repository.sendStudies(server, selected, { progress ->
+            _uiState.update { s -> s.copy(retrieval = s.retrieval?.copy(saveDone = progress)) }
+        })
+
+        // The payload order is sent, failed, then server name; send suspends while the buffer is
+        // full.
+        _events.send(StudyEvent(listOf(result.sent, result.failed, server.name)))
+    }
+
+    /** Starts a search; a search without any criteria needs [force] to run. */
+    fun search(force: Boolean) {
+        val server = settingsState.value.currentServer() ?: return
+        val form = _uiState.value.form
+        val errors = validateForm(form)
+        if (errors.isNotEmpty()) {
+            _uiState.update { it.copy(invalidFields = errors) }
+            return
+        }
+
+        // A single date overrides the date range.
+        val date = parseCompactDate(form.date)
+        val patientName = form.patientName.trim()
+        val patientId = form.patientId.trim()
+        val accession = form.accession.trim()
+        val modality = form.modality.trim()
+        // With a single date set, both bounds equal it, so the search covers exactly that day.
+        val dateFrom = if (date == null) parseCompactDate(form.dateFrom) else date
+        val dateTo = if (date == null) parseCompactDate(form.dateTo) else date
+        val query = StudySearch(patientName, patientId, accession, modality, dateFrom, dateTo)
+
+        // force matters only when every criterion is blank; otherwise the search runs anyway.
+        if (!patientName.isBlank() || !patientId.isBlank() || !accession.isBlank() || !modality.isBlank() ||
+            dateFrom != null || dateTo != null || force
+        ) {
+            // A new search cancels the previous search and every per-study load, and the status
+            // map is emptied so old statuses don't carry over to the new results.
+            loadJob?.cancel()
+            for (job in loadJobs.values) {
+                job.cancel()
+            }
+            loadJobs.clear()
+            _uiState.update {
+                it.copy(
+                    invalidFields = emptySet(),
+                    phase = PacsPhase.Loading,
+                    results = emptyList(),
+                    pacsId = server.id,
+                    searchError = null,
+                    item = emptyMap(),
+                    confirmEmptySearch = false
+                )
+            }
+            loadJob = viewModelScope.launch {
+                try {
+                    val results = repository.search(server, query)
+                    _uiState.update { it.copy(phase = PacsPhase.Idle, results = results) }
+                } catch (e: PacsException) {
+                    _uiState.update { it.copy(phase = PacsPhase.Idle, searchError = e) }
+                }
+            }
+            return
+        }
+
+        _uiState.update { it.copy(confirmEmptySearch = true) }
+    }
+
+    /** Sends a local study to the active PACS. */
+    fun sendToPacs(study: LocalStudy) {
+        val server = settingsState.value.currentServer() ?: return
+        launchTransfer(TransferAction.SEND, study.count) {
+            sendStudy(server, listOf(study))
+        }
+    }
+
+    fun buildRequest(study: StudyRecord): RetrieveRequest {
+        val series = _uiState.value.selectedSeries[study.uid] ?: emptySet()
+        return RetrieveRequest(study = study, seriesUids = series.toList())
+    }
+
+    /** Runs a transfer unless another one is still active. */
+    fun launchTransfer(action: TransferAction, count: Int?, block: suspend () -> Unit) {
+        val current = sendJob
+        // A second transfer requested while one is running is dropped, not queued.
+        if (current != null && current.isActive) {
+            return
+        }
+        sendJob = viewModelScope.launch {
+            // The transfer state is set inside the coroutine, so a call made while another
+            // transfer is active leaves the current progress untouched.
+            _uiState.update { it.copy(retrieval = TransferState(action = action, saveTotal = count), transferError = null) }
+            try {
+                block()
+            } catch (e: PacsException) {
+                _uiState.update { it.copy(transferError = e) }
+            } finally {
+                // Runs on success, PacsException, cancellation and any other failure alike; only
+                // PacsException is turned into transferError, others still propagate.
+                _uiState.update { it.copy(retrieval = null) }
+            }
+        }
+    }
+
+    /** The server of the last search, falling back to the active server. */
+    fun resolvePacs(): PacsServer? {
+        // Loads and opens use the server the results came from, even if the active server has
+        // changed since; if that server can no longer be found, the active one is used.
+        val id = _uiState.value.pacsId
+        if (id != null) {
+            val server = container.fileStorage.findServer(id)
+            if (server != null) {
+                return server
+            }
+        }
+        return settingsState.value.currentServer()
+    }
+
+    /** Applies [transform] to the search form; shown errors stay only while still invalid. */
+    fun updateForm(transform: (SearchForm) -> SearchForm) {
+        _uiState.update { s ->
+            val form = transform(s.form)
+            var invalid = s.invalidFields
+            // Intersecting keeps only fields that were already flagged and are still invalid; new
+            // errors appear only on the next search.
+            if (form != s.form) {
+                invalid = validateForm(form).intersect(invalid)
+            }
+            s.copy(form = form, invalidFields = invalid)
+        }
+    }
+}

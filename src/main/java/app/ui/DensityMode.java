@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Sizing mode passed to ItemReader.AppButton with the button style.
+ */
+public enum DensityMode {
+    Regular,
+    Compact
+}

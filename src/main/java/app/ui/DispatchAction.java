@@ -1,0 +1,527 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.util.Base64;
+
+import androidx.lifecycle.j0;
+
+import app.collections.CollectionHelpers;
+import app.collections.EmptyItemList;
+import app.collections.EmptyValues;
+import app.collections.IterableHelpers;
+import app.collections.ListHelpers;
+import app.core.VoidResult;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.EventChannel;
+import app.dicom.DicomAppContainer;
+import app.dicom.move.CStoreSender;
+import app.dicom.move.ContextSpec;
+import app.dicom.move.DicomClient;
+import app.dicom.move.DicomQueryService;
+import app.dicom.move.RetrieveResponseHandler;
+import app.dicom.report.ErrorKind;
+import app.dicom.report.PacsException;
+import app.dicom.report.PacsServer;
+import app.dicom.report.SeriesRecord;
+import app.dicom.report.VerifyResult;
+import app.dicom.retrieve.TaggedHolder;
+import app.dispatch.DefaultContext;
+import app.download.DownloadState;
+import app.download2.Tree;
+import app.dicom2.DicomInstance;
+import app.dicom2.DicomSource;
+import app.dicom2.ScanProgress;
+import app.flow.StateCell;
+import app.frame.DialogController;
+import app.frame.TextProvider;
+import app.frames.FrameCache;
+import app.frames.FrameLoader;
+import app.functions.Action;
+import app.functions.Callback;
+import app.ui3.ClickableItem;
+import app.ui3.HomeViewModel;
+import app.ui3.ViewerScreens;
+import app.host.DownloadHost;
+import app.host.NodeDownloadLambda;
+import app.listing.FragmentCollapse;
+import logging.AppLog;
+import app.pacs.PacsSettings;
+import app.pacs.PacsStore;
+import app.pacs.ReceiverSettings;
+import app.pacs.ServerConnection;
+import app.pacs.StoredObjectReader;
+import app.pacs.StringUpdate;
+import app.paywall.PaywallTransferCoroutine;
+import app.paywall.PaywallUiState;
+import app.paywall.PaywallViewModel;
+import dicom.pixel.ImagePixelInfo;
+import dicom.pixel.PixelDataReader;
+import app.report.ReportInfo;
+import app.runtime.MutableValue;
+import app.source.ContentUriSource;
+import app.pacs.ui.ServerDraftViewModel;
+import app.pacs.ui.ServerEditState;
+import app.pacs.ui.StudyViewModel;
+import app.subscription.Plan;
+import app.text.Charsets2;
+import app.text.StringHelpers;
+import app.theme.ThemeConfig;
+import app.transform.CodecRegistry;
+import app.ui.util.AppUtils;
+import app.ui.util.ViewerComponentsKt;
+import app.update.IndexedUpdate;
+import app.viewer.presets.InstanceGroup;
+import app.viewer.presets.OrientationMap;
+import app.viewer.presets.Plane;
+import app.viewer.presets.WindowPreset;
+import app.viewer.ui.ImagingUiState;
+import app.viewer.ui.SeriesItem;
+import app.viewer.ui.ViewerTool;
+import app.viewer.ui.ViewerUiState;
+import app.viewer.ui.ViewerViewModel;
+
+import com.lanrovik.dicomviewer.pacs.PacsReceiveService;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+
+import org.dcm4che3.net.Association;
+import org.dcm4che3.net.DimseRSP;
+import org.dcm4che3.net.pdu.AAssociateRQAC;
+
+/**
+ * Zero-argument callback whose behaviour is selected by {@code kind}.
+ */
+public final class DispatchAction implements Action {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The target comes first and the kind second, unlike the field order. Each kind expects its
+     * own concrete types in target and argument, and a mismatch fails only when run() reaches the
+     * cast.
+     */
+    public DispatchAction(Object obj, int i9, Object obj2) {
+        this.kind = i9;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object run() {
+        try {
+            int i9 = this.kind;
+            Object obj = null;
+            switch (i9) {
+                case 0:
+                    ((Callback) this.target).invoke(this.argument);
+                    return VoidResult.INSTANCE;
+                case 1:
+                    DicomSource dicomSource = (DicomSource) this.target;
+                    DicomInstance dicomInstance = (DicomInstance) this.argument;
+                    // Blocks the calling thread until the stored object stream is opened, so this
+                    // kind must not run on the main thread.
+                    return (InputStream) CoroutineBuilders.runBlocking(DefaultContext.INSTANCE, new StoredObjectReader(dicomSource, dicomInstance, null, 0));
+                case 2:
+                    ServerConnection serverConnection = (ServerConnection) this.target;
+                    PacsServer pacsServer = (PacsServer) this.argument;
+                    PacsStore pacsStore = serverConnection.store;
+                    String str = pacsServer.secretAlias;
+                    // Returns null when the server has no secret alias, when nothing is stored
+                    // under that alias, or when decryption fails.
+                    if (str != null) {
+                        CodecRegistry codecRegistry = (CodecRegistry) pacsStore.secretStore.value;
+                        String string = ((SharedPreferences) codecRegistry.preferences).getString(str, null);
+                        if (string != null) {
+                            try {
+                                // Stored value: 12-byte IV followed by the AES-GCM ciphertext
+                                byte[] decode = Base64.decode(string, 2);
+                                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                                // Mode 2 is Cipher.DECRYPT_MODE. The GCM tag is 128 bits. An input
+                                // shorter than 12 bytes, or a tag mismatch, throws here or in
+                                // doFinal and ends in the catch below.
+                                cipher.init(2, codecRegistry.secretKey(), new GCMParameterSpec(128, decode, 0, 12));
+                                byte[] doFinal = cipher.doFinal(decode, 12, decode.length - 12);
+                                obj = new String(doFinal, Charsets2.DEFAULT);
+                            } catch (Exception e9) {
+                                AppLog.warn("PACS", "Stored secret cannot be decrypted; it has to be entered again", e9);
+                            }
+                        }
+                    }
+                    return obj;
+                case 3:
+                    PaywallViewModel paywallViewModel = (PaywallViewModel) this.target;
+                    String str2 = (String) this.argument;
+                    StateCell mutableStateFlow = paywallViewModel.state;
+                    // Does nothing while a transfer is already running, so repeated taps start at
+                    // most one transfer.
+                    if (((PaywallUiState) mutableStateFlow.getValue()).isTransferBusy) {
+                        return VoidResult.INSTANCE;
+                    }
+                    Object value;
+                    // The compare-and-set loop reapplies the copy to the latest state, so
+                    // concurrent updates to other fields are kept. The busy flag is set before the
+                    // coroutine is launched.
+                    do {
+                        value = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.compareAndSet(value, PaywallUiState.copy((PaywallUiState) value, null, null, null, false, false, null, null, true, null, false, 127)));
+                    CoroutineBuilders.launch(j0.i(paywallViewModel), null, new PaywallTransferCoroutine(paywallViewModel, str2, null, 0), 3);
+                    return VoidResult.INSTANCE;
+                case 4:
+                    PaywallViewModel paywallViewModel2 = (PaywallViewModel) this.target;
+                    String str3 = ((Plan) this.argument).productId;
+                    StateCell mutableStateFlow2 = paywallViewModel2.state;
+                    Object value2;
+                    // Only the selected product id changes. The retry loop keeps any concurrent
+                    // change to the rest of the state.
+                    do {
+                        value2 = mutableStateFlow2.getValue();
+                    } while (!mutableStateFlow2.compareAndSet(value2, PaywallUiState.copy((PaywallUiState) value2, null, str3, null, false, false, null, null, false, null, false, 989)));
+                    return VoidResult.INSTANCE;
+                case 5:
+                    DicomAppContainer dicomAppContainer = (DicomAppContainer) this.target;
+                    File file = (File) this.argument;
+                    StateCell mutableStateFlow3 = dicomAppContainer.openRequest;
+                    // Publishes a file URI for the extracted file as the new open request.
+                    Uri fromFile = Uri.fromFile(file);
+                    Tree tree = new Tree(fromFile);
+                    mutableStateFlow3.updateState(null, tree);
+                    return VoidResult.INSTANCE;
+                case 6:
+                    DicomQueryService dicomQueryService = (DicomQueryService) this.target;
+                    PacsServer pacsServer2 = (PacsServer) this.argument;
+                    // Elapsed time covers opening the association, the echo and building the
+                    // summary. It is reported in milliseconds, e.g. 45,000,000 ns gives 45.
+                    long nanoTime = System.nanoTime();
+                    DicomClient dicomClient = dicomQueryService.logger;
+                    // One presentation context: the Verification SOP Class with Implicit VR Little
+                    // Endian, the minimum a C-ECHO needs.
+                    List f9 = FragmentCollapse.listOf("1.2.840.10008.1.2");
+                    Association openAssociation = dicomClient.openAssociation(pacsServer2, FragmentCollapse.listOf(new ContextSpec("1.2.840.10008.1.1", f9)), EmptyItemList.INSTANCE, null);
+                    try {
+                        DimseRSP cecho = openAssociation.cecho();
+                        cecho.next();
+                        // (0000,0900) Status of the C-ECHO response
+                        int i10 = cecho.getCommand().getInt(2304, -1);
+                        // Any status other than 0 (Success) is thrown. The catch below then aborts
+                        // the association and converts the exception.
+                        if (i10 != 0) {
+                            ErrorKind errorKind = ErrorKind.SERVICE_NOT_SUPPORTED;
+                            List list = DicomQueryService.transferSyntaxes;
+                            throw new PacsException(errorKind, "C-ECHO status " + ViewerComponentsKt.describeDicomStatus(i10, cecho.getCommand()), null);
+                        }
+                        dicomClient.log("C-ECHO-RSP Success");
+                        AAssociateRQAC aAssociateAC = openAssociation.getAAssociateAC();
+                        String implVersionName = aAssociateAC != null ? aAssociateAC.getImplVersionName() : null;
+                        // A blank implementation name is left out of the summary, just like a null
+                        // one.
+                        String v9 = (implVersionName == null || StringHelpers.isBlank(implVersionName)) ? null : "Implementation: ".concat(implVersionName);
+                        String implClassUID = aAssociateAC != null ? aAssociateAC.getImplClassUID() : null;
+                        String str4 = implClassUID != null ? "Class UID: ".concat(implClassUID) : null;
+                        String maxPdu = null;
+                        if (aAssociateAC != null) {
+                            int maxPDULength = aAssociateAC.getMaxPDULength();
+                            // Max PDU is shown only when the peer reported a positive length.
+                            if (maxPDULength > 0) {
+                                maxPdu = "Max PDU: " + maxPDULength;
+                            }
+                        }
+                        // Joins the parts that are present with "; ", e.g. "Implementation: X; Max
+                        // PDU: 16384".
+                        String n9 = CollectionHelpers.joinToString(ListHelpers.listOfNotNull(new String[]{v9, str4, maxPdu}), "; ", null, null, null, 62);
+                        dicomClient.abortAsync(openAssociation);
+                        return new VerifyResult(n9, (System.nanoTime() - nanoTime) / 1000000);
+                    } catch (Throwable th) {
+                        DicomClient.abortQuietly(openAssociation);
+                        int i11 = PacsException.serialVersionUID;
+                        throw AppUtils.toConnectionError(th, false);
+                    }
+                case 7:
+                    ((Callback) this.target).invoke((RetrieveResponseHandler) this.argument);
+                    return VoidResult.INSTANCE;
+                case 8:
+                    TaggedHolder taggedHolder = (TaggedHolder) this.target;
+                    String str5 = (String) this.argument;
+                    DicomClient dicomClient2 = (DicomClient) taggedHolder.first;
+                    PacsServer pacsServer3 = (PacsServer) taggedHolder.second;
+                    List list2 = DicomQueryService.transferSyntaxes;
+                    // Opens an association with a single presentation context for the given
+                    // abstract syntax, offering the service's transfer syntaxes.
+                    return dicomClient2.openAssociation(pacsServer3, FragmentCollapse.listOf(new ContextSpec(str5, list2)), EmptyItemList.INSTANCE, null);
+                case 9:
+                    CStoreSender cStoreSender = (CStoreSender) this.target;
+                    ArrayList arrayList = (ArrayList) this.argument;
+                    // The presentation contexts are supplied by the caller, which has built them
+                    // from the objects to be sent.
+                    return cStoreSender.context.openAssociation(cStoreSender.server, arrayList, EmptyItemList.INSTANCE, null);
+                case 10:
+                    ((Callback) this.target).invoke((DownloadState) this.argument);
+                    return VoidResult.INSTANCE;
+                case 11:
+                    DownloadHost downloadHost = (DownloadHost) this.target;
+                    ((MutableValue) this.argument).setValue(Boolean.FALSE);
+                    downloadHost.finish(null);
+                    return VoidResult.INSTANCE;
+                case 12:
+                    ((MutableValue) this.target).setValue(Boolean.FALSE);
+                    ((MutableValue) this.argument).setValue(Boolean.TRUE);
+                    return VoidResult.INSTANCE;
+                case 13:
+                    HomeViewModel homeViewModel = (HomeViewModel) this.target;
+                    MutableValue snapshotMutableStateImpl = (MutableValue) this.argument;
+                    // The notice is dismissed before the second flag is raised.
+                    homeViewModel.dismissNotice();
+                    String[] strArr = ViewerScreens.archiveMimeTypes;
+                    snapshotMutableStateImpl.setValue(Boolean.TRUE);
+                    return VoidResult.INSTANCE;
+                case 14:
+                    ClickableItem clickableItem = (ClickableItem) this.target;
+                    MutableValue snapshotMutableStateImpl2 = (MutableValue) this.argument;
+                    String[] strArr2 = ViewerScreens.archiveMimeTypes;
+                    // The menu state is cleared before the item's own click action runs.
+                    snapshotMutableStateImpl2.setValue(Boolean.FALSE);
+                    clickableItem.onClick.run();
+                    return VoidResult.INSTANCE;
+                case 15:
+                    ScanProgress scanProgress = (ScanProgress) this.target;
+                    Integer num = (Integer) this.argument;
+                    // Float division, e.g. 5 processed of 20 gives 0.25. A total of 0 gives
+                    // Infinity, or NaN when nothing is processed, and does not throw.
+                    return (float) scanProgress.processed / num.intValue();
+                case 16:
+                    DialogController dialogController = (DialogController) this.target;
+                    MutableValue snapshotMutableStateImpl3 = (MutableValue) this.argument;
+                    ReportInfo reportInfo = ((TextProvider) dialogController).read();
+                    // The value is set only when both the report and its text exist. Otherwise the
+                    // current value stays.
+                    if (reportInfo != null) {
+                        String str6 = reportInfo.text;
+                        if (str6 != null) {
+                            String obj2 = StringHelpers.trim(str6).toString();
+                            if (obj2 != null) {
+                                String[] strArr3 = ViewerScreens.archiveMimeTypes;
+                                snapshotMutableStateImpl3.setValue(obj2);
+                            }
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                case 17:
+                    Callback function1 = (Callback) this.target;
+                    Callback function12 = (Callback) this.argument;
+                    // Resets the download state to its default before signalling the second
+                    // callback.
+                    function1.invoke(DownloadState.DEFAULT);
+                    function12.invoke(EmptyValues.INSTANCE);
+                    return VoidResult.INSTANCE;
+                case 18:
+                    ((Callback) this.target).invoke(((SeriesRecord) this.argument).seriesInstanceUid);
+                    return VoidResult.INSTANCE;
+                case 19:
+                    StudyViewModel studyViewModel = (StudyViewModel) this.target;
+                    Action action = (Action) this.argument;
+                    // Loading state is reset before the caller's action runs.
+                    studyViewModel.resetLoading();
+                    action.run();
+                    return VoidResult.INSTANCE;
+                case 20:
+                    ((Callback) this.target).invoke(((PacsServer) this.argument).id);
+                    return VoidResult.INSTANCE;
+                case 21:
+                    ThemeConfig themeConfig = (ThemeConfig) this.target;
+                    StudyViewModel studyViewModel2 = (StudyViewModel) this.argument;
+                    ((androidx.compose.ui.focus.b_2) themeConfig).a(8, false, true);
+                    studyViewModel2.refreshStudy(false);
+                    return VoidResult.INSTANCE;
+                case 22:
+                    ((Callback) this.target).invoke(new StringUpdate((String) this.argument, 9));
+                    return VoidResult.INSTANCE;
+                case 23:
+                    ServerDraftViewModel serverDraftViewModel = (ServerDraftViewModel) this.target;
+                    // The dialog flag is cleared first, even when no server is being edited.
+                    MutableValue snapshotMutableStateImpl4 = (MutableValue) this.argument;
+                    snapshotMutableStateImpl4.setValue(Boolean.FALSE);
+                    PacsServer pacsServer4 = serverDraftViewModel.configServer;
+                    if (pacsServer4 != null) {
+                        PacsStore configStore = serverDraftViewModel.configStore;
+                        String str7 = pacsServer4.id;
+                        // The secret alias is read from the stored entry, not from the draft,
+                        // before the store is updated.
+                        PacsServer server = configStore.getServer(str7);
+                        if (server != null) {
+                            String str8 = server.secretAlias;
+                            if (str8 != null) {
+                                CodecRegistry codecRegistry2 = (CodecRegistry) configStore.secretStore.value;
+                                // apply() writes asynchronously. The in-memory preferences drop
+                                // the alias right away.
+                                SharedPreferences.Editor edit = ((SharedPreferences) codecRegistry2.preferences).edit().remove(str8);
+                                edit.apply();
+                            }
+                        }
+                        configStore.update(new StringUpdate(str7, 0));
+                    }
+                    StateCell mutableStateFlow4 = serverDraftViewModel.mutableState;
+                    Object value3;
+                    do {
+                        value3 = mutableStateFlow4.getValue();
+                    } while (!mutableStateFlow4.compareAndSet(value3, ServerEditState.copy((ServerEditState) value3, null, null, null, false, 191)));
+                    return VoidResult.INSTANCE;
+                case 24:
+                    PacsStore pacsStore2 = (PacsStore) this.target;
+                    Context context = (Context) this.argument;
+                    // The store is updated first, then the receive service is started. A
+                    // foreground service started this way has to call startForeground shortly
+                    // after it starts.
+                    ReceiverSettings receiverSettings = ReceiverSettings.copy(((PacsSettings) pacsStore2.settings.state.getValue()).receiver, true, null, 0, false, 14);
+                    pacsStore2.update(new IndexedUpdate(2, receiverSettings));
+                    int i12 = PacsReceiveService.DEFAULT_FLAGS;
+                    context.startForegroundService(new Intent(context, PacsReceiveService.class));
+                    return VoidResult.INSTANCE;
+                case 25:
+                    ViewerViewModel viewerViewModel = (ViewerViewModel) this.target;
+                    Plane plane = (Plane) this.argument;
+                    StateCell mutableStateFlow5 = viewerViewModel.uiState;
+                    StateCell stateFlow2 = viewerViewModel.viewState;
+                    ImagingUiState imagingUiState = (ImagingUiState) stateFlow2.getValue();
+                    OrientationMap orientationMap = viewerViewModel.geometryInfo;
+                    // Acts only when geometry is known, the mode is active, the plane actually
+                    // changes and no reconstruction is in progress. Otherwise the call does
+                    // nothing.
+                    if (orientationMap != null) {
+                        if (imagingUiState.mode.isActive() && plane != imagingUiState.plane && imagingUiState.mprProgress == null) {
+                            // Any plane other than the native slice plane needs a reconstruction.
+                            // This also requires no recorded problem and a slice group at the
+                            // current run index.
+                            if (plane != orientationMap.getSlicePlane()) {
+                                if (imagingUiState.mprProblem == null) {
+                                    InstanceGroup instanceGroup = (InstanceGroup) CollectionHelpers.getOrNull(viewerViewModel.sliceGroups, ((ViewerUiState) mutableStateFlow5.getValue()).runIndex);
+                                    if (instanceGroup != null) {
+                                        // The pending load and any earlier overlay job are
+                                        // cancelled before the new one is launched, so only one
+                                        // reconstruction runs.
+                                        viewerViewModel.cancelPendingLoad();
+                                        EventChannel eventChannel = viewerViewModel.overlayJob;
+                                        if (eventChannel != null) {
+                                            eventChannel.cancel(null);
+                                        }
+                                        viewerViewModel.overlayJob = CoroutineBuilders.launch(j0.i(viewerViewModel), null, new NodeDownloadLambda(viewerViewModel, instanceGroup, orientationMap, plane, null, 18), 3);
+                                    }
+                                }
+                            } else {
+                                // Switching back to the native plane reuses the previous renderer
+                                FrameLoader frameLoader = viewerViewModel.previousRenderer;
+                                // Without a saved renderer there is nothing to switch back to, and
+                                // the call does nothing.
+                                if (frameLoader != null) {
+                                    EventChannel eventChannel2 = viewerViewModel.overlayJob;
+                                    if (eventChannel2 != null) {
+                                        eventChannel2.cancel(null);
+                                    }
+                                    EventChannel eventChannel3 = viewerViewModel.seekJob;
+                                    if (eventChannel3 != null) {
+                                        eventChannel3.cancel(null);
+                                    }
+                                    FrameLoader frameLoader2 = viewerViewModel.pendingRenderer;
+                                    // The renderer built for the other plane is cancelled and
+                                    // dropped. The saved renderer becomes current again.
+                                    if (frameLoader2 != null) {
+                                        frameLoader2.cancelAll();
+                                    }
+                                    viewerViewModel.pendingRenderer = null;
+                                    viewerViewModel.previousRenderer = null;
+                                    viewerViewModel.renderer = frameLoader;
+                                    long j9 = viewerViewModel.appConfig.cacheBudget;
+                                    FrameCache frameCache = frameLoader.frameCache;
+                                    // The cache limit is restored to the configured budget and
+                                    // trimmed under the cache's lock, which it may have exceeded
+                                    // while stored.
+                                    synchronized (frameCache) {
+                                        frameCache.maxSize = j9;
+                                        frameCache.trimToSize(j9);
+                                    }
+                                    PixelDataReader pixelDataReader = viewerViewModel.volumeReader;
+                                    // Image size comes from the volume reader when it has pixel
+                                    // info. Otherwise the current width and height stay.
+                                    ImagePixelInfo imagePixelInfo = pixelDataReader != null ? pixelDataReader.pixelInfo : null;
+                                    viewerViewModel.transformState.set(viewerViewModel.viewTransform);
+                                    viewerViewModel.currentFrame.set(null);
+                                    viewerViewModel.probeState.set(null);
+                                    viewerViewModel.pruneOverlays();
+                                    Object value4;
+                                    ViewerUiState viewerUiState4;
+                                    do {
+                                        value4 = mutableStateFlow5.getValue();
+                                        viewerUiState4 = (ViewerUiState) value4;
+                                    } while (!mutableStateFlow5.compareAndSet(value4, ViewerUiState.copy(viewerUiState4, false, null, null, null, null, null, null, null, null, null, 0, frameLoader.source.count(), 0, false, 0.0f, 0.0d, null, false, false, imagePixelInfo != null ? imagePixelInfo.columns : viewerUiState4.imageWidth, imagePixelInfo != null ? imagePixelInfo.rows : viewerUiState4.imageHeight, null, null, null, null, 132642815)));
+                                    Object value5;
+                                    ImagingUiState imagingUiState2;
+                                    do {
+                                        value5 = stateFlow2.getValue();
+                                        imagingUiState2 = (ImagingUiState) value5;
+                                    } while (!stateFlow2.compareAndSet(value5, ImagingUiState.copy(imagingUiState2, viewerViewModel.orientationValues, imagingUiState2.nativePlane, null, null, 4015)));
+                                    // Returns to the slice that was shown before leaving the
+                                    // native plane.
+                                    viewerViewModel.seekSlice(viewerViewModel.previousIndex, 1);
+                                }
+                            }
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                case 26:
+                    ViewerViewModel viewerViewModel2 = (ViewerViewModel) this.target;
+                    ViewerTool viewerTool = (ViewerTool) this.argument;
+                    // Measurement overlays are pruned when leaving the measure tool. A stale probe
+                    // reading is cleared when leaving the probe tool.
+                    if (viewerTool != ViewerTool.MEASURE) {
+                        viewerViewModel2.pruneOverlays();
+                    }
+                    if (viewerTool != ViewerTool.PROBE) {
+                        viewerViewModel2.probeState.set(null);
+                    }
+                    StateCell mutableStateFlow6 = viewerViewModel2.uiState;
+                    Object value6;
+                    do {
+                        // Only the selected tool changes. The retry loop keeps concurrent changes
+                        // to other fields.
+                        value6 = mutableStateFlow6.getValue();
+                    } while (!mutableStateFlow6.compareAndSet(value6, ViewerUiState.copy((ViewerUiState) value6, false, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, 0.0f, 0.0d, viewerTool, false, false, 0, 0, null, null, null, null, 134152191)));
+                    return VoidResult.INSTANCE;
+                case 27:
+                    ((ViewerViewModel) this.target).setPan((WindowPreset) this.argument);
+                    return VoidResult.INSTANCE;
+                case 28:
+                    ViewerUiState viewerUiState = (ViewerUiState) this.target;
+                    MutableValue snapshotMutableStateImpl5 = (MutableValue) this.argument;
+                    Iterable<SeriesItem> iterable = viewerUiState.series;
+                    // The list is presized from the series collection, or to 10 when its size is
+                    // not known.
+                    ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+                    for (SeriesItem seriesItem : iterable) {
+                        arrayList2.add(seriesItem.uid);
+                    }
+                    snapshotMutableStateImpl5.setValue(arrayList2);
+                    return VoidResult.INSTANCE;
+                default:
+                    // Any kind above 28 opens the content URI.
+                    return ((ContentUriSource) this.target).openStream((Uri) this.argument);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from any kind reach the caller unchanged, not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked because T is erased, so any Throwable passes through as it is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui3;
+
+import java.util.List;
+import java.util.Set;
+
+import app.settings.SettingsModel;
+import app.subscription.SubscriptionState;
+import app.ui.util.ViewerUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards 21 captured values to SettingsScreen in order. Many share the type Function0, so
+ * swapping two of them still compiles but wires the wrong actions.
+ */
+public final class SettingsContent implements Function2 {
+    public final boolean expanded;
+    public final Function1 onChange;
+    public final Long cacheSizeBytes;
+    public final Function0 onClear;
+    public final Function0 onOpen;
+    public final Function0 onShare;
+    public final Function0 onHelp;
+    public final List items;
+    public final Function1 onSelect;
+    public final Set selected;
+    public final Function1 onRemove;
+    public final boolean enabled;
+    public final Function0 onToggle;
+    public final boolean visible;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final SubscriptionState resources;
+    public final Function0 onCancel;
+    public final SettingsModel settings;
+    public final Function1 onSave;
+    public final Function0 onRetry;
+
+    /**
+     * extra is accepted but not stored.
+     */
+    public SettingsContent(boolean expanded, Function1 onChange, Long cacheSizeBytes, Function0 onClear, Function0 onOpen, Function0 onShare, Function0 onHelp, List items, Function1 onSelect, Set selected, Function1 onRemove, boolean enabled, Function0 onToggle, boolean visible, Function0 onDismiss, Function0 onConfirm, SubscriptionState resources, Function0 onCancel, SettingsModel settings, Function1 onSave, Function0 onRetry, int extra) {
+        this.expanded = expanded;
+        this.onChange = onChange;
+        this.cacheSizeBytes = cacheSizeBytes;
+        this.onClear = onClear;
+        this.onOpen = onOpen;
+        this.onShare = onShare;
+        this.onHelp = onHelp;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.selected = selected;
+        this.onRemove = onRemove;
+        this.enabled = enabled;
+        this.onToggle = onToggle;
+        this.visible = visible;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.resources = resources;
+        this.onCancel = onCancel;
+        this.settings = settings;
+        this.onSave = onSave;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v0.o_2 composer = (v0.o_2) obj;
+        ((Number) obj2).intValue();
+        int changed = v0.d_2.W(1);
+        ViewerUtilsKt.SettingsScreen(this.expanded, this.onChange, this.cacheSizeBytes, this.onClear, this.onOpen, this.onShare, this.onHelp, this.items, this.onSelect, this.selected, this.onRemove, this.enabled, this.onToggle, this.visible, this.onDismiss, this.onConfirm, this.resources, this.onCancel, this.settings, this.onSave, this.onRetry, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

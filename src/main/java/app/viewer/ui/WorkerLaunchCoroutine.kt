@@ -1,0 +1,14 @@
+package app.viewer.ui
+
+import app.gl.GlView
+
+/**
+ * Suspends collecting one flow into the view; any kind above 1 selects window state.
+ */
+internal suspend fun workerLaunchCoroutine(viewModel: ViewerViewModel, view: GlView, kind: Int) {
+  when (kind) {
+    0 -> viewModel.currentFrameFlow.collect(ViewerBinding(view, 0))
+    1 -> viewModel.transformFlow.collect(ViewerBinding(view, 1))
+    else -> viewModel.windowStateFlow.collect(ViewerBinding(view, 2))
+  }
+}
