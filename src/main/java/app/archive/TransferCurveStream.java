@@ -12,8 +12,8 @@ import app.splash.DrawGate;
 
 import link.LinkInfo;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.ILoggerFactory;
 
 import net.sf.sevenzipjbinding.ISequentialOutStream;
 
@@ -21,7 +21,7 @@ import app.mega.ProgressListener;
 
 import transform.Transform;
 
-public final class TransferCurveStream implements ISequentialOutStream, DrawGate, TransferFunction, LoggerFactory, Transform, LinkWrapper, ProgressListener {
+public final class TransferCurveStream implements ISequentialOutStream, DrawGate, TransferFunction, ILoggerFactory, Transform, LinkWrapper, ProgressListener {
     public TransferCurveStream(int mode) {
         this.mode = mode;
     }

@@ -9,7 +9,7 @@ import app.ui.util.ViewerComponentsKt;
 
 import kotlin.text.StringsKt;
 
-import levels.Level;
+import org.slf4j.event.Level;
 
 import loggers.AbstractLogger;
 

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines.CancellableContinuation under its shrunk name: l is resumeWith
+// and y is cancel.
+package r7;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public interface k_2 extends CancellableContinuation<Object>, y6.d_2<Object> {
+    default void l(Object result) {
+        resumeWith(result);
+    }
+
+    default boolean y(Throwable cause) {
+        return cancel(cause);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.coroutines.ChildHandle under its shrunk name: the link from a job to its
+// parent.
+package r7;
+
+import kotlinx.coroutines.Job;
+
+public final class n_2 {
+    private final Job parent;
+
+    public n_2(Job parent) {
+        this.parent = parent;
+    }
+
+    public Job getParent() {
+        return parent;
+    }
+}
