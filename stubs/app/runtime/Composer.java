@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's Composer under the name the code uses (see androidx.compose.runtime.Composer).
+package app.runtime;
+
+public class Composer extends runtime.UiComposer {
+    protected Composer(androidx.compose.runtime.Recomposer.Composition composition) {
+        super(composition);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's CompositionLocal under the name the code uses (see androidx.compose.runtime.CompositionLocal).
+package app.runtime;
+
+public class CompositionLocal2 extends app.runtime.CompositionLocal {
+    public CompositionLocal2(kotlin.jvm.functions.Function0 defaultFactory) {
+        super(defaultFactory);
+    }
+}

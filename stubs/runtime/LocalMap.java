@@ -1,0 +1,8 @@
+// Stand-in for the Compose runtime's CompositionLocalMap under the name the code uses (see v0.c1_2).
+package runtime;
+
+public class LocalMap extends v0.c1_2 {
+    protected LocalMap(java.util.Map<androidx.compose.runtime.CompositionLocal<?>, Object> values) {
+        super(values);
+    }
+}

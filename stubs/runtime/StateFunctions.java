@@ -1,0 +1,11 @@
+// Stand-in for the Compose runtime's Updater.set under the name the code uses (see v0.d_2).
+package runtime;
+
+public final class StateFunctions {
+    private StateFunctions() {
+    }
+
+    public static void set(kotlin.jvm.functions.Function2 setter, Object value, androidx.compose.runtime.Composer composer) {
+        v0.d_2.S(setter, value, composer);
+    }
+}
