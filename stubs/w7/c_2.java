@@ -4,7 +4,7 @@ package w7;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class c_2 implements r7.y_2 {
+public final class c_2 implements coroutinesinternal.ContextScope {
     private final CoroutineContext context;
 
     public c_2(CoroutineContext context) {

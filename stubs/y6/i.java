@@ -5,7 +5,8 @@ package y6;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public interface i extends CoroutineContext {
+public interface i extends CoroutineContext, app.context.CoroutineContextHolder,
+        coroutinecontext.CoroutineContextHolder {
 
     default g_2 f(h_2 key) {
         CoroutineContext.Element element = get(key);

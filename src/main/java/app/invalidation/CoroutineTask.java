@@ -1,6 +1,6 @@
 package app.invalidation;
 
-import a7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -65,7 +65,7 @@ import v6.CollectionsKt;
 
 import volumes.StorageEntry;
 
-import y6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A single lambda type whose state picks the body to run. continuationBase holds that body's

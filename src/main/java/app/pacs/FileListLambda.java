@@ -5,7 +5,7 @@ import app.browser.FileEntry;
 import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.collections.IterablesKt;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 import app.errors.ErrorReporter;
 import app.files.FileUtils;

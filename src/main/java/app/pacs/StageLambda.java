@@ -1,6 +1,6 @@
 package app.pacs;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineScope;
 import app.dicom.move.ReceivedInstance;
 import app.errors.ErrorReporter;

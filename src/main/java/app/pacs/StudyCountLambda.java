@@ -1,6 +1,6 @@
 package app.pacs;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.errors.ErrorReporter;
 import app.functions.Function3;
 import app.lang.DoublePair;

@@ -10,7 +10,7 @@ import u3.b_2;
 
 import u6.Unit;
 
-import y6.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body. It calls b() on the resource only when closeOnExit is set. A Throwable thrown by
