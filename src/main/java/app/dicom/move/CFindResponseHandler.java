@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlinx.coroutines.channels.ProducerScope;
 import org.dcm4che3.data.Attributes;
 import org.dcm4che3.net.Association;
 import org.dcm4che3.net.DimseRSPHandler;
@@ -15,7 +16,7 @@ import app.dicom.report.ErrorKind;
 import app.dicom.report.PacsException;
 import app.dicom.report.PacsServer;
 import app.ui.util.AppUtils;
-import app.ui.util.DicomStatusFormatter;
+import app.ui.util.ViewerComponentsKt;
 
 /** Collects C-FIND responses into the result sink and reports how the query ended. */
 public final class CFindResponseHandler extends DimseRSPHandler {
@@ -28,7 +29,7 @@ public final class CFindResponseHandler extends DimseRSPHandler {
 
   public final i7.t_2 matchState;
 
-  public final t7.w_2 resultSink;
+  public final ProducerScope resultSink;
 
   public final AtomicBoolean finished;
 
@@ -36,7 +37,7 @@ public final class CFindResponseHandler extends DimseRSPHandler {
 
   public final PacsServer options;
 
-  public CFindResponseHandler(AtomicLong startNanos, i7.t_2 matchState, t7.w_2 flow, AtomicBoolean finished, DicomQueryService queryHandler, PacsServer options, int messageId) {
+  public CFindResponseHandler(AtomicLong startNanos, i7.t_2 matchState, ProducerScope flow, AtomicBoolean finished, DicomQueryService queryHandler, PacsServer options, int messageId) {
     super(messageId);
     this.startNanos = startNanos;
     this.matchState = matchState;
@@ -75,7 +76,7 @@ public final class CFindResponseHandler extends DimseRSPHandler {
           }
 
           logger.log("Association closed during C-FIND: " + errorKind + ' ' + shownDetail);
-          ((t7.v_2) this.resultSink).m0(error);
+          this.resultSink.close(error);
           return;
         }
       }
@@ -97,7 +98,7 @@ public final class CFindResponseHandler extends DimseRSPHandler {
       }
 
       logger.log("Association closed during C-FIND: " + errorKind + ' ' + shownDetail);
-      ((t7.v_2) this.resultSink).m0(error);
+      this.resultSink.close(error);
       return;
     }
   }
@@ -116,13 +117,13 @@ public final class CFindResponseHandler extends DimseRSPHandler {
     int status = cmd.getInt(2304, -1);
     boolean pending = Status.isPending(status);
     i7.t_2 matchState = this.matchState;
-    t7.w_2 resultSink = this.resultSink;
+    ProducerScope resultSink = this.resultSink;
     if (pending) {
       // A pending response without a dataset is neither counted nor forwarded.
       if (dataset != null) {
         int matches = matchState.d;
         matchState.d = matches + 1;
-        ((t7.v_2) resultSink).w(dataset);
+        resultSink.offer(dataset);
         return;
       } else {
         return;
@@ -136,16 +137,16 @@ public final class CFindResponseHandler extends DimseRSPHandler {
         // Set before reporting, so a later onClose does not report this query again.
         finished.set(true);
         queryHandler = this.queryHandler;
-        queryHandler.logger.log("C-FIND-RSP failure " + DicomStatusFormatter.describeDicomStatus(status, cmd));
-        PacsException error = new PacsException(ErrorKind.QUERY_FAILED, DicomStatusFormatter.describeDicomStatus(status, cmd), null);
-        ((t7.v_2) resultSink).m0(error);
+        queryHandler.logger.log("C-FIND-RSP failure " + ViewerComponentsKt.describeDicomStatus(status, cmd));
+        PacsException error = new PacsException(ErrorKind.QUERY_FAILED, ViewerComponentsKt.describeDicomStatus(status, cmd), null);
+        resultSink.close(error);
         return;
       } else {
         finished = this.finished;
         finished.set(true);
         queryHandler = this.queryHandler;
-        queryHandler.logger.log("C-FIND-RSP " + DicomStatusFormatter.describeDicomStatus(status, cmd) + ", " + matchState.d + " pending response(s)");
-        ((t7.v_2) resultSink).m0(null);
+        queryHandler.logger.log("C-FIND-RSP " + ViewerComponentsKt.describeDicomStatus(status, cmd) + ", " + matchState.d + " pending response(s)");
+        resultSink.close(null);
         return;
       }
     }

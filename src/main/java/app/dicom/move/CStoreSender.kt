@@ -9,7 +9,7 @@ import app.dicom.report.QueryOperation
 import app.dicom.report.SendProgress
 import app.dicom.report.SendReport
 import app.pacs.ui.PacsStateUpdater
-import app.ui.util.describeDicomStatus
+import app.ui.util.ViewerComponentsKt.describeDicomStatus
 import app.ui.util.toConnectionError
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -140,7 +140,7 @@ class CStoreSender(
             failures.take(3).joinToString("; "),
             null
         )
-        SendReport(sent = sent, failed = failed, warnings = warnings, failures = failures)
+        SendReport(sent, failed, warnings, failures)
     }
 
     /** Sends one instance; returns the C-STORE response status (0 = success). */
@@ -148,7 +148,7 @@ class CStoreSender(
         val response = CompletableDeferred<Int>()
         // The message ID pairs this request with its C-STORE-RSP in the command handler.
         val msgId = association.nextMessageID()
-        val command = CommandWriter(response, msgId)
+        val command = StatusResponseHandler(response, msgId)
         DicomInputStream(instance.source.callback()).use { stream ->
             val data: DataWriter
             if (instance.hasPixels) {
@@ -188,3 +188,12 @@ class CStoreSender(
         )
     }
 }
+
+/** One parsed file of a batch; [hasPixels] tells that file meta precedes its data set. */
+private class DicomInstance(
+    val source: NamedCallback,
+    val sopClassUid: String,
+    val sopInstanceUid: String,
+    val transferSyntax: String,
+    val hasPixels: Boolean,
+)

@@ -21,7 +21,7 @@ public final class CancelRequestHandler implements h7.a_2 {
 
   public final Association association;
 
-  public CancelRequestHandler(AtomicBoolean cancelled, DicomQueryService queryHandler, i7.t_2 matchState, t7.w_2 flow, CFindResponseHandler dimseHandler, Association association) {
+  public CancelRequestHandler(AtomicBoolean cancelled, DicomQueryService queryHandler, i7.t_2 matchState, kotlinx.coroutines.channels.ProducerScope flow, CFindResponseHandler dimseHandler, Association association) {
     this.cancelled = cancelled;
     this.queryHandler = queryHandler;
     this.matchState = matchState;

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -23,6 +24,7 @@ import org.dcm4che3.net.pdu.AAssociateRQ;
 import org.dcm4che3.net.pdu.AAssociateRQAC;
 import org.dcm4che3.net.pdu.PresentationContext;
 import org.dcm4che3.net.pdu.RoleSelection;
+import org.dcm4che3.net.service.DicomServiceRegistry;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +32,7 @@ import app.dicom.report.ErrorKind;
 import app.dicom.report.PacsException;
 import app.dicom.report.PacsServer;
 import app.dicom.report.PacsValidator;
+import app.dicom.report.QueryRetrieveModel;
 import app.ui.SwitchAdapter;
 import app.ui.util.AppHelpers;
 import app.ui.util.AppUtils;
@@ -115,7 +118,7 @@ public DicomClient(@NonNull String implVersionName) {
             String str = server.localAeTitle;
             int i = server.timeoutSeconds;
             i7.Intrinsics.f("scpRoles", scpRoles);
-            w6.h_2 validate = PacsValidator.validate(server);
+            kotlin.collections.builders.SetBuilder validate = PacsValidator.validate(server);
             // Any validation message rejects the server before a device or connection is built.
             if (!validate.d.isEmpty()) {
                 throw new PacsException(ErrorKind.INVALID_CONFIG, v6.m_2.N(validate, null, null, null, null, 63), null);
@@ -204,6 +207,35 @@ public DicomClient(@NonNull String implVersionName) {
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, so a PacsException reaches callers as is.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Opens an association with one C-FIND context for the server's query model. */
+    @NonNull
+    public final Association open(@NonNull PacsServer server) {
+        String cuid = server.queryModel == QueryRetrieveModel.PATIENT_ROOT ? "1.2.840.10008.5.1.4.1.2.1.1" : "1.2.840.10008.5.1.4.1.2.2.1";
+        return open(server, Collections.singletonList(new ContextSpec(cuid, DicomQueryService.transferSyntaxes)));
+    }
+
+    /** Opens an association with the given contexts, as SCU only. */
+    @NonNull
+    public final Association open(@NonNull PacsServer server, @NonNull List contexts) {
+        return openAssociation(server, contexts, Collections.emptyList(), null);
+    }
+
+    /** Opens a retrieve association: the peer may send C-STORE requests back, which the registry handles. */
+    @NonNull
+    public final Association connect(@NonNull PacsServer server, @NonNull List contexts, @NonNull DicomServiceRegistry registry) {
+        return openAssociation(server, contexts, AssociationOptions.retrieveOptions, registry);
+    }
+
+    /** Releases the association; if the release fails, it is aborted. */
+    public final void release(@NonNull Association association) {
+        try {
+            association.release();
+            log("A-RELEASE");
+        } catch (Throwable th) {
+            abortQuietly(association);
         }
     }
 

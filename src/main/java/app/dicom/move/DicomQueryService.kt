@@ -14,7 +14,7 @@ import org.dcm4che3.net.Association
  * Client for DICOM C-FIND queries against a PACS server.
  */
 class DicomQueryService(
-    val logger: ErrorReporter,
+    val logger: DicomClient,
 ) {
     companion object {
         /** Explicit and implicit VR little endian. */
@@ -36,7 +36,7 @@ class DicomQueryService(
         try {
             block()
         } catch (e: Throwable) {
-            logger.abort(association)
+            DicomClient.abortQuietly(association)
             throw e
         }
         // Release is reached only when block completes normally, so an association is never both

@@ -15,8 +15,7 @@ import app.dicom.report.PacsServer;
 import app.dicom.report.RetrieveProgress;
 import app.dicom.retrieve.AetService;
 import app.ui.util.AppUtils;
-import app.coroutines.i1_2;
-import app.coroutines.x0_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class RetrieveResponseHandler extends DimseRSPHandler {
     /**
@@ -24,12 +23,12 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
      * counts as a timeout.
      */
     public final AtomicLong lastResponseNanos;
-    public final r7.q_2 resultChannel;
+    public final CompletableDeferred resultChannel;
     public final AetService service;
     public final h7.a_2 timeoutSupplier;
     public final h7.c_2 pendingSink;
 
-    public RetrieveResponseHandler(AtomicLong lastResponseNanos, h7.c_2 pendingSink, AetService service, h7.a_2 timeoutSupplier, r7.q_2 resultChannel, int messageId) {
+    public RetrieveResponseHandler(AtomicLong lastResponseNanos, h7.c_2 pendingSink, AetService service, h7.a_2 timeoutSupplier, CompletableDeferred resultChannel, int messageId) {
         super(messageId);
         this.lastResponseNanos = lastResponseNanos;
         this.pendingSink = pendingSink;
@@ -43,14 +42,14 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
         PacsServer srv = (PacsServer) service.secondary;
         i7.Intrinsics.f("a", a);
         super.onClose(a);
-        if (i1_2.d.get(this.resultChannel) instanceof x0_2) {
+        if (this.resultChannel.isActive()) {
             // Milliseconds since the last response arrived.
             long elapsed = (System.nanoTime() - this.lastResponseNanos.get()) / 1000000;
             // An abort counts as a timeout only after 90% of the configured timeout has passed
             // without a response (30 s gives 27000 ms). Any other close becomes a connection
             // error, using an EOF when the association has no exception.
             PacsException error = (a.getException() instanceof AAbort && elapsed >= ((long) srv.timeoutSeconds) * 900) ? new PacsException(ErrorKind.TIMEOUT, s.v0_2.a("No retrieve response within ", srv.timeoutSeconds, " s"), null) : AppUtils.toConnectionError(a.getException() != null ? a.getException() : new EOFException("Association closed before the final response"), false);
-            this.resultChannel.X(new r7.s_2(error, false));
+            this.resultChannel.completeExceptionally(error);
         }
     }
 
@@ -63,7 +62,7 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
         // Any non-pending status is final. The whole command goes to the channel and no progress
         // is reported.
         if (!Status.isPending(cmd.getInt(2304, -1))) {
-            this.resultChannel.X(cmd);
+            this.resultChannel.complete(cmd);
             return;
         }
         int robust = ((Number) this.timeoutSupplier.b()).intValue();

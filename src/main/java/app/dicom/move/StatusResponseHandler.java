@@ -7,13 +7,12 @@ import org.dcm4che3.net.Association;
 import org.dcm4che3.net.DimseRSPHandler;
 
 import app.ui.util.AppUtils;
-import app.coroutines.i1_2;
-import app.coroutines.x0_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class StatusResponseHandler extends DimseRSPHandler {
-    public final r7.q_2 channel;
+    public final CompletableDeferred channel;
 
-    public StatusResponseHandler(r7.q_2 channel, int messageId) {
+    public StatusResponseHandler(CompletableDeferred channel, int messageId) {
         super(messageId);
         this.channel = channel;
     }
@@ -22,10 +21,10 @@ public final class StatusResponseHandler extends DimseRSPHandler {
     public void onClose(Association a) {
         i7.Intrinsics.f("a", a);
         super.onClose(a);
-        if (i1_2.d.get(this.channel) instanceof x0_2) {
+        if (this.channel.isActive()) {
             // A close without its own exception is still reported, as a connection error built
             // from an EOF.
-            this.channel.X(new r7.s_2(AppUtils.toConnectionError(a.getException() != null ? a.getException() : new EOFException("closed"), false), false));
+            this.channel.completeExceptionally(AppUtils.toConnectionError(a.getException() != null ? a.getException() : new EOFException("closed"), false));
         }
     }
 
@@ -36,6 +35,6 @@ public final class StatusResponseHandler extends DimseRSPHandler {
         super.onDimseRSP(a, cmd, attributes);
         // Every response, pending or final, is sent as its bare status code, or -1 when the
         // command has no status.
-        this.channel.X(Integer.valueOf(cmd.getInt(2304, -1)));
+        this.channel.complete(Integer.valueOf(cmd.getInt(2304, -1)));
     }
 }

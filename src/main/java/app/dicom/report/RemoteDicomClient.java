@@ -26,7 +26,7 @@ public final class RemoteDicomClient implements FileProcessor, QueryOperation {
    }
 
    @Override
-   public Object query(List databaseInstance, PacsStateUpdater stateDB, ListSender mode) {
+   public Object send(List databaseInstance, PacsStateUpdater stateDB, kotlin.coroutines.Continuation mode) {
       DicomWebClient client = (DicomWebClient)this.context.valueVector;
       y7.e_2 defaultDispatcher = r7.j0.a;
       return r7.a0_2.A(y7.d_2.f, new StoreInstancesCoroutine(databaseInstance, stateDB, client, null), mode);

@@ -22,7 +22,7 @@ public final class SendReport {
      * The list is stored as given, so later changes by the caller show up in equals, hashCode and
      * toString.
      */
-    public SendReport(int sent, int failed, int warnings, ArrayList failures) {
+    public SendReport(int sent, int failed, int warnings, List failures) {
         this.sent = sent;
         this.failed = failed;
         this.warnings = warnings;

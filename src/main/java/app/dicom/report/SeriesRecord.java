@@ -1,6 +1,7 @@
 package app.dicom.report;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.dcm4che3.data.Attributes;
 
 import strings.StringFormat;
 
@@ -32,6 +33,11 @@ public final class SeriesRecord {
         this.seriesDate = seriesDate;
         this.seriesTime = seriesTime;
         this.numberOfInstances = numberOfInstances;
+    }
+
+    /** One identifier of a SERIES-level C-FIND response; without its own study UID it belongs to [study]. */
+    public static SeriesRecord from(Attributes attrs, StudyRecord study) {
+        return new SeriesRecord(attrs.getString(0x0020000E, ""), attrs.getString(0x0020000D, study.studyInstanceUid), StudyRecord.count(attrs, 0x00200011), attrs.getString(0x0008103E), attrs.getString(0x00080060), attrs.getString(0x00180015), attrs.getString(0x00080021), attrs.getString(0x00080031), StudyRecord.count(attrs, 0x00201209));
     }
 
     @Override

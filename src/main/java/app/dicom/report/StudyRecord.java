@@ -1,6 +1,10 @@
 package app.dicom.report;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import org.dcm4che3.data.Attributes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +45,22 @@ public final class StudyRecord {
         this.modalities = modalities;
         this.numberOfSeries = numberOfSeries;
         this.numberOfInstances = numberOfInstances;
+    }
+
+    /** One identifier of a STUDY-level C-FIND response. */
+    public static StudyRecord from(Attributes attrs) {
+        String[] modalities = attrs.getStrings(0x00080061);
+        return new StudyRecord(attrs.getString(0x0020000D, ""), attrs.getString(0x00100010), attrs.getString(0x00100020), attrs.getString(0x00100030), attrs.getString(0x00100040), attrs.getString(0x00080020), attrs.getString(0x00080030), attrs.getString(0x00081030), attrs.getString(0x00080050), attrs.getString(0x00200010), attrs.getString(0x00080090), modalities == null ? Collections.emptyList() : Arrays.asList(modalities), count(attrs, 0x00201206), count(attrs, 0x00201208));
+    }
+
+    /** A count element (IS), or null when absent or unreadable. */
+    static Integer count(Attributes attrs, int tag) {
+        try {
+            int value = attrs.getInt(tag, -1);
+            return value < 0 ? null : value;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.ui.util
 
 import android.os.Bundle
@@ -303,7 +305,7 @@ fun throwIfNull(message: String, value: Any?) {
     }
 }
 
-fun newThreadFactory(name: String): PrefixedThreadFactory {
+fun newIdGenerator(name: String): PrefixedThreadFactory {
     // Each factory gets its own counter starting at zero, so numbering is not shared between
     // factories.
     val counter = AtomicInteger()
@@ -314,7 +316,8 @@ fun newThreadFactory(name: String): PrefixedThreadFactory {
  * Maps a failure to a [PacsException], classifying it by walking up to eight levels of its cause chain.
  * [duringAssociation] turns aborts and dropped connections into handshake failures.
  */
-fun toPacsException(error: Throwable, duringAssociation: Boolean): PacsException {
+fun Throwable.toConnectionError(duringAssociation: Boolean): PacsException {
+    val error = this
     // An existing PacsException is returned unchanged, so wrapping the same failure twice never
     // nests it.
     if (error is PacsException) return error
@@ -581,7 +584,7 @@ fun parseSerialized(text: String): Serializable {
  * Returns the trimmed value when it has 1 to 64 characters, only digits and dots, and does not start with a dot;
  * otherwise a generated replacement built from its hash and the current nano time.
  */
-fun sanitizeUid(value: String?): String {
+fun makeSafeKey(value: String?): String {
     val trimmed = value?.trim() ?: ""
     if (trimmed.length in 1..64 && trimmed.all { it.isDigit() || it == '.' } && trimmed[0] != '.') {
         return trimmed

@@ -737,7 +737,7 @@ public abstract class ViewerComponentsKt {
         decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
     }
 
-    public static String describeStatus(int status, Attributes attributes) {
+    public static String describeDicomStatus(int status, Attributes attributes) {
         String detail = null;
         String description;
         if (status != 0) {
