@@ -13,6 +13,11 @@ public final class ComposerUpdate {
         return flags;
     }
 
+    /** mutableStateOf */
+    public static androidx.compose.runtime.SnapshotState rememberState(Object value, n0 policy) {
+        return d_2.K(value, policy);
+    }
+
     public static int updateChangedFlags(int flags) {
         return flags;
     }

@@ -2,7 +2,7 @@
 package v0;
 
 public class CompositionLocal2 extends app.runtime.CompositionLocal2 {
-    public static final Object defaultPolicy = n0.i;
+    public static final n0 defaultPolicy = n0.i;
 
     public CompositionLocal2(kotlin.jvm.functions.Function0 defaultFactory) {
         super(defaultFactory);
