@@ -48,7 +48,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
-import androidx.sqlite.db.SupportSQLiteQuery
+import m4.d_2 as SupportSQLiteQuery
 import com.lanrovik.dicomviewer.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher

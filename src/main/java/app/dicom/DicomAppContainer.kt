@@ -87,7 +87,7 @@ class DicomAppContainer(app: CoronaryApp) {
         val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         // Write-ahead logging (3) unless the device is low on RAM.
         val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
-        val config = j4.c_2(
+        val config = app.invalidation.PaintDelegate(
             app,
             openHelperFactory,
             migrationContainer,
@@ -125,12 +125,12 @@ class DicomAppContainer(app: CoronaryApp) {
             throw RuntimeException("Failed to create an instance of ${AppDatabase::class.java.canonicalName}")
         }
         val database = instance as AppDatabase
-        val autoMigrationSpecMap = database.g as MutableMap<Class<*>, Any>
-        database.d = database.d(config)
+        val autoMigrationSpecMap = database.requiredAutoMigrations as MutableMap<Class<*>, Any>
+        database.internalOpenHelper = database.createOpenHelper(config)
 
         // Every required auto migration spec must be supplied, and every supplied one must be used.
         val usedSpecs = BitSet()
-        for (specClass in database.g() as Set<Class<*>>) {
+        for (specClass in database.getRequiredAutoMigrations() as Set<Class<*>>) {
             var foundIndex = -1
             // Searches from the last supplied spec, so when several match, the one added latest
             // wins.
@@ -155,7 +155,7 @@ class DicomAppContainer(app: CoronaryApp) {
         }
 
         // Auto migrations are only added where no migration from 1 to 2 is registered yet.
-        for (migration in database.e(autoMigrationSpecMap) as List<x5.a_2>) {
+        for (migration in database.getAutoMigrations(autoMigrationSpecMap) as List<x5.a_2>) {
             // The lookup uses the fixed versions 1 and 2 rather than each migration's own, so
             // every auto migration gets the same add-or-skip outcome.
             val registered = migrationContainer.a
@@ -168,18 +168,18 @@ class DicomAppContainer(app: CoronaryApp) {
                 migrationContainer.b(migration)
             }
         }
-        AppDatabase.o(j4.p_2::class.java, database.f()) as j4.p_2?
-        AppDatabase.o(j4.a_2::class.java, database.f()) as j4.a_2?
-        val writeAheadLogging = config.a == 3
+        AppDatabase.unwrapOpenHelper(j4.p_2::class.java, database.getOpenHelper()) as j4.p_2?
+        AppDatabase.unwrapOpenHelper(j4.a_2::class.java, database.getOpenHelper()) as j4.a_2?
+        val writeAheadLogging = config.blendMode == 3
         // Only journal mode 3 in the config turns write-ahead logging on.
-        database.f().setWriteAheadLoggingEnabled(writeAheadLogging)
-        database.f = config.d
-        database.b = m.a_2.j
-        database.c = j4.s_2()
+        database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging)
+        database.callbacks = config.colorFilter as ArrayList<*>
+        database.queryExecutor = m.a_2.j
+        database.transactionExecutor = app.invalidation.SerialExecutor()
 
         // Every required type converter must be supplied, and every supplied one must be used.
         val usedConverters = BitSet()
-        for ((daoClass, converterClasses) in database.h() as Map<Class<*>, List<Class<*>>>) {
+        for ((daoClass, converterClasses) in database.getTypeConverters() as Map<Class<*>, List<Class<*>>>) {
             for (converterClass in converterClasses) {
                 var foundIndex = -1
                 // Same newest-first search as for migration specs; one supplied converter may
@@ -194,7 +194,7 @@ class DicomAppContainer(app: CoronaryApp) {
                 if (foundIndex < 0) {
                     throw IllegalArgumentException("A required type converter ($converterClass) for ${daoClass.canonicalName} is missing in the database configuration.")
                 }
-                database.k.put(converterClass, typeConverters[foundIndex])
+                database.observers.put(converterClass, typeConverters[foundIndex])
             }
         }
         for (index in typeConverters.indices.reversed()) {

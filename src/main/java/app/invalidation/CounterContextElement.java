@@ -8,18 +8,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class CounterContextElement implements y6.g_2 {
     public static final a4.c_2 KEY = new a4.c_2(17);
-    public final y6.f_2 element;
+    public final kotlin.coroutines.ContinuationInterceptor element;
 
     public final AtomicInteger counter;
 
-    public CounterContextElement(y6.f_2 element) {
+    public CounterContextElement(kotlin.coroutines.ContinuationInterceptor element) {
         this.element = element;
         this.counter = new AtomicInteger(0);
     }
 
     @Override
     public final y6.g_2 f(y6.h_2 key) {
-        return u6.c_2.d(this, key);
+        return y6.g_2.of(u6.c_2.d(this, key));
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class CounterContextElement implements y6.g_2 {
 
     @Override
     public final y6.i i(y6.h_2 key) {
-        return u6.c_2.g(this, key);
+        return y6.i.of(u6.c_2.g(this, key));
     }
 
     @Override
     public final y6.i p(y6.i other) {
-        return u6.c_2.i(this, other);
+        return y6.i.of(u6.c_2.i(this, other));
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.invalidation;
 
 import com.lanrovik.dicomviewer.data.db.AppDatabase;
 
-import app.coroutines.a0_2;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class serves two jobs picked by kind: 0 launches a database task for a continuation, 1
@@ -19,7 +22,7 @@ public final class DbRunnable implements Runnable {
      * Constructor for kind 0; the fields take meanings that differ from those of the kind 1
      * constructor.
      */
-    public DbRunnable(y6.i coroutineContextHolder, r7.k_2 continuation, AppDatabase appDatabase, b0.f_2 suspendTask) {
+    public DbRunnable(CoroutineContext coroutineContextHolder, CancellableContinuation continuation, AppDatabase appDatabase, b0.f_2 suspendTask) {
         this.kind = 0;
         this.context = coroutineContextHolder;
         this.target = continuation;
@@ -36,14 +39,14 @@ public final class DbRunnable implements Runnable {
         Object context = this.context;
         switch (i) {
             case 0:
-                r7.k_2 continuation = (r7.k_2) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 try {
-                    y6.i coroutineContext = (y6.i) context;
+                    CoroutineContext coroutineContext = (CoroutineContext) context;
                     // Any throwable raised while launching is passed to the continuation, so it
                     // never escapes run() on the executor thread.
-                    a0_2.v(coroutineContext.i(y6.e_2.d), new c.n_2((AppDatabase) owner, continuation, (b0.f_2) payload, null, 5));
+                    BuildersKt.runBlocking(coroutineContext.minusKey(ContinuationInterceptor.Key), new c.n_2((AppDatabase) owner, continuation, (b0.f_2) payload, null, 5));
                 } catch (Throwable th) {
-                    continuation.y(th);
+                    continuation.cancel(th);
                 }
                 return;
             default:

@@ -19,36 +19,36 @@ public abstract class SharedStatementHolder {
         this.lazyStatement = d0_2.f(new h1_2(22, this));
     }
 
-    public final n4.j_2 createNewStatement() {
+    public final app.data.SqlStatement createNewStatement() {
         String sql = createSql();
         AppDatabase appDatabase = this.database;
-        appDatabase.a();
+        appDatabase.assertNotMainThread();
         // Refuses to prepare when the connection check fails while the database's i field is set,
         // with the message below.
-        if (!appDatabase.f().w().h() && appDatabase.i.get() != null) {
+        if (!appDatabase.getOpenHelper().w().h() && appDatabase.suspendingTransactionId.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
         }
-        return appDatabase.f().w().c(sql);
+        return appDatabase.getOpenHelper().w().c(sql);
     }
 
     // the shared statement is handed out once at a time; other callers get a fresh one
-    public final n4.j_2 acquire() {
+    public final app.data.SqlStatement acquire() {
         AppDatabase appDatabase = this.database;
-        appDatabase.a();
+        appDatabase.assertNotMainThread();
         // compareAndSet lets exactly one caller hold the shared statement; concurrent callers get
         // a newly prepared one.
         if (this.inUse.compareAndSet(false, true)) {
-            return (n4.j_2) this.lazyStatement.getValue();
+            return (app.data.SqlStatement) this.lazyStatement.getValue();
         }
         return createNewStatement();
     }
 
     public abstract String createSql();
 
-    public final void release(n4.j_2 sqlStatement) {
+    public final void release(app.data.SqlStatement sqlStatement) {
         // Only returning the shared instance clears the flag. Fresh statements are left untouched
         // here.
-        if (sqlStatement == ((n4.j_2) this.lazyStatement.getValue())) {
+        if (sqlStatement == ((app.data.SqlStatement) this.lazyStatement.getValue())) {
             this.inUse.set(false);
         }
     }

@@ -199,6 +199,17 @@ public class CompositeDelegate implements VectorSpec, MetadataLoader {
    }
 
    // Parses SVG path data into path nodes; numbers are collected in the float buffer held by target.
+   /**
+    * Kind 16, the open helper's delegate: keeps the opened database, enforces its foreign keys and
+    * starts the invalidation tracker on it.
+    */
+   public void onOpen(app.data.c_2 connection) {
+      com.lanrovik.dicomviewer.data.db.AppDatabase database = (com.lanrovik.dicomviewer.data.db.AppDatabase) target;
+      database.database = connection;
+      connection.execSQL("PRAGMA foreign_keys = ON");
+      database.invalidationTracker.e(connection);
+   }
+
    public static ArrayList fastParseFloat(CompositeDelegate delegate, String pathData) {
       // delegate.target must hold a float[] of length at least 1. This method may replace it with
       // a larger array, which then stays for later calls.

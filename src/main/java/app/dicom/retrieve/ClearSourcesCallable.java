@@ -2,13 +2,11 @@ package app.dicom.retrieve;
 
 import com.lanrovik.dicomviewer.data.db.AppDatabase;
 
-import invalidation.SharedStatement;
-
 import app.data.SqlStatement;
 
 import java.util.concurrent.Callable;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the DAO's deleteAllStatement in its own transaction and returns Unit. The statement is
@@ -23,7 +21,7 @@ public final class ClearSourcesCallable implements Callable {
 
   @Override
   public final Object call() {
-    final SharedStatement _stmt = this.this$0.deleteAllStatement;
+    final SourceStatementAdapter _stmt = this.this$0.deleteAllStatement;
     final AppDatabase __db = this.this$0.database;
     final SqlStatement _statement = _stmt.acquire();
     try {

@@ -2,13 +2,11 @@ package app.dicom.retrieve;
 
 import com.lanrovik.dicomviewer.data.db.AppDatabase;
 
-import invalidation.SharedStatement;
-
 import app.data.SqlStatement;
 
 import java.util.concurrent.Callable;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one row by id, binding the id as the only parameter. The two variants differ only in
@@ -35,10 +33,10 @@ public final class DeleteByIdCallable implements Callable {
   public final Object call() {
     switch ($$classId) {
       case 0: {
-        // In variant 0, $arg1 must be a TaggedHolder whose tertiary field is the delete statement
-        // and whose primary field is the database.
-        final SharedStatement _stmt = (SourceStatementAdapter) ((TaggedHolder)$arg1).tertiary;
-        final AppDatabase __db = (AppDatabase) ((TaggedHolder)$arg1).primary;
+        // In variant 0, $arg1 must be a TaggedHolder whose third field is the delete statement
+        // and whose first field is the database.
+        final SourceStatementAdapter _stmt = (SourceStatementAdapter) ((TaggedHolder)$arg1).third;
+        final AppDatabase __db = (AppDatabase) ((TaggedHolder)$arg1).first;
         final SqlStatement _statement = _stmt.acquire();
         int _argIndex = 1;
         _statement.bindLong(_argIndex, arg0);
@@ -60,8 +58,8 @@ public final class DeleteByIdCallable implements Callable {
         }
       }
       default: {
-        // This is the path used by SourceDao.deleteById, with $arg1 as the DAO itself.
-        final SharedStatement _stmt = (SharedStatement) ((SourceDao)$arg1).deleteByIdStatement;
+        // This is the path used by SourceDao.deleteSource, with $arg1 as the DAO itself.
+        final SourceStatementAdapter _stmt = ((SourceDao)$arg1).deleteByIdStatement;
         final AppDatabase __db = (AppDatabase) ((SourceDao)$arg1).database;
         final SqlStatement _statement = _stmt.acquire();
         int _argIndex = 1;

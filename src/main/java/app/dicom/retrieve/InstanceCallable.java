@@ -14,19 +14,19 @@ import app.dicom2.DicomInstance;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import base.Unit;
+import kotlin.Unit;
 import util.KeyEventUtils;
 
 /**
- * Runs one of two database operations on instance rows, chosen by $$classId. $arg0.primary is the
- * database in both branches. $arg0.secondary is read only by the insert branch.
+ * Runs one of two database operations on instance rows, chosen by $$classId. $arg0.first is the
+ * database in both branches. $arg0.second is read only by the insert branch.
  */
 public final class InstanceCallable implements Callable {
   // Selects the operation performed by call(): 0 inserts instances, otherwise queries them
   public final int $$classId;
 
   /**
-   * primary must hold an AppDatabase. For branch 0, secondary must hold an EntityInsertAdapter.
+   * first must hold an AppDatabase. For branch 0, second must hold an EntityInsertAdapter.
    * Otherwise call() fails with a ClassCastException, not at construction.
    */
   public final TaggedHolder $arg0;
@@ -51,13 +51,13 @@ public final class InstanceCallable implements Callable {
   public final Object call() {
     switch ($$classId) {
       case 0: {
-        final AppDatabase __db = (AppDatabase) this.$arg0.primary;
+        final AppDatabase __db = (AppDatabase) this.$arg0.first;
         // The whole batch shares one transaction. An exception on any item skips
         // setTransactionSuccessful, so endTransaction rolls back every insert already made in this
         // call.
         __db.beginTransaction();
         try {
-          final EntityInsertAdapter _insertAdapter = (EntityInsertAdapter) this.$arg0.secondary;
+          final EntityInsertAdapter _insertAdapter = (EntityInsertAdapter) this.$arg0.second;
           final ArrayList _entities = (ArrayList) this.$arg1;
           // One statement is acquired once and rebound for each item rather than prepared per row.
           // The finally block returns it to the adapter even when an insert throws.
@@ -84,7 +84,7 @@ public final class InstanceCallable implements Callable {
       }
       default: {
         // The query branch opens no transaction of its own.
-        final AppDatabase __db = (AppDatabase) this.$arg0.primary;
+        final AppDatabase __db = (AppDatabase) this.$arg0.first;
         final SqlProgramPool _statement = (SqlProgramPool) this.$arg1;
         final Cursor _cursor = MiscHelpersKt.queryCursor(__db, _statement);
         try {

@@ -4,7 +4,7 @@ import format.StringFormat;
 
 import app.dicom2.DicomInstance;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a row id and its source id with the decoded instance. All three fields take part in equals

@@ -6,7 +6,7 @@ import app.data.SqlStatement;
 
 import java.util.concurrent.Callable;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Writes one DatasetEntry through the DAO's adapters. Variant 0 inserts and returns the new row

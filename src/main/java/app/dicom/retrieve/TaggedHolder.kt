@@ -74,13 +74,19 @@ import app.dicom.move.StorageContexts
 import app.dicom.move.StudyMoveRetriever
 import app.dicom.move.TransferSyntaxes
 import app.dicom.db.f2_2
+import app.dicom2.DicomInstance
+import app.invalidation.CounterContextElement
+import app.invalidation.DbRunnable
+import app.invalidation.SqlProgramPool
+import android.os.CancellationSignal
+import util.KeyEventUtils
 import v0.b2_2
 import y3.x_2
 
 /**
  * Holder whose meaning of [first], [second] and [third] depends on [tag].
  */
-class DicomRetriever : e1.j_2, FileProcessor {
+class TaggedHolder : e1.j_2, FileProcessor {
 
     /**
      * Each constructor fixes tag and decides what first, second and third hold: 0 database, 3
@@ -126,8 +132,8 @@ class DicomRetriever : e1.j_2, FileProcessor {
     constructor(db: AppDatabase) {
         tag = 0
         first = db
-        second = InsertAdapter(db, 0)
-        third = DeleteAdapter(db, 0)
+        second = EntityInsertAdapter(db, 0)
+        third = SourceStatementAdapter(db, 0)
     }
 
     constructor(rootCoordinates: d2.p_2) {
@@ -219,7 +225,7 @@ class DicomRetriever : e1.j_2, FileProcessor {
         }
     }
 
-    constructor(owner: t2.r_2, parent: DicomRetriever) {
+    constructor(owner: t2.r_2, parent: TaggedHolder) {
         tag = 14
         first = owner
         second = parent
@@ -280,8 +286,8 @@ class DicomRetriever : e1.j_2, FileProcessor {
         }
 
         @JvmStatic
-        fun obtainStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): DicomRetriever {
-            return DicomRetriever(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
+        fun obtainStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): TaggedHolder {
+            return TaggedHolder(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
         }
     }
 
@@ -820,7 +826,7 @@ class DicomRetriever : e1.j_2, FileProcessor {
         // This is true when the value differs from the snapshot in third, or when any parent up
         // the chain reports a change.
         if ((first as b2_2).value == third) {
-            val parent = second as DicomRetriever?
+            val parent = second as TaggedHolder?
             if (parent == null || !parent.hasChanged()) {
                 return false
             }
@@ -1016,14 +1022,27 @@ class DicomRetriever : e1.j_2, FileProcessor {
         (second as TypedArray).recycle()
     }
 
+    /** Instance DAO (tag 0): the stored instances of a source. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getInstancesBySourceId(sourceId: Long): List<InstanceEntity> {
+        val statement = SqlProgramPool.acquire(1, "SELECT * FROM instances WHERE source_id = ?")
+        statement.bindLong(1, sourceId)
+        return KeyEventUtils.execute(first as AppDatabase, CancellationSignal(), InstanceCallable(this, statement, 1)) as List<InstanceEntity>
+    }
+
+    /** Instance DAO (tag 0): replaces the instances of a source in one transaction. */
+    suspend fun replaceInstances(sourceId: Long, instances: List<DicomInstance>) {
+        replaceInTransaction(sourceId, instances.mapTo(ArrayList()) { InstanceEntity(0L, sourceId, it) })
+    }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun replaceInTransaction(id: Long, items: ArrayList<*>): Any? {
         val db = first as AppDatabase
         val body = TransactionBlock(this, id, items)
         val transactionBlock = b0.f_2(db, body, null, 7)
         val context = coroutineContext
-        val transaction = context[j4.r_2.f] as j4.r_2?
-        val dispatcher = transaction?.d
+        val transaction = context[CounterContextElement.KEY] as CounterContextElement?
+        val dispatcher = transaction?.element
         // Inside an existing transaction, the block runs on that transaction's dispatcher instead
         // of waiting for a second executor thread.
         if (dispatcher != null) {
@@ -1031,11 +1050,11 @@ class DicomRetriever : e1.j_2, FileProcessor {
         }
         return suspendCancellableCoroutine { continuation ->
             try {
-                val executor = db.c
+                val executor = db.transactionExecutor
                     ?: throw UninitializedPropertyAccessException(
                         "lateinit property internalTransactionExecutor has not been initialized"
                     )
-                executor.execute(j4.m_2(context, continuation, db, transactionBlock))
+                executor.execute(DbRunnable(context, continuation, db, transactionBlock))
             } catch (e: RejectedExecutionException) {
                 // A rejected executor cancels the waiting coroutine with IllegalStateException,
                 // not a hang.

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import i7.k_2;
 
-import app.invalidation.d_2;
+import app.invalidation.DelegateProvider;
 import app.invalidation.j_2;
-import app.invalidation.s_2;
+import app.invalidation.PaintDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,9 +36,17 @@ public abstract class AppDatabase {
 
     public static final ZipEntryData Companion = new ZipEntryData();
 
+    /** Version 2 added the persistable flag of a source; rows kept from version 1 get false. */
+    public static final x5.a_2 MIGRATION_1_2 = new x5.a_2(1, 2) {
+        @Override
+        public void migrate(c_2 db) {
+            db.execSQL("ALTER TABLE `sources` ADD COLUMN `persistable` INTEGER NOT NULL DEFAULT 0");
+        }
+    };
+
     public volatile c_2 database;
     public i4.c_2 queryExecutor;
-    public s_2 transactionExecutor;
+    public app.invalidation.SerialExecutor transactionExecutor;
     public b_2 internalOpenHelper;
     public ArrayList callbacks;
     /**
@@ -52,7 +60,7 @@ public abstract class AppDatabase {
     public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransactionId = new ThreadLocal();
 
-    public final Map typeConverters;
+    public final Map backingFieldMap;
     public final LinkedHashMap observers;
 
     public AppDatabase() {
@@ -61,11 +69,11 @@ public abstract class AppDatabase {
         Map<Class<?>, List<Object>> synchronizedMap =
                 Collections.synchronizedMap(new LinkedHashMap());
         k_2.e("synchronizedMap(mutableMapOf())", synchronizedMap);
-        this.typeConverters = synchronizedMap;
+        this.backingFieldMap = synchronizedMap;
         this.observers = new LinkedHashMap();
     }
 
-    public abstract b_2 createOpenHelper(j4.c_2  paintDelegate);
+    public abstract b_2 createOpenHelper(PaintDelegate paintDelegate);
 
     public List getAutoMigrations(Map autoMigrationSpecs) {
         k_2.f("autoMigrationSpecs", autoMigrationSpecs);
@@ -90,8 +98,8 @@ public abstract class AppDatabase {
         if (cls.isInstance(refreshVersion)) {
             return refreshVersion;
         }
-        if (refreshVersion instanceof d_2) {
-            return unwrapOpenHelper(cls, ((d_2) refreshVersion).a());
+        if (refreshVersion instanceof DelegateProvider) {
+            return unwrapOpenHelper(cls, ((DelegateProvider) refreshVersion).getDelegate());
         }
         return null;
     }
@@ -104,7 +112,7 @@ public abstract class AppDatabase {
         }
     }
 
-    public final void endTransaction() {
+    public final void beginTransaction() {
         assertNotMainThread();
         assertNotMainThread();
         c_2 open = getOpenHelper().w();
@@ -116,7 +124,7 @@ public abstract class AppDatabase {
         }
     }
 
-    public abstract TaggedHolder getInstanceDao();
+    public abstract TaggedHolder instanceDao();
 
     public final b_2 getOpenHelper() {
         b_2 supportDatabase = this.internalOpenHelper;
@@ -129,9 +137,9 @@ public abstract class AppDatabase {
         throw null;
     }
 
-    public abstract SourceDao getSourceDao();
+    public abstract SourceDao sourceDao();
 
-    public final void refreshInvalidationTracker() {
+    public final void endTransaction() {
         getOpenHelper().w().d();
         if (!getOpenHelper().w().h()) {
             j_2 tracker = this.invalidationTracker;

@@ -6,7 +6,7 @@ import com.lanrovik.dicomviewer.CoronaryApp;
 
 import app.dicom.db.CompositeDelegate;
 
-import app.invalidation.c_2;
+import app.invalidation.PaintDelegate;
 import app.invalidation.j_2;
 
 import java.util.ArrayList;
@@ -37,14 +37,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final b_2 createOpenHelper(c_2 paintDelegate) {
+    public final b_2 createOpenHelper(PaintDelegate paintDelegate) {
         CompositeDelegate compositeDelegate = new CompositeDelegate(16, this);
         i1_2 callback = new i1_2(0);
         callback.d = 2;
         callback.e = paintDelegate;
         callback.f_3 = compositeDelegate;
-        // Throws ClassCastException unless paintDelegate.b is the CoronaryApp instance.
-        CoronaryApp context = (CoronaryApp) paintDelegate.b;
+        // Throws ClassCastException unless paintDelegate.paint is the CoronaryApp instance.
+        CoronaryApp context = (CoronaryApp) paintDelegate.paint;
         return new n4.h_2(
             context, "dicom-index.db", callback);
     }
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TaggedHolder getInstanceDao() {
+    public final TaggedHolder instanceDao() {
         TaggedHolder taggedHolder;
         // Double-checked locking. The volatile field lets this unlocked read see a fully built
         // DAO, and the lock ensures only one is created.
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SourceDao getSourceDao() {
+    public final SourceDao sourceDao() {
         SourceDao sourceDao2;
         // Same double-checked locking as getInstanceDao.
         if (sourceDao != null) {

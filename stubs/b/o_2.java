@@ -1,0 +1,26 @@
+// Stand-in for an R8-merged Runnable class under its shrunk name; kind 4 is a task of androidx.room's
+// TransactionExecutor (Google Maven only): it runs the task, then lets the executor start the next.
+package b;
+
+import app.invalidation.SerialExecutor;
+
+public final class o_2 implements Runnable {
+    public final Runnable task;
+    public final int kind;
+    public final Object owner;
+
+    public o_2(Runnable task, int kind, Object owner) {
+        this.task = task;
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            task.run();
+        } finally {
+            ((SerialExecutor) owner).drainNext();
+        }
+    }
+}
