@@ -2,7 +2,7 @@
 package runtime;
 
 public final class ComposerEmpty {
-    public static final Object empty = androidx.compose.runtime.Composer.EMPTY;
+    public static final runtime.Marker empty = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerEmpty() {
     }

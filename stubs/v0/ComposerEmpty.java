@@ -2,7 +2,7 @@
 package v0;
 
 public final class ComposerEmpty {
-    public static final Object Empty = androidx.compose.runtime.Composer.EMPTY;
+    public static final runtime.Marker Empty = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerEmpty() {
     }

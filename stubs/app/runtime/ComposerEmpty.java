@@ -2,7 +2,7 @@
 package app.runtime;
 
 public final class ComposerEmpty {
-    public static final Object INSTANCE = androidx.compose.runtime.Composer.EMPTY;
+    public static final runtime.Marker INSTANCE = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerEmpty() {
     }

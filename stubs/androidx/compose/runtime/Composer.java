@@ -14,12 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** The value a slot holds before anything is remembered in it (Composer.Empty). */
-    public static final Object EMPTY = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final runtime.Marker EMPTY = new runtime.Marker();
 
     static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
 
