@@ -1,0 +1,34 @@
+// Stand-in for an R8-merged class of static functions; here navigation-compose's NavHost (e): it builds
+// the graph once, opens the start destination (the graph's first when none is given) and composes the
+// content of the entry on top of the back stack.
+package x1;
+
+import androidx.compose.runtime.Composer;
+import g4.d0_2;
+import g4.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import navigation.NavGraphBuilder;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** NavHost(navController, startDestination, modifier, contentAlignment, route, enterTransition, exitTransition, builder) */
+    public static void e(d0_2 navController, Object startDestination, Object modifier, Object contentAlignment, Object route,
+            Object enterTransition, Object exitTransition, Function1 builder, Composer composer, int changed) {
+        Object graph = composer.H();
+        if (!(graph instanceof NavGraphBuilder)) {
+            graph = new NavGraphBuilder();
+            builder.invoke(graph);
+            composer.b0(graph);
+        }
+        navController.setGraph((NavGraphBuilder) graph, startDestination instanceof String ? (String) startDestination : null);
+        k_2 entry = navController.currentEntry.getValue();
+        if (entry != null) {
+            composer.R(entry.id.hashCode());
+            ((Function4) entry.destination.content).invoke(navController, entry, composer, 0);
+            composer.p(false);
+        }
+    }
+}
