@@ -1,6 +1,6 @@
 // Stand-in for dcm4che's org.dcm4che3.io.DicomOutputStream (dcm4che is served by no registry here):
 // writes a preamble and file meta information (PS3.10 7.1), data sets in explicit or implicit VR,
-// little or big endian, sequences and items of undefined length (PS3.5 7), and DIMSE command sets
+// little or big endian, deflated, sequences and items of undefined length (PS3.5 7), and DIMSE command sets
 // in implicit VR little endian with their group length (PS3.7 6.3.1).
 package org.dcm4che3.io;
 
@@ -11,6 +11,8 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
 
 import org.dcm4che3.data.Attributes;
 import org.dcm4che3.data.Fragments;
@@ -22,6 +24,7 @@ import org.dcm4che3.data.VR;
 public class DicomOutputStream extends FilterOutputStream {
     private boolean explicitVR;
     private boolean bigEndian;
+    private boolean deflated;
 
     /** A file: the 128-byte preamble and "DICM" are written at once. */
     public DicomOutputStream(File file) throws IOException {
@@ -38,6 +41,7 @@ public class DicomOutputStream extends FilterOutputStream {
     private void setTransferSyntax(String tsuid) {
         explicitVR = !UID.ImplicitVRLittleEndian.equals(tsuid);
         bigEndian = UID.ExplicitVRBigEndian.equals(tsuid);
+        deflated = UID.DeflatedExplicitVRLittleEndian.equals(tsuid);
     }
 
     @Override
@@ -56,7 +60,16 @@ public class DicomOutputStream extends FilterOutputStream {
         if (fmi != null) {
             writeFileMetaInformation(fmi);
         }
+        if (!deflated) {
+            writeAttributes(dataset);
+            return;
+        }
+        OutputStream plain = out;
+        DeflaterOutputStream deflater = new DeflaterOutputStream(plain, new Deflater(Deflater.DEFAULT_COMPRESSION, true));
+        out = deflater;
         writeAttributes(dataset);
+        deflater.finish();
+        out = plain;
     }
 
     public void writeCommand(Attributes command) throws IOException {

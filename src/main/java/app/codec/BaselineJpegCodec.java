@@ -31,7 +31,7 @@ public final class BaselineJpegCodec implements ImageCodec {
         if (pixelInfo.bitsStored > 8) {
             throw new ArchiveException(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, TransferSyntaxes.describe(((DicomFrameInfo) request.frameInfo).transferSyntax) + ", " + pixelInfo.bitsStored + " bit", 4);
         }
-        final byte[] frameBytes = request.getFrameBytes();
+        final byte[] frameBytes = request.bytes();
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // Four bytes per pixel here is what the pixelCount * 4 buffer sizes below rely on.
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -47,7 +47,7 @@ public final class BaselineJpegCodec implements ImageCodec {
         try {
             // Example: 512 x 512 gives 262,144 pixels and a 1,048,576-byte RGBA copy.
             final int pixelCount = bitmap.getWidth() * bitmap.getHeight();
-            final byte[] pixels = FrameBuilder.allocate(pixelCount * 4);
+            final byte[] pixels = FrameBuilder.allocateBytes(pixelCount * 4);
             bitmap.copyPixelsToBuffer(ByteBuffer.wrap(pixels, 0, pixelCount * 4));
             if (pixelInfo.samplesPerPixel == 1) {
                 // Absolute puts below leave the position at 0, so this buffer needs no rewind.

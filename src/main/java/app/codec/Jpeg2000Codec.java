@@ -31,7 +31,7 @@ implements ImageCodec {
         final int[] info = new int[5];
         final short[] samples;
         try {
-            samples = OpenJpeg.decode(request.getFrameBytes(), info);
+            samples = OpenJpeg.decode(request.bytes(), info);
         } catch (IllegalStateException e) {
             throw new ArchiveException(errorKind, "JPEG 2000 frame " + (frameIndex + 1) + ": " + e.getMessage(), e);
         }
@@ -46,7 +46,7 @@ implements ImageCodec {
         }
         // A single component goes straight through as shorts, at any bit depth.
         if (components == 1) {
-            return FrameBuilder.buildFromShorts(frameIndex, pixelInfo, samples, pixelInfo.pixelCount());
+            return FrameBuilder.buildShortFrame(frameIndex, pixelInfo, samples, pixelInfo.pixelCount());
         }
         // Colour needs at least three components of at most 8 bits, because each sample is
         // narrowed to one byte below.
@@ -72,13 +72,13 @@ implements ImageCodec {
         else {
             photometric = "RGB";
         }
-        return FrameBuilder.buildFromBytes(frameIndex, ImagePixelInfo.copyWith(pixelInfo, photometric, 883), rgb, false);
+        return FrameBuilder.buildByteFrame(frameIndex, ImagePixelInfo.copyWith(pixelInfo, photometric, 883), rgb, false);
     }
 
     @Override
     public final boolean supports(String s) {
         // Both conditions must hold: the UID is listed and the native library loaded without
         // error.
-        return Jpeg2000Codec.SUPPORTED_SYNTAXES.contains(s) && OpenJpeg.loadError == null;
+        return Jpeg2000Codec.SUPPORTED_SYNTAXES.contains(s) && OpenJpeg.load == null;
     }
 }

@@ -20,6 +20,11 @@ public final class Frame {
         this(i, i2, i3, pixelFormat, byteBuffer, (i5 & 32) != 0 ? 0 : i4, (Rescale) null);
     }
 
+    /** The Kotlin callers' form: offset 0, no rescale. */
+    public Frame(int index, int width, int height, PixelFormat format, ByteBuffer buffer) {
+        this(index, width, height, format, buffer, 0, (Rescale) null);
+    }
+
     public final int getByteSize() {
         // For example, a 512x512 GRAY16 frame needs 524288 bytes.
         return this.width * this.height * this.format.bytesPerPixel;

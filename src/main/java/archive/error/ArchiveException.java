@@ -9,6 +9,15 @@ public final class ArchiveException extends IOException {
     public final ErrorKind kind;
     public final String message;
 
+    /** The Kotlin callers' forms, with the message and the cause left out. */
+    public ArchiveException(ErrorKind errorKind) {
+        this(errorKind, null, (Throwable) null);
+    }
+
+    public ArchiveException(ErrorKind errorKind, String str) {
+        this(errorKind, str, (Throwable) null);
+    }
+
     public ArchiveException(ErrorKind errorKind, String str, int flags) {
         // Bit 2 of the flags marks the message as omitted.
         this(errorKind, (flags & 2) != 0 ? null : str, (Throwable) null);

@@ -3,10 +3,10 @@ package dicom.codec
 import app.frames.Frame
 import app.frames.PixelFormat
 import app.ui.util.coerceInInt
-import app.ui.util.readFullyAt
+import app.ui.util.ViewerUtilsKt
 import archive.error.ArchiveException
 import archive.error.ErrorKind
-import dicom.pixel.PixelDataLayout
+import dicom.pixel.NativeFrames
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.abs
@@ -15,7 +15,7 @@ import kotlin.math.min
 
 class PixelDecoder(val type: Int) : ImageCodec {
 
-    override fun accepts(transferSyntax: String) = when (type) {
+    override fun supports(transferSyntax: String) = when (type) {
         BASELINE -> transferSyntax == "1.2.840.10008.1.2.4.51"
         LOSSLESS -> transferSyntax == "1.2.840.10008.1.2.4.57" || transferSyntax == "1.2.840.10008.1.2.4.70"
         JPEG_LS -> transferSyntax == "1.2.840.10008.1.2.4.80" || transferSyntax == "1.2.840.10008.1.2.4.81"
@@ -29,11 +29,11 @@ class PixelDecoder(val type: Int) : ImageCodec {
         val frameIndex = request.frameIndex
         when (type) {
             NATIVE -> {
-                val source = request.source as PixelDataLayout.Native
+                val source = request.source as NativeFrames
                 val info = request.pixelInfo
                 val frameSize = source.frameSize
                 val bytes = allocateBytes(frameSize.toInt())
-                request.input.readFullyAt(source.offset + frameIndex * frameSize, bytes, 0, frameSize.toInt())
+                ViewerUtilsKt.readFullyAt(request.input, source.offset + frameIndex * frameSize, bytes, 0, frameSize.toInt())
                 if (!info.photometricInterpretation.startsWith("MONOCHROME")
                     && info.samplesPerPixel != 1
                 ) {
@@ -42,7 +42,7 @@ class PixelDecoder(val type: Int) : ImageCodec {
                         planar = info.planarConfiguration == 1,
                     )
                 }
-                val bigEndian = request.info.transferSyntax == "1.2.840.10008.1.2.2"
+                val bigEndian = request.frameInfo.transferSyntax == "1.2.840.10008.1.2.2"
                 val count = info.pixelCount()
                 val samples = allocateShorts(count)
                 when (info.bitsAllocated) {
@@ -445,7 +445,7 @@ class PixelDecoder(val type: Int) : ImageCodec {
         for (i in interleaved.indices) interleaved[i] = samples[i].toByte()
         return buildByteFrame(
             frameIndex,
-            info.copy(photometricInterpretation = "YBR_FULL"),
+            dicom.pixel.ImagePixelInfo.copyWith(info, "YBR_FULL", 12),
             interleaved,
             planar = false,
         )

@@ -5,7 +5,7 @@ import v6.z_2;
 
 public abstract class CharsetTables {
     public static final Object charsetMap;
-    public static final u6.m_2 lazyCharsetMap;
+    public static final kotlin.Lazy lazyCharsetMap;
 
     static {
         // DICOM character set terms paired with candidate charset names
@@ -23,6 +23,6 @@ public abstract class CharsetTables {
         // charsetMap is built eagerly when the class loads. lazyCharsetMap is built only on its
         // first getValue.
         charsetMap = z_2.q(pairs);
-        lazyCharsetMap = d0_2.f(new b6.a_2(2));
+        lazyCharsetMap = d0_2.f(new telnorio.ValueProvider(2));
     }
 }

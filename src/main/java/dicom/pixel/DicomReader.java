@@ -51,7 +51,7 @@ public abstract class DicomReader {
             // data still loads.
             if (i7.k_2.a(transferSyntax, "1.2.840.10008.1.2.1.99") && hasPixelData) {
                 ErrorKind errorKind2 = ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX;
-                String description = ExtraFieldRegistry.describe(transferSyntax);
+                String description = TransferSyntaxes.describe(transferSyntax);
                 throw new ArchiveException(errorKind2, description, 4);
             }
             ImagePixelInfo readImageInfo = hasPixelData ? readImageInfo(readDatasetUntilPixelData) : null;

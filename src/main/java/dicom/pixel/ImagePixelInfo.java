@@ -48,7 +48,7 @@ public final class ImagePixelInfo {
 		);
 	}
 
-	public final int getPixelCount() {
+	public final int pixelCount() {
 		return rows * columns;
 	}
 

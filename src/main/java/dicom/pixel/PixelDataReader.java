@@ -177,7 +177,7 @@ public final class PixelDataReader implements Closeable {
                 // Prefer the Extended Offset Table (7FE0,0001), then the Basic Offset Table.
                 long[] extendedOffsets;
                 try {
-                    byte[] bytes = header.attributes.getBytes(0x7FE00001);
+                    byte[] bytes = header.dataset.getBytes(0x7FE00001);
                     if (bytes != null) {
                         if (bytes.length < 16) {
                             bytes = null;
@@ -265,7 +265,7 @@ public final class PixelDataReader implements Closeable {
         }
         frames = layout;
         frameTotal = Math.min(pixelInfo.numberOfFrames, frames.frameCount());
-        long pixelCount = pixelInfo.getPixelCount();
+        long pixelCount = pixelInfo.pixelCount();
         frameByteLength = pixelCount * (pixelInfo.samplesPerPixel >= 3 ? 4
                 : pixelInfo.bitsAllocated <= 8 && pixelInfo.pixelRepresentation != 1 ? 1 : 2);
     }
