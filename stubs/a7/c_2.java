@@ -24,4 +24,12 @@ public abstract class c_2 extends ContinuationImpl implements y6.d_2<Object> {
     public Object invokeSuspend(Object result) {
         return o(result);
     }
+
+    /**
+     * Never called: it only lets Kotlin subclasses see invokeSuspend(Result) as implemented here
+     * (the JVM calls the one above, which takes the raw result).
+     */
+    protected final Object invokeSuspend(kotlin.Result<Object> result) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -6,8 +6,8 @@ package a7;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class i extends c_2 implements kotlin.jvm.internal.FunctionBase<Object>,
-        kotlin.coroutines.jvm.internal.SuspendFunction {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public abstract class i extends c_2 implements kotlin.coroutines.jvm.internal.SuspendFunction, h7.e_2 {
     private final int arity;
 
     public i(int arity, Continuation completion) {
@@ -19,7 +19,6 @@ public abstract class i extends c_2 implements kotlin.jvm.internal.FunctionBase<
         this(arity, null);
     }
 
-    @Override
     public int getArity() {
         return arity;
     }
@@ -51,8 +50,14 @@ public abstract class i extends c_2 implements kotlin.jvm.internal.FunctionBase<
         return ((h7.c_2) this).h(y6.d_2.of((Continuation) completion));
     }
 
+    @Override
+    public Object f(Object value, Object completion) {
+        throw new UnsupportedOperationException("invoke has not been overridden");
+    }
+
+    @Override
     public Object invoke(Object value, Object completion) {
-        return ((h7.e_2) this).f(receiver(value), y6.d_2.of((Continuation) completion));
+        return f(receiver(value), y6.d_2.of((Continuation) completion));
     }
 
     public Object invoke(Object first, Object value, Object completion) {

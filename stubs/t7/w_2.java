@@ -3,5 +3,5 @@ package t7;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public interface w_2 extends ProducerScope<Object> {
+public interface w_2<E> extends ProducerScope<E> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow.Flow under a second shrunk name.
 package u7;
 
-public interface f_2<T> extends d_2<T> {
+public interface f_2 extends d_2<Object> {
 }

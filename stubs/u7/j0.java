@@ -14,19 +14,19 @@ public final class j0 {
     private j0() {
     }
 
-    public static i0_2 a(int replay, int extraBufferCapacity, t7.a_2 onBufferOverflow) {
+    public static <T> i0_2<T> a(int replay, int extraBufferCapacity, t7.a_2 onBufferOverflow) {
         return new i0_2(SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow.real()));
     }
 
-    public static s0_2 b(Object initial) {
-        return new s0_2(initial);
+    public static <T> s0_2<T> b(T initial) {
+        return new s0_2<>(initial);
     }
 
-    public static d_2 k(ReceiveChannel channel) {
+    public static <T> d_2<T> k(ReceiveChannel<? extends T> channel) {
         return d_2.of(FlowKt.receiveAsFlow(channel));
     }
 
-    public static d0_2 l(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
-        return new d0_2(FlowKt.stateIn(flow, scope, started, initial));
+    public static <T> d0_2<T> l(Flow<? extends T> flow, CoroutineScope scope, SharingStarted started, T initial) {
+        return new d0_2<>(FlowKt.stateIn(flow, scope, started, initial));
     }
 }

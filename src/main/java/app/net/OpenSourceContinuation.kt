@@ -189,7 +189,7 @@ internal suspend fun s.e_2.visitAncestorsAndPress(
         }
     }
     if (press) {
-        r7.a0_2.g(s.q_2.a)
+        kotlinx.coroutines.delay(s.q_2.a)
     }
     // Reported to onChange before being stored in C.
     val pressedOrFocused = w.k_2(savedTime)
