@@ -29,7 +29,7 @@ import org.dcm4che3.io.DicomInputStream
 
 class PacsReceiverManager(
     private val app: CoronaryApp,
-    private val settingsStore: PacsStore,
+    val settingsStore: PacsStore,
     private val connector: RequestLogger,
     private val scope: CoroutineScope,
 ) {

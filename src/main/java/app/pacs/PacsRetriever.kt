@@ -10,7 +10,6 @@ import app.download2.Repository
 import logging.AppLog
 import app.pacs.ui.PacsStateUpdater
 import app.ui.DispatchAction
-import app.ui.OperationHook
 import com.lanrovik.dicomviewer.CoronaryApp
 import java.io.File
 import java.security.MessageDigest
@@ -58,13 +57,9 @@ class PacsRetriever(
         }
         withContext(Dispatchers.IO) { dir.mkdirs() }
         try {
-            val report = pacsClient.callSuspend(server, DicomOperation.RETRIEVE, OperationHook(6)) {
+            val report = pacsClient.callSuspend(server, DicomOperation.RETRIEVE, { it.files.size }) {
                 pacsClient.checkNetwork()
-                val call = pacsClient.createCall(server)
-                when (call) {
-                    is RemoteRetrieve.Coroutine -> call.velocityVector
-                    is RemoteRetrieve.Synchronous -> call.velocityVector
-                }.handle(request, dir, updater)
+                pacsClient.createCall(server).retriever.handle(request, dir) { updater.h(it) }
             }
 
             withContext(Dispatchers.IO) { Enhancer(dir, report).sweep() }
@@ -85,8 +80,8 @@ class PacsRetriever(
         // Display names are 1-based, so the first instance is "#1".
         return source.instances.mapIndexed { i, inst ->
             NamedCallback(
-                displayName = "#${i + 1}",
-                dispatchAction = DispatchAction(source, 1, inst),
+                "#${i + 1}",
+                DispatchAction(source, 1, inst),
             )
         }
     }

@@ -4,11 +4,17 @@ import android.net.ConnectivityManager
 import app.dicom.report.ErrorKind
 import app.dicom.report.PacsException
 import app.dicom.report.PacsServer
+import app.dicom.report.Protocol
+import app.dicom.report.NamedCallback
+import app.dicom.report.SendReport
+import app.dicom.report.SeriesRecord
+import app.dicom.report.StudyRecord
 import app.dicom.report.StudySearch
 import app.dicom.move.DicomClient
 import app.dicom.move.DicomQueryService
 import app.download.DicomWebClient
 import app.pacs.StudyFinder
+import app.pacs.ui.PacsStateUpdater
 import com.lanrovik.dicomviewer.CoronaryApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +27,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -88,7 +95,7 @@ class ServerConnection(
     }
 
     /** Fails with [ErrorKind.NO_NETWORK] when the device has no active network. */
-    fun requireNetwork() {
+    fun checkNetwork() {
         val manager = app.getSystemService(ConnectivityManager::class.java)
         // When no ConnectivityManager is available the check is skipped and the request proceeds.
         if (manager != null && manager.activeNetwork == null) {
@@ -99,13 +106,13 @@ class ServerConnection(
     /**
      * Returns the DICOM network implementation matching the configured protocol.
      *
-     * [DicomProtocol.HTTP] is DICOMweb REST ([DicomWebClient]).
+     * [Protocol.DICOMWEB] is DICOMweb REST ([DicomWebClient]).
      */
-    fun access(server: PacsServer): StudyFinder = when (server.protocol) {
-        DicomProtocol.DICOM -> StudyFinder(server, dicomService, dicomClient, receiver)
+    fun createCall(server: PacsServer): StudyFinder = when (server.protocol) {
+        Protocol.DIMSE -> StudyFinder(server, dicomService, dicomClient, receiver)
         // HTTP builds a new DicomWebClient on every call, while DICOM reuses the shared
         // dicomService and dicomClient.
-        DicomProtocol.HTTP -> StudyFinder(
+        Protocol.DICOMWEB -> StudyFinder(
             server,
             DicomWebClient(
                 server,
@@ -177,7 +184,7 @@ class ServerConnection(
     }
 
     /** Runs any [block] with technical logging + auto state update; [count] gives the logged result count. */
-    suspend fun <T> runLogged(
+    suspend fun <T> callSuspend(
         server: PacsServer,
         kind: DicomOperation,
         count: (T) -> Int?,
@@ -201,12 +208,12 @@ class ServerConnection(
     }
 
     /** Streaming search (findFlow) with logging. */
-    fun searchFlow(server: PacsServer, criteria: StudySearch): Flow<SearchResult> = flow {
+    fun searchFlow(server: PacsServer, criteria: StudySearch): Flow<SearchEvent> = flow {
         val startedAt = System.currentTimeMillis()
         var failure: Exception? = null
         var collected = 0
         try {
-            access(server).searchFlow(criteria).collect { result ->
+            createCall(server).searchFlow(criteria).collect { result ->
                 collected++
                 emit(result)
             }
@@ -220,7 +227,25 @@ class ServerConnection(
         } finally {
             // Runs on success, failure and cancellation alike, so each searchFlow collection
             // writes exactly one log entry; collected counts only results already emitted.
-            recordOutcome(server, DicomOperation.FIND, startedAt, failure, collected, null)
+            recordOutcome(server, DicomOperation.FIND_STUDIES, startedAt, failure, collected, null)
         }
     }
+
+    /** The studies matching [query], up to the server's result limit. */
+    suspend fun search(server: PacsServer, query: StudySearch): List<StudyRecord> =
+        searchFlow(server, query).toList().mapNotNull { (it as? Match)?.study }
+
+    /** The series of [study], logged as one request. */
+    suspend fun fetchSeries(server: PacsServer, study: StudyRecord): List<SeriesRecord> =
+        callSuspend(server, DicomOperation.FIND_SERIES, { it.size }) {
+            checkNetwork()
+            createCall(server).fetchSeries(study)
+        }
+
+    /** Sends the instances [files] open to [server], logged as one request. */
+    suspend fun sendStudies(server: PacsServer, files: List<NamedCallback>, progress: PacsStateUpdater): SendReport =
+        callSuspend(server, DicomOperation.SEND, { it.sent }) {
+            checkNetwork()
+            createCall(server).send(files, progress)
+        }
 }

@@ -11,6 +11,7 @@ import app.dicom.report.SendReport
 import app.pacs.ui.PacsStateUpdater
 import app.ui.util.ViewerComponentsKt.describeDicomStatus
 import app.ui.util.toConnectionError
+import java.io.InputStream
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +49,7 @@ class CStoreSender(
             // Cancellation is checked between files, not while one is being parsed.
             ensureActive()
             val instance = try {
-                DicomInputStream(file.callback()).use { stream ->
+                DicomInputStream(file.callback() as InputStream).use { stream ->
                     val meta = stream.readFileMetaInformation()
                     // The dataset is read only when there is no file meta, and only up to pixel
                     // data, just far enough to get the UIDs as a fallback.
@@ -149,7 +150,7 @@ class CStoreSender(
         // The message ID pairs this request with its C-STORE-RSP in the command handler.
         val msgId = association.nextMessageID()
         val command = StatusResponseHandler(response, msgId)
-        DicomInputStream(instance.source.callback()).use { stream ->
+        DicomInputStream(instance.source.callback() as InputStream).use { stream ->
             val data: DataWriter
             if (instance.hasPixels) {
                 // File meta present: stream the dataset as it is encoded in the file.

@@ -32,7 +32,7 @@ public final class ConfiguredAction implements h7.c_2 {
   @Override
   public final Object h(Object value) {
     int mode = this.mode;
-    u6.p_2 unit = u6.p_2.a;
+    kotlin.Unit unit = u6.p_2.a;
     Object flagValue = this.flag;
     Object stateValue = this.state;
     Object callbackValue = this.callback;
@@ -48,7 +48,7 @@ public final class ConfiguredAction implements h7.c_2 {
         try {
           // The value passed in is the response handler. The request uses priority 0 and the
           // destination AE given at construction.
-          association.cmove(sopClassUid, 0, holder.buildQueryAttributes(request), null, destination, (DimseRSPHandler) value);
+          association.cmove(sopClassUid, 0, holder.buildRetrieveKeys(request), null, destination, (DimseRSPHandler) value);
         } catch (Throwable e) {
           throw sneakyThrow(e);
         }
@@ -105,7 +105,7 @@ public final class ConfiguredAction implements h7.c_2 {
                   } catch (Throwable e) {
                     outcome = u3.b_2.f(e);
                   }
-                } while (outcome instanceof u6.j_2);
+                } while (outcome instanceof kotlin.Result.Failure);
                 break openedOne;
               }
             }

@@ -13,7 +13,7 @@ import app.dicom.report.ErrorKind;
 import app.dicom.report.PacsException;
 import app.dicom.report.PacsServer;
 import app.dicom.report.RetrieveProgress;
-import app.dicom.retrieve.AetService;
+import app.dicom.retrieve.TaggedHolder;
 import app.ui.util.AppUtils;
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -24,11 +24,11 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
      */
     public final AtomicLong lastResponseNanos;
     public final CompletableDeferred resultChannel;
-    public final AetService service;
-    public final h7.a_2 timeoutSupplier;
-    public final h7.c_2 pendingSink;
+    public final TaggedHolder service;
+    public final kotlin.jvm.functions.Function0 timeoutSupplier;
+    public final kotlin.jvm.functions.Function1 pendingSink;
 
-    public RetrieveResponseHandler(AtomicLong lastResponseNanos, h7.c_2 pendingSink, AetService service, h7.a_2 timeoutSupplier, CompletableDeferred resultChannel, int messageId) {
+    public RetrieveResponseHandler(AtomicLong lastResponseNanos, kotlin.jvm.functions.Function1 pendingSink, TaggedHolder service, kotlin.jvm.functions.Function0 timeoutSupplier, CompletableDeferred resultChannel, int messageId) {
         super(messageId);
         this.lastResponseNanos = lastResponseNanos;
         this.pendingSink = pendingSink;
@@ -39,7 +39,7 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
 
     @Override // org.dcm4che3.net.DimseRSPHandler
     public void onClose(Association a) {
-        PacsServer srv = (PacsServer) service.secondary;
+        PacsServer srv = (PacsServer) service.second;
         i7.Intrinsics.f("a", a);
         super.onClose(a);
         if (this.resultChannel.isActive()) {
@@ -65,7 +65,7 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
             this.resultChannel.complete(cmd);
             return;
         }
-        int robust = ((Number) this.timeoutSupplier.b()).intValue();
+        int robust = ((Number) this.timeoutSupplier.invoke()).intValue();
         int completed = cmd.getInt(4129, 0);
         // The completed count is never reported below the supplier's value.
         if (robust > completed) {
@@ -76,6 +76,6 @@ public final class RetrieveResponseHandler extends DimseRSPHandler {
         if (remaining < 0) {
             remaining = null;
         }
-        this.pendingSink.h(new RetrieveProgress(completed, remaining, cmd.getInt(4130, 0), cmd.getInt(4131, 0)));
+        this.pendingSink.invoke(new RetrieveProgress(completed, remaining, cmd.getInt(4130, 0), cmd.getInt(4131, 0)));
     }
 }

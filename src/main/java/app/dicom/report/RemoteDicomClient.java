@@ -19,7 +19,7 @@ public final class RemoteDicomClient implements FileProcessor, QueryOperation {
    }
 
    @Override
-   public Object handle(RetrieveRequest request, File outputDir, h7.c_2 mode, f6.s_2 completion) {
+   public Object handle(RetrieveRequest request, File outputDir, kotlin.jvm.functions.Function1 mode, kotlin.coroutines.Continuation completion) {
       DicomWebClient client = (DicomWebClient)this.context.valueVector;
       y7.e_2 defaultDispatcher = r7.j0.a;
       return r7.a0_2.A(y7.d_2.f, new RetrieveInstancesCoroutine(outputDir, client, request, mode, null), completion);

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class RetrieveRequest {
     public final StudyRecord study;
-    public final List seriesUids;
+    public final List<String> seriesUids;
 
     public RetrieveRequest(StudyRecord study, List seriesUids) {
         i7.k_2.f("study", (Object) study);

@@ -25,8 +25,8 @@ import androidx.lifecycle.t0_2
 import androidx.lifecycle.u0_2
 import com.lanrovik.dicomviewer.data.db.AppDatabase
 import app.stream.b0_2
-import app.pacs.AppSettings
-import app.pacs.LocalStorageScp
+import app.pacs.PacsReceiverManager
+import app.pacs.PacsSettings
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -47,8 +47,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.ui.util.describeDicomStatus
-import app.ui.util.toPacsException
+import app.ui.util.ViewerComponentsKt.describeDicomStatus
+import app.ui.util.toConnectionError
 import o.f0_2
 import o.t_2
 import org.dcm4che3.data.Attributes
@@ -66,13 +66,14 @@ import app.dicom.report.PacsServer
 import app.dicom.report.QueryRetrieveModel
 import app.dicom.report.RetrieveReport
 import app.dicom.report.RetrieveRequest
+import app.dicom.report.RetrieveProgress
 import app.dicom.move.CStoreCollector
 import app.dicom.move.ContextSpec
 import app.dicom.move.DicomClient
 import app.dicom.move.RetrieveResponseHandler
 import app.dicom.move.StorageContexts
 import app.dicom.move.StudyMoveRetriever
-import app.dicom.move.TransferSyntaxes
+import app.dicom.move.DicomQueryService
 import app.dicom.db.f2_2
 import app.dicom2.DicomInstance
 import app.invalidation.CounterContextElement
@@ -174,7 +175,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
         third = type
     }
 
-    constructor(client: DicomClient, server: PacsServer, localScp: LocalStorageScp) {
+    constructor(client: DicomClient, server: PacsServer, localScp: PacsReceiverManager) {
         tag = 10
         first = client
         second = server
@@ -297,7 +298,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
      */
     suspend fun runRetrieve(
         association: Association,
-        onProgress: (Int) -> Unit,
+        onProgress: (RetrieveProgress) -> Unit,
         receivedCount: () -> Int,
         sendRequest: (RetrieveResponseHandler) -> Unit
     ): Attributes {
@@ -322,15 +323,19 @@ class TaggedHolder : e1.j_2, FileProcessor {
             // runCatching keeps a failing C-CANCEL from replacing the CancellationException; the
             // association is aborted either way, and the original cancellation is rethrown.
             runCatching { handler.cancel(association) }
-            DicomClient.abort(association)
+            DicomClient.abortQuietly(association)
             throw e
         } catch (e: Throwable) {
-            DicomClient.abort(association)
+            DicomClient.abortQuietly(association)
             // Every other failure aborts the association instead of releasing it, and is rethrown
             // as a PacsException.
-            throw toPacsException(e, false)
+            throw e.toConnectionError(false)
         }
     }
+
+    /** Opens an association with one context for [cuid] (tag 10: [first] is the client, [second] the server). */
+    fun openAssociation(cuid: String): Association =
+        (first as DicomClient).open(second as PacsServer, listOf(ContextSpec(cuid, DicomQueryService.transferSyntaxes)))
 
     fun setForCurrentThread(value: Any?) {
         val id = Thread.currentThread().id
@@ -517,29 +522,29 @@ class TaggedHolder : e1.j_2, FileProcessor {
         }
     }
 
-    override suspend fun fetchStudy(request: RetrieveRequest, dest: File, onProgress: (Int) -> Unit): RetrieveReport {
+    override suspend fun handle(request: RetrieveRequest, dest: File, onProgress: (RetrieveProgress) -> Unit): RetrieveReport {
         dest.mkdirs()
         val server = second as PacsServer
         // Ordinal 0 retrieves with C-GET, ordinal 1 with C-MOVE to the local storage SCP.
         return when (server.retrieveMethod.ordinal) {
             0 -> retrieveWithGet(request, dest, onProgress)
             1 -> {
-                val localScp = third as LocalStorageScp
-                val moveDestination = server.moveDestination
+                val localScp = third as PacsReceiverManager
+                val moveDestination = server.moveDestinationAe
                 // A blank configured move destination falls back to the local AE title from the
                 // current settings, so the C-MOVE targets this device's own storage SCP.
                 val destinationAe = if (moveDestination.isBlank()) {
-                    (localScp.settingsRepository.store.state.value as AppSettings).dicom.localAeTitle
+                    (localScp.settingsStore.settings.value as PacsSettings).receiver.aeTitle
                 } else {
                     moveDestination
                 }
-                localScp.runWithScp(StudyMoveRetriever(request, dest, this, destinationAe, onProgress))
+                localScp.withReceiver { StudyMoveRetriever(request, dest, this, destinationAe, onProgress).run(it) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun retrieveWithGet(request: RetrieveRequest, dest: File, onProgress: (Int) -> Unit): RetrieveReport {
+    suspend fun retrieveWithGet(request: RetrieveRequest, dest: File, onProgress: (RetrieveProgress) -> Unit): RetrieveReport {
         // C-STORE sub-operations add files here while the progress lambda reads the size, so the
         // list is synchronized; the report gets a snapshot from toList().
         val received = Collections.synchronizedList(ArrayList<Any?>())
@@ -551,7 +556,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
             1 -> "1.2.840.10008.5.1.4.1.2.1.3"
             else -> throw NoWhenBranchMatchedException()
         }
-        val retrieveContexts = listOf(ContextSpec(cuid, TransferSyntaxes.queryRetrieve))
+        val retrieveContexts = listOf(ContextSpec(cuid, DicomQueryService.transferSyntaxes))
         val storageContexts = ArrayList<ContextSpec>()
         for (sopClass in StorageContexts.sopClasses) {
             // A SOP class in perSyntaxSopClasses adds one combined context plus one context per
@@ -837,7 +842,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
     fun buildRetrieveKeys(request: RetrieveRequest): Attributes {
         val attributes = Attributes()
         val seriesUids = request.seriesUids
-        val study = request.studyUid
+        val study = request.study
         if (seriesUids.isEmpty()) {
             attributes.setString(Tag.QueryRetrieveLevel, VR.CS, "STUDY")
         } else {
