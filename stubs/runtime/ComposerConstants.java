@@ -2,7 +2,7 @@
 package runtime;
 
 public final class ComposerConstants {
-    public static final runtime.Marker EMPTY = androidx.compose.runtime.Composer.EMPTY;
+    public static final v0.n0 EMPTY = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerConstants() {
     }

@@ -1,9 +1,6 @@
-// Stand-in for the Compose runtime's Composer.Empty under the name the code uses.
+// Stand-in for the Compose runtime's Composer.Empty under the name the code uses (see runtime.Marker).
 package runtime;
 
-public final class ComposerEmpty {
-    public static final runtime.Marker empty = androidx.compose.runtime.Composer.EMPTY;
-
-    private ComposerEmpty() {
-    }
+public interface ComposerEmpty extends Marker {
+    v0.n0 empty = androidx.compose.runtime.Composer.EMPTY;
 }

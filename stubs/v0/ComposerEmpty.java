@@ -2,7 +2,7 @@
 package v0;
 
 public final class ComposerEmpty {
-    public static final runtime.Marker Empty = androidx.compose.runtime.Composer.EMPTY;
+    public static final v0.n0 Empty = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerEmpty() {
     }

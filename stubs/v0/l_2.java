@@ -2,7 +2,7 @@
 package v0;
 
 public final class l_2 {
-    public static final runtime.Marker a = androidx.compose.runtime.Composer.EMPTY;
+    public static final v0.n0 a = androidx.compose.runtime.Composer.EMPTY;
 
     private l_2() {
     }

@@ -1,15 +1,24 @@
-// Stand-in for the Compose runtime's structuralEqualityPolicy: two values are the same when equal.
+// Stand-in for the Compose runtime's class that R8 merged for Composer.Empty and structuralEqualityPolicy
+// (i): the policy finds two values the same when they are equal.
 package v0;
 
 import java.util.Objects;
 
-public final class n0 {
-    public static final n0 i = new n0();
+public final class n0 implements app.runtime.ComposerEmpty {
+    public static final n0 i = new n0("StructuralEqualityPolicy");
 
-    private n0() {
+    private final String name;
+
+    public n0(String name) {
+        this.name = name;
     }
 
     public boolean equivalent(Object a, Object b) {
         return Objects.equals(a, b);
+    }
+
+    @Override
+    public String toString() {
+        return name;
     }
 }

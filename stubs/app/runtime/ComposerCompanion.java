@@ -2,7 +2,7 @@
 package app.runtime;
 
 public final class ComposerCompanion {
-    public static final runtime.Marker empty = androidx.compose.runtime.Composer.EMPTY;
+    public static final v0.n0 empty = androidx.compose.runtime.Composer.EMPTY;
 
     private ComposerCompanion() {
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** The value a slot holds before anything is remembered in it (Composer.Empty). */
-    public static final runtime.Marker EMPTY = new runtime.Marker();
+    public static final v0.n0 EMPTY = new v0.n0("Empty");
 
     static final ThreadLocal<Composer> CURRENT = new ThreadLocal<>();
 
