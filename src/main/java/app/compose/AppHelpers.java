@@ -1199,15 +1199,15 @@ public final class AppHelpers {
     /** Lists the elements of a parsed header, followed by a pixel data summary row. */
     public static HeaderFrames buildDicomInfo(DicomFrameInfo header) {
         ArrayList<DicomTagRow> rows = new ArrayList<>();
-        Attributes fmi = header.fileMetaInformation;
+        Attributes fmi = header.fileMeta;
         // File meta rows come first, then the dataset, both at depth 0, and the single pixel data
         // row last.
         if (fmi != null) {
             collectDicomElements(fmi, 0, rows);
         }
         collectDicomElements(header.dataset, 0, rows);
-        if (header.pixelData != null) {
-            long len = header.pixelDataLength;
+        if (header.pixelInfo != null) {
+            long len = header.dataLength;
             String lenStr;
             // A negative length marks encapsulated pixel data. Its row names the transfer syntax
             // instead of a size.

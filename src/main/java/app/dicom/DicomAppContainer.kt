@@ -24,7 +24,7 @@ import app.subscription.SubscriptionManager
 import app.transform.CodecRegistry
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.data.db.AppDatabase
-import dicom.codec.StandardDecoders
+import dicom.codec.PixelDecoder
 import java.io.File
 import java.util.BitSet
 
@@ -225,11 +225,11 @@ class DicomAppContainer(app: CoronaryApp) {
             cacheStore,
             CodecRegistry(
                 listOf(
-                    StandardDecoders.primary,
-                    StandardDecoders.secondary,
-                    StandardDecoders.tertiary,
-                    StandardDecoders.quaternary,
-                    StandardDecoders.quinary,
+                    PixelDecoder.BASELINE_CODEC,
+                    PixelDecoder.LOSSLESS_CODEC,
+                    PixelDecoder.JPEG_LS_CODEC,
+                    PixelDecoder.NATIVE_CODEC,
+                    PixelDecoder.RLE_CODEC,
                 ) + BaselineJpegCodec + Jpeg2000Codec,
             ),
             settings,

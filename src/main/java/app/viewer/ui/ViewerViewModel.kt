@@ -10,15 +10,16 @@ import app.dicom2.DicomInstance
 import app.dicom2.DicomSource
 import app.dicom.db.InstanceOrder
 import app.dicom2.Series
-import app.dicom.parse.DicomFile
-import app.dicom.parse.DicomHeader
-import app.dicom.parse.HeaderDump
+import dicom.pixel.PixelDataReader as DicomFile
+import dicom.pixel.DicomFrameInfo as DicomHeader
+import dicom.pixel.HeaderFrames as HeaderDump
 import dicom.pixel.HeaderWindow
+import app.compose.AppHelpers
 import app.frames.DicomFrameSource
 import app.frames.Frame
 import app.frames.FrameCache
 import app.frames.FrameSource
-import app.frames.IndexedFrameSource
+import app.frames.DecoderFrameSource as IndexedFrameSource
 import app.frames.PixelFormat
 import app.frames.Rescale
 import app.gl.AutoWindow
@@ -281,7 +282,7 @@ class ViewerViewModel(
         val maxBytes = min(container.memoryBudget, 268435456L)
         val frames =
             IndexedFrameSource(group.instances.size, 0L) { index ->
-                source.open(group.instances[index]).use { it.readFrame(0) }
+                source.open(group.instances[index])
             }
         val volume =
             withContext(container.decodeDispatcher) {
@@ -570,10 +571,10 @@ class ViewerViewModel(
         }
         if (_display.value == null) {
             val fileHeader = header ?: return
-            val (center, width) = estimateWindow(frame, fileHeader.rescaleSlope, fileHeader.rescaleIntercept)
+            val (center, width) = estimateWindow(frame, fileHeader.scaleFactor, fileHeader.nominalValue)
             defaultWindow = Pair(center, width)
             _display.value =
-                DisplayParams(center, width, invertColors, fileHeader.rescaleSlope, fileHeader.rescaleIntercept)
+                DisplayParams(center, width, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue)
         }
         applyAutoWindow(frame)
         _currentFrame.value = frame
@@ -1115,12 +1116,12 @@ class ViewerViewModel(
         if (isCt) {
             val headerWindows: List<HeaderWindow>? =
                 try {
-                    val centers = fileHeader.doubles(0x00281050)
-                    val widths = if (centers != null) fileHeader.doubles(0x00281051) else null
+                    val centers = fileHeader.getDoubles(0x00281050)
+                    val widths = if (centers != null) fileHeader.getDoubles(0x00281051) else null
                     if (centers == null || widths == null) {
                         emptyList()
                     } else {
-                        val explanations = fileHeader.attributes.getStrings(0x00281055)
+                        val explanations = fileHeader.dataset.getStrings(0x00281055)
                         (0 until min(centers.size, widths.size))
                             .filter { widths[it] >= 1.0 && centers[it].isFinite() && widths[it].isFinite() }
                             .map { index ->
@@ -1147,8 +1148,8 @@ class ViewerViewModel(
                 if (samplesPerPixel >= 3) {
                     R.string.hu_problem_color
                 } else {
-                    val slope = fileHeader.double(0x00281053) ?: fileHeader.nestedDouble(0x00289145, 0x00281053)
-                    val intercept = fileHeader.double(0x00281052) ?: fileHeader.nestedDouble(0x00289145, 0x00281052)
+                    val slope = fileHeader.getDoubleOrNull(0x00281053) ?: fileHeader.getNestedDoubleOrNull(0x00289145, 0x00281053)
+                    val intercept = fileHeader.getDoubleOrNull(0x00281052) ?: fileHeader.getNestedDoubleOrNull(0x00289145, 0x00281052)
                     if (slope != null && intercept != null && slope != 0.0 && slope.isFinite() && intercept.isFinite()) {
                         null
                     } else {
@@ -1192,7 +1193,7 @@ class ViewerViewModel(
                 }
                 null
             }
-        val thickness = fileHeader.sliceThickness
+        val thickness = fileHeader.positiveDouble
         if (geometry != null) {
             val value = geometry.sliceSpacing()
             if (value > 0.0 && (group?.instances?.size ?: 0) > 1) {
@@ -1229,13 +1230,13 @@ class ViewerViewModel(
             }
         if (instance != null) {
             _tags.value = null
-            viewModelScope.launch { _tags.value = source.open(instance).use { it.header.dump() } }
+            viewModelScope.launch { _tags.value = source.open(instance).use { AppHelpers.buildDicomInfo(it.header) } }
             return
         }
         if (_tags.value == null) {
             val fileHeader = header
             if (fileHeader != null) {
-                viewModelScope.launch { _tags.value = fileHeader.dump() }
+                viewModelScope.launch { _tags.value = AppHelpers.buildDicomInfo(fileHeader) }
                 return
             }
         }
@@ -1251,8 +1252,8 @@ class ViewerViewModel(
             header = file.header
             val frames: FrameSource =
                 if (isStack && run.size > 1) {
-                    IndexedFrameSource(run.size, file.frameBytes) { index ->
-                        source.open(run[index]).use { it.readFrame(0) }
+                    IndexedFrameSource(run.size, file.frameByteLength) { index ->
+                        source.open(run[index])
                     }
                 } else {
                     DicomFrameSource(file)
@@ -1260,22 +1261,22 @@ class ViewerViewModel(
             frameCache =
                 FrameCache(frames, container.memoryBudget, decodeScope, container.decodeDispatcher, !modality.isCrossSectional)
             val fileHeader = file.header
-            val info = file.info
-            val monochrome1 = info.photometric == "MONOCHROME1"
+            val info = file.pixelInfo
+            val monochrome1 = info.photometricInterpretation == "MONOCHROME1"
             val samples = info.samplesPerPixel
-            invertColors = monochrome1 xor (fileHeader.string(0x20500020) == "INVERSE")
+            invertColors = monochrome1 xor (fileHeader.getStringOrNull(0x20500020) == "INVERSE")
             val window: Pair<Double, Double>? =
                 if (samples >= 3) {
                     Pair(127.5, 256.0)
-                } else if (fileHeader.windowCenter != null && fileHeader.windowWidth != null) {
-                    Pair(fileHeader.windowCenter!!, fileHeader.windowWidth!!)
+                } else if (fileHeader.fallbackDouble != null && fileHeader.atLeastOneDouble != null) {
+                    Pair(fileHeader.fallbackDouble!!, fileHeader.atLeastOneDouble!!)
                 } else {
                     null
                 }
             defaultWindow = window
             _display.value =
                 if (window != null) {
-                    DisplayParams(window.first, window.second, invertColors, fileHeader.rescaleSlope, fileHeader.rescaleIntercept)
+                    DisplayParams(window.first, window.second, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue)
                 } else {
                     null
                 }
@@ -1285,9 +1286,9 @@ class ViewerViewModel(
             _transform.value = ViewTransform()
             _currentFrame.value = null
             _uiState.update { state ->
-                val date = formatDicomDate(fileHeader.string(0x00080020))
+                val date = formatDicomDate(fileHeader.getStringOrNull(0x00080020))
                 val time =
-                    fileHeader.string(0x00080032) ?: fileHeader.string(0x00080033) ?: fileHeader.string(0x00080030)
+                    fileHeader.getStringOrNull(0x00080032) ?: fileHeader.getStringOrNull(0x00080033) ?: fileHeader.getStringOrNull(0x00080030)
                 val dateTime = listOfNotNull(date, formatDicomTime(time)).joinToString(" ")
                 state.copy(
                     loading = false,
@@ -1295,9 +1296,9 @@ class ViewerViewModel(
                     fps = fileHeader.frameRate,
                     imageWidth = info.columns,
                     imageHeight = info.rows,
-                    patientName = fileHeader.patientName,
+                    patientName = fileHeader.personName,
                     studyDateTime = if (dateTime.isEmpty()) null else dateTime,
-                    institution = fileHeader.string(0x00080080),
+                    institution = fileHeader.getStringOrNull(0x00080080),
                 )
             }
             _tags.value = null
