@@ -110,6 +110,11 @@ public final class d_2 {
         Effects.sideEffect(composer, effect);
     }
 
+    /** createCompositionCoroutineScope: a scope on the main looper for rememberCoroutineScope (held by v0.v_2). */
+    public static w7.c_2 y(Composer composer) {
+        return new w7.c_2(Effects.newScope().getCoroutineContext());
+    }
+
     /** CompositionLocalProvider(value, content) */
     public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
         composer.provide(new Object[] {value}, () -> content.invoke(composer, 0));

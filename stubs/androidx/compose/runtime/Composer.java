@@ -192,6 +192,12 @@ public class Composer {
         setter.invoke(group.node, value);
     }
 
+    /** The R8 outline that sets a node's compound key hash: remembers the hash and writes it to the node. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.b0(value);
+        composer.apply(setter, value);
+    }
+
     /** The current node. */
     public f0_2 currentNode() {
         return group.node;
