@@ -16,8 +16,8 @@ import app.dateinput.b7_2;
 import app.pacs.ui.SelectorFunction;
 import app.pacs.ui.WarmupAction;
 
-import app.coroutines.a0_2;
-import app.coroutines.y_2;
+import r7.a0_2;
+import r7.y_2;
 
 import app.viewer.ui.SeriesListItem;
 
@@ -86,7 +86,7 @@ public final class FileListLambda implements h7.c_2 {
                 i7.k_2.f("handler", dimseRSPHandler);
                 // Priority 0 is DICOM MEDIUM. Responses go to the handler passed to h, not to this
                 // method.
-                association.cget(str, 0, taggedHolder.buildQueryAttributes(retrieveRequest), null, dimseRSPHandler);
+                association.cget(str, 0, taggedHolder.buildRetrieveKeys(retrieveRequest), null, dimseRSPHandler);
                 return u6.p_2.a;
             case 2:
                 PacsStore pacsStore = (PacsStore) this.first;

@@ -9,7 +9,7 @@ import org.dcm4che3.net.DataWriter;
 import v0.s0_2;
 
 import app.dicom.move.StatusResponseHandler;
-import app.dicom.move.StoreItem;
+import app.dicom.move.DicomInstance;
 
 /**
  * tag 0 opens a file; any other tag sends one C-STORE. The meaning of the four fields follows the
@@ -39,12 +39,12 @@ public final class FileTask implements h7.a_2 {
                 return u6.p_2.a;
             default:
                 Association assoc = (Association) this.first;
-                StoreItem spec = (StoreItem) this.second;
+                DicomInstance spec = (DicomInstance) this.second;
                 DataWriter encodedData = (DataWriter) this.third;
                 StatusResponseHandler statusHandler = (StatusResponseHandler) this.fourth;
                 // Priority 0 is DICOM MEDIUM. The transfer syntax must be one accepted on this
                 // association, and responses go to statusHandler.
-                assoc.cstore(spec.sopClassUid, spec.sopInstanceUid, 0, encodedData, spec.transferSyntaxUid, statusHandler);
+                assoc.cstore(spec.sopClassUid, spec.sopInstanceUid, 0, encodedData, spec.transferSyntax, statusHandler);
                 return u6.p_2.a;
         }
     }

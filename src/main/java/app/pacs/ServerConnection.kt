@@ -15,6 +15,7 @@ import app.dicom.move.DicomQueryService
 import app.download.DicomWebClient
 import app.pacs.StudyFinder
 import app.pacs.ui.PacsStateUpdater
+import app.ui.util.toConnectionError
 import com.lanrovik.dicomviewer.CoronaryApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -192,7 +193,7 @@ class ServerConnection(
     ): T {
         val startedAt = System.currentTimeMillis()
         // CancellationException must be caught before Throwable, so a cancelled block is logged as
-        // CANCELLED and rethrown as is rather than wrapped by PacsException.from.
+        // CANCELLED and rethrown as is rather than wrapped by toConnectionError.
         return try {
             block().also { recordOutcome(server, kind, startedAt, null, count(it), null) }
         } catch (e: CancellationException) {
@@ -201,7 +202,7 @@ class ServerConnection(
         } catch (e: Throwable) {
             // Any other failure is converted to a PacsException, and the converted one is both
             // logged and rethrown, so callers and the log see the same kind.
-            val classified = PacsException.from(e, false)
+            val classified = e.toConnectionError(false)
             recordOutcome(server, kind, startedAt, classified, null, null)
             throw classified
         }
@@ -223,7 +224,7 @@ class ServerConnection(
             // count.
             failure = e; throw e
         } catch (e: Throwable) {
-            failure = PacsException.from(e, false); throw failure
+            failure = e.toConnectionError(false); throw failure
         } finally {
             // Runs on success, failure and cancellation alike, so each searchFlow collection
             // writes exactly one log entry; collected counts only results already emitted.

@@ -191,10 +191,10 @@ class CStoreSender(
 }
 
 /** One parsed file of a batch; [hasPixels] tells that file meta precedes its data set. */
-private class DicomInstance(
-    val source: NamedCallback,
-    val sopClassUid: String,
-    val sopInstanceUid: String,
-    val transferSyntax: String,
-    val hasPixels: Boolean,
+class DicomInstance(
+    @JvmField val source: NamedCallback,
+    @JvmField val sopClassUid: String,
+    @JvmField val sopInstanceUid: String,
+    @JvmField val transferSyntax: String,
+    @JvmField val hasPixels: Boolean,
 )

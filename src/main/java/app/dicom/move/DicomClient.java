@@ -120,7 +120,7 @@ public DicomClient(@NonNull String implVersionName) {
             i7.Intrinsics.f("scpRoles", scpRoles);
             kotlin.collections.builders.SetBuilder validate = PacsValidator.validate(server);
             // Any validation message rejects the server before a device or connection is built.
-            if (!validate.d.isEmpty()) {
+            if (!validate.isEmpty()) {
                 throw new PacsException(ErrorKind.INVALID_CONFIG, v6.m_2.N(validate, null, null, null, null, 63), null);
             }
             // Seconds to milliseconds, for example 30 gives 30000.

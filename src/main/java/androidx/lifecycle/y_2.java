@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+import org.dcm4che3.net.Association;
+
+import app.dicom.move.DicomClient;
+
+/** Runnables told apart by [kind]: 8 aborts an association. */
+public final class y_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public y_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 8:
+                DicomClient.abortQuietly((Association) target);
+                return;
+            default:
+                throw new IllegalArgumentException("y_2 kind " + kind);
+        }
+    }
+}
