@@ -66,6 +66,9 @@ public abstract class i extends c_2 implements kotlin.coroutines.jvm.internal.Su
 
     /** Hands a receiver made by kotlinx.coroutines on as the shrunk type that lambdas cast it to. */
     private static Object receiver(Object value) {
+        if (value instanceof kotlinx.coroutines.channels.ProducerScope) {
+            return value;
+        }
         if (value instanceof kotlinx.coroutines.CoroutineScope) {
             return r7.y_2.of((kotlinx.coroutines.CoroutineScope) value);
         }

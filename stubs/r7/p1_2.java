@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class p1_2 extends AbstractCoroutine<Object> implements i1_2, y_2 {
+public class p1_2 extends AbstractCoroutine<Object> implements app.coroutines.EventChannel, y_2 {
 
     public p1_2(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);

@@ -5,11 +5,10 @@ package r7;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class u_2 extends CoroutineDispatcher implements y6.g_2 {
-    public final CoroutineDispatcher target;
+public class u_2 extends app.coroutines.DecodeDispatcher implements y6.g_2 {
 
     public u_2(CoroutineDispatcher target) {
-        this.target = target;
+        super(target);
     }
 
     @Override

@@ -4,7 +4,7 @@
 package u7;
 
 @SuppressWarnings("rawtypes")
-public interface MutableStateFlow<T> extends kotlinx.coroutines.flow.MutableStateFlow<T> {
+public interface MutableStateFlow<T> extends app.flow.StateCell<T> {
 
     @Override
     Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation);

@@ -3,7 +3,7 @@ package u7;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface d_2<T> extends Flow<T> {
+public interface d_2<T> extends app.flow.Flow<T> {
     @SuppressWarnings("unchecked")
     static <T> d_2<T> of(Flow<T> flow) {
         if (flow == null || flow instanceof d_2) {

@@ -4,7 +4,7 @@ package y7;
 
 import kotlinx.coroutines.Dispatchers;
 
-public final class e_2 extends r7.u_2 {
+public final class e_2 extends app.scheduler.DefaultDispatcher {
     public static final e_2 INSTANCE = new e_2();
 
     private e_2() {

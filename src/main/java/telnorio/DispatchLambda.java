@@ -27,7 +27,7 @@ import h7.a_2;
 import h7.c_2;
 import h7.e_2;
 
-import app.coroutines.y_2;
+import r7.y_2;
 
 import t1.f_2;
 

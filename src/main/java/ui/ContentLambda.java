@@ -45,7 +45,7 @@ import q8.j_2;
 
 import app.dicom.db.v0_2;
 
-import app.coroutines.a0_2;
+import r7.a0_2;
 
 import app.flow.h1_2;
 import app.flow.j1_2;

@@ -7,8 +7,8 @@ import archivework.ArchiveSourceLambda;
 import cache.CacheDirectory;
 import java.io.IOException;
 import java.util.LinkedHashMap;
-import app.coroutines.a0_2;
-import app.coroutines.j0;
+import r7.a0_2;
+import r7.j0;
 
 /** A [DicomSource] backed by an [Archive]. */
 public final class ArchiveSource extends DicomSource {

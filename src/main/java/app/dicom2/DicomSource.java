@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import app.coroutines.a0_2;
-import app.coroutines.j0;
+import r7.a0_2;
+import r7.j0;
 import work.InstanceWorkLambda;
 
 /** A source that can be scanned into [DicomInstance]s. */

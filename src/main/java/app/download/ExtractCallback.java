@@ -1,7 +1,7 @@
 package app.download;
 
 import app.coroutines.CoroutineBuildersKt;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.dicom.report.ErrorKind;
 import app.dicom.report.PacsException;
 import app.dicom.report.RetrieveProgress;
@@ -83,7 +83,7 @@ public final class ExtractCallback implements BinaryFunction {
      * as a file in the directory. fourth gets progress reports, and sixth is the expected count,
      * which may be null.
      */
-    public ExtractCallback(DicomWebClient dicomWebClient, CoroutineJob coroutineJob, ArrayList arrayList, File file, UnaryFunction function1, Integer num) {
+    public ExtractCallback(DicomWebClient dicomWebClient, Job coroutineJob, ArrayList arrayList, File file, UnaryFunction function1, Integer num) {
         this.kind = 0;
         this.first = dicomWebClient;
         this.second = coroutineJob;
@@ -268,7 +268,7 @@ public final class ExtractCallback implements BinaryFunction {
                         if (headers == null) {
                             return unit;
                         }
-                        CoroutineJob coroutineJob = (CoroutineJob) this.second;
+                        Job coroutineJob = (Job) this.second;
                         // Checked before each part, so a completed job stops the download between
                         // parts.
                         if (coroutineJob.isCompleted()) {

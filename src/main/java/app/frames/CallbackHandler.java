@@ -28,7 +28,7 @@ import java.util.Set;
 
 import lazylist.ItemTypeFactory;
 
-import app.coroutines.e0_2;
+import r7.e0_2;
 
 import u6.p_2;
 

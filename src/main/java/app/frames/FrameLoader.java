@@ -8,12 +8,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import loading.FrameLoadFunction;
 
-import app.coroutines.a0_2;
-import app.coroutines.d0_2;
-import app.coroutines.i1_2;
-import app.coroutines.p1_2;
-import app.coroutines.u_2;
-import app.coroutines.y_2;
+import r7.a0_2;
+import r7.d0_2;
+import r7.i1_2;
+import r7.p1_2;
+import r7.u_2;
+import r7.y_2;
 
 import tasks.NodeDownloadLambda;
 

@@ -49,7 +49,7 @@ import p7.FilteringSequence;
 import p7.SequencesKt;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import resource.Releasable;
 

@@ -21,8 +21,8 @@ import app.transform.CodecRegistry;
 
 import i7.k_2;
 
-import app.coroutines.a0_2;
-import app.coroutines.j0;
+import r7.a0_2;
+import r7.j0;
 
 import v6.d0_2;
 

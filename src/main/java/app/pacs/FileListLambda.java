@@ -6,7 +6,7 @@ import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.collections.IterablesKt;
 import kotlin.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.errors.ErrorReporter;
 import app.files.FileUtils;
 import app.frame.SortComparator;

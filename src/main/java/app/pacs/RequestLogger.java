@@ -4,7 +4,7 @@ import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.dicom.report.PacsError;
 import app.flow.FlowUtils;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
 import app.fragment.FragmentCollapse;
 import app.runtime.NullChecks;

@@ -1,7 +1,7 @@
 package app.pacs;
 
 import app.suspend.ContinuationFrame;
-import app.sync.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Keeps the state of PacsReceiverManager.withReceiver across suspension. Resuming re-enters it

@@ -1,7 +1,7 @@
 package app.pacs;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dicom.move.ReceivedInstance;
 import app.errors.ErrorReporter;
 import app.functions.Function2;

@@ -1,8 +1,8 @@
 package app.scope;
 
 import app.context.CoroutineContextHolder;
-import app.coroutines.CoroutineJob;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.JobKey;
 import app.runtime.NullChecks;
 
@@ -20,7 +20,7 @@ public final class ScopeHolder implements AutoCloseable, CoroutineScope {
      */
     @Override
     public final void close() {
-        CoroutineJob coroutineJob = (CoroutineJob)this.context.get(JobKey.KEY);
+        Job coroutineJob = (Job)this.context.get(JobKey.KEY);
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }

@@ -10,8 +10,8 @@ import app.download2.Repository;
 import app.download2.SourceRequest;
 import logging.AppLog;
 import app.net.OpenSourceContinuation;
-import app.coroutines.i1_2;
-import app.coroutines.p1_2;
+import r7.i1_2;
+import r7.p1_2;
 
 /**
  * Home screen model. Only one source open runs at a time, and its job is kept in openJob.

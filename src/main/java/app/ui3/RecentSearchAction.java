@@ -4,7 +4,7 @@ import app.dicom.retrieve.DatasetEntry;
 import app.download2.Recent;
 import app.tasks.NodeDownloadLambda;
 
-import app.coroutines.i1_2;
+import r7.i1_2;
 
 /**
  * Id 0 opens the entry's source as a Recent. Any other id starts the notice job for the entry.

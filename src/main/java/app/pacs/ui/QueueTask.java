@@ -6,7 +6,7 @@ import collections.MapsKt;
 import app.pacs.DispatchCoroutine;
 import app.dicom.report.SeriesRecord;
 import app.dicom.report.StudyRecord;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function0;
 import java.util.ArrayList;
 import java.util.Map;

@@ -4,7 +4,7 @@ import collections.EmptySet;
 import collections.MapsKt;
 import collections.SetsKt;
 import app.dicom.report.StudyRecord;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function1;
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -41,7 +41,7 @@ import app.commands.ViewerCommand;
 import app.commands.CancelLoad;
 import app.commands.UpdateWindowDefault;
 
-import app.coroutines.a0_2;
+import r7.a0_2;
 
 import u6.Unit;
 

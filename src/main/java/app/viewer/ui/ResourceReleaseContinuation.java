@@ -4,7 +4,7 @@ import h7.Function2;
 
 import m1.n_2;
 
-import app.coroutines.y_2;
+import r7.y_2;
 
 import u3.b_2;
 

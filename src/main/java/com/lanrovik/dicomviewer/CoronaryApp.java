@@ -18,7 +18,7 @@ import logging.AppLog;
 
 import logging.CrashReportingHandler;
 
-import app.coroutines.a0_2;
+import r7.a0_2;
 
 import app.download2.StartupModule;
 

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.coroutines.channels.BufferOverflow under an invented package.
+package channels;
+
+public enum Overflow {
+    SUSPEND, DROP_OLDEST, DROP_LATEST;
+
+    public kotlinx.coroutines.channels.BufferOverflow real() {
+        return kotlinx.coroutines.channels.BufferOverflow.valueOf(name());
+    }
+}
