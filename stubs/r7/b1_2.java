@@ -4,7 +4,7 @@ package r7;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
-public interface b1_2 extends Job, y6.g_2 {
+public interface b1_2 extends Job, y6.i {
 
     default void a(CancellationException cause) {
         cancel(cause);

@@ -5,7 +5,7 @@ package r7;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class u_2 extends app.coroutines.DecodeDispatcher implements y6.g_2 {
+public class u_2 extends app.coroutines.DecodeDispatcher implements y6.i {
 
     public u_2(CoroutineDispatcher target) {
         super(target);

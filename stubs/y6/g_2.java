@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public interface g_2 extends i, CoroutineContext.Element {
 
     @Override
-    CoroutineContext.Key<?> getKey();
+    h_2 getKey();
 
     @Override
     default <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
@@ -36,8 +36,8 @@ public interface g_2 extends i, CoroutineContext.Element {
         }
         return new g_2() {
             @Override
-            public CoroutineContext.Key<?> getKey() {
-                return element.getKey();
+            public h_2 getKey() {
+                return h_2.of(element.getKey());
             }
 
             @Override

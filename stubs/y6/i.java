@@ -8,13 +8,14 @@ import kotlin.jvm.functions.Function2;
 public interface i extends CoroutineContext, app.context.CoroutineContextHolder,
         coroutinecontext.CoroutineContextHolder {
 
+    @SuppressWarnings("unchecked")
     default g_2 f(h_2 key) {
-        CoroutineContext.Element element = get(key);
+        CoroutineContext.Element element = get(h_2.unwrap(key));
         return element == null ? null : g_2.of(element);
     }
 
     default i i(h_2 key) {
-        return of(minusKey(key));
+        return of(minusKey(h_2.unwrap(key)));
     }
 
     default i i(CoroutineContext.Key<?> key) {
