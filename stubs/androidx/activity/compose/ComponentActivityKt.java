@@ -48,10 +48,13 @@ public final class ComponentActivityKt {
             activity.setContentView(view);
             disposeOnDestroy(activity, view);
         }
+        Object owner = activity instanceof androidx.lifecycle.v0_2 ? activity : null;
         view.composition = new Recomposer.Composition(new Object[] {
             AndroidCompositionLocals_androidKt.b.provides(activity),
             AndroidCompositionLocals_androidKt.a.provides(activity.getResources().getConfiguration()),
             AndroidCompositionLocals_androidKt.f.provides(view),
+            e4.b_2.LOCAL.provides(owner),
+            c4.c_2.a.provides(owner),
         });
         view.composition.setContent(content);
     }

@@ -28,6 +28,10 @@ public final class AndroidCompositionLocals_androidKt {
         return b;
     }
 
+    public static ProvidableCompositionLocal getLocalLifecycleOwner() {
+        return c4.c_2.a;
+    }
+
     public static ProvidableCompositionLocal getLocalView() {
         return f;
     }

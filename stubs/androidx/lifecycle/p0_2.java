@@ -1,0 +1,38 @@
+// Stand-in for androidx.lifecycle's ViewModel: lives in a ViewModelStore; its scope (viewModelScope) is
+// cancelled and onCleared called when the store clears it.
+package androidx.lifecycle;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public abstract class p0_2 {
+    private CoroutineScope scope;
+    private boolean cleared;
+
+    protected p0_2() {
+    }
+
+    /** viewModelScope: a scope on the main looper until the view model is cleared. */
+    public final synchronized CoroutineScope scope() {
+        if (scope == null) {
+            scope = androidx.compose.runtime.Effects.newScope();
+            if (cleared) {
+                CoroutineScopeKt.cancel(scope, null);
+            }
+        }
+        return scope;
+    }
+
+    protected void onCleared() {
+    }
+
+    public final void clear() {
+        synchronized (this) {
+            cleared = true;
+            if (scope != null) {
+                CoroutineScopeKt.cancel(scope, null);
+            }
+        }
+        onCleared();
+    }
+}
