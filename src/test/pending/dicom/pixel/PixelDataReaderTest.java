@@ -1,0 +1,527 @@
+package dicom.pixel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.codec.BaselineJpegCodec;
+import app.codec.Jpeg2000Codec;
+import app.frames.Frame;
+import app.frames.PixelFormat;
+import app.transform.CodecRegistry;
+import archive.error.ArchiveException;
+import archive.error.ErrorKind;
+import content.ChannelRandomAccess;
+import dicom.codec.PixelDecoder;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import org.dcm4che3.data.Attributes;
+import org.dcm4che3.data.Fragments;
+import org.dcm4che3.data.Tag;
+import org.dcm4che3.data.UID;
+import org.dcm4che3.data.VR;
+import org.dcm4che3.io.DicomOutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Decoding through DicomReader and PixelDataReader, on files written here, per transfer syntax. */
+public class PixelDataReaderTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static final int ROWS = 6;
+    static final int COLS = 10;
+
+    /** The registry the app builds: the PixelDecoder codecs, then BitmapFactory JPEG and JPEG 2000. */
+    static CodecRegistry registry() {
+        return new CodecRegistry(Arrays.asList(new PixelDecoder(PixelDecoder.NATIVE), new PixelDecoder(PixelDecoder.RLE),
+                new PixelDecoder(PixelDecoder.LOSSLESS), new PixelDecoder(PixelDecoder.JPEG_LS),
+                new PixelDecoder(PixelDecoder.BASELINE), BaselineJpegCodec.INSTANCE, Jpeg2000Codec.INSTANCE));
+    }
+
+    static Attributes image(int bitsAllocated, int bitsStored, int signed, int frames) {
+        Attributes ds = new Attributes();
+        ds.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.7");
+        ds.setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4");
+        ds.setInt(Tag.SamplesPerPixel, VR.US, 1);
+        ds.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2");
+        ds.setInt(Tag.Rows, VR.US, ROWS);
+        ds.setInt(Tag.Columns, VR.US, COLS);
+        ds.setInt(Tag.BitsAllocated, VR.US, bitsAllocated);
+        ds.setInt(Tag.BitsStored, VR.US, bitsStored);
+        ds.setInt(Tag.HighBit, VR.US, bitsStored - 1);
+        ds.setInt(Tag.PixelRepresentation, VR.US, signed);
+        ds.setString(Tag.NumberOfFrames, VR.IS, String.valueOf(frames));
+        return ds;
+    }
+
+    /** Samples spread over the stored range, with runs of equal values. */
+    static int[] ramp(int bitsStored, boolean signed, int seed) {
+        int[] v = new int[ROWS * COLS];
+        int range = 1 << bitsStored;
+        for (int i = 0; i < v.length; i++) {
+            int u = i % 7 == 0 ? 5 : (int) ((i * 2654435761L + seed * 40503L) % range);
+            v[i] = signed ? u - range / 2 : u;
+        }
+        return v;
+    }
+
+    static File write(File file, String ts, Attributes ds) throws IOException {
+        try (DicomOutputStream out = new DicomOutputStream(file)) {
+            out.writeDataset(Attributes.createFileMetaInformation("1.2.3.4", "1.2.840.10008.5.1.4.1.1.7", ts), ds);
+        }
+        return file;
+    }
+
+    static File writeEncapsulated(File file, String ts, Attributes ds, byte[]... frames) throws IOException {
+        Fragments fragments = new Fragments(VR.OB);
+        fragments.add(new byte[0]);
+        for (byte[] frame : frames) {
+            fragments.add(frame.length % 2 == 0 ? frame : Arrays.copyOf(frame, frame.length + 1));
+        }
+        ds.setValue(Tag.PixelData, VR.OB, fragments);
+        return write(file, ts, ds);
+    }
+
+    static Frame decode(File file, int index) throws IOException {
+        DicomFrameInfo info;
+        try (InputStream in = new FileInputStream(file)) {
+            info = DicomReader.read(in);
+        }
+        RandomAccessFile raf = new RandomAccessFile(file, "r");
+        try (PixelDataReader reader = new PixelDataReader(new ChannelRandomAccess(raf.getChannel(), raf), info, registry())) {
+            return reader.readFrame(index);
+        }
+    }
+
+    /** The values the frame holds, less its offset. */
+    static int[] values(Frame frame) {
+        ByteBuffer b = frame.getNativeBuffer();
+        int[] v = new int[frame.width * frame.height];
+        for (int i = 0; i < v.length; i++) {
+            v[i] = (frame.format == PixelFormat.GRAY8 ? b.get(i) & 0xFF : b.getShort(i * 2) & 0xFFFF) - frame.offset;
+        }
+        return v;
+    }
+
+    static byte[] words(int[] v, ByteOrder order) {
+        ByteBuffer b = ByteBuffer.allocate(v.length * 2).order(order);
+        for (int x : v) {
+            b.putShort((short) x);
+        }
+        return b.array();
+    }
+
+    @Test
+    public void nativeFramesDecodeLittleAndBigEndianSignedAndEightBit() throws IOException {
+        int[] first = ramp(12, false, 1);
+        int[] second = ramp(12, false, 2);
+        Attributes le = image(16, 12, 0, 2);
+        byte[] both = new byte[ROWS * COLS * 4];
+        System.arraycopy(words(first, ByteOrder.LITTLE_ENDIAN), 0, both, 0, ROWS * COLS * 2);
+        System.arraycopy(words(second, ByteOrder.LITTLE_ENDIAN), 0, both, ROWS * COLS * 2, ROWS * COLS * 2);
+        le.setBytes(Tag.PixelData, VR.OW, both);
+        Frame frame = decode(write(tmp.newFile(), UID.ImplicitVRLittleEndian, le), 1);
+        assertEquals(PixelFormat.GRAY16, frame.format);
+        assertArrayEquals(second, values(frame));
+
+        int[] signed = ramp(16, true, 3);
+        Attributes be = image(16, 16, 1, 1);
+        be.setBytes(Tag.PixelData, VR.OW, words(signed, ByteOrder.LITTLE_ENDIAN));
+        assertArrayEquals(signed, values(decode(write(tmp.newFile(), UID.ExplicitVRBigEndian, be), 0)));
+
+        int[] bytes = ramp(8, false, 4);
+        Attributes gray8 = image(8, 8, 0, 1);
+        byte[] b = new byte[bytes.length];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) bytes[i];
+        }
+        gray8.setBytes(Tag.PixelData, VR.OB, b);
+        frame = decode(write(tmp.newFile(), UID.ExplicitVRLittleEndian, gray8), 0);
+        assertEquals(PixelFormat.GRAY8, frame.format);
+        assertArrayEquals(bytes, values(frame));
+    }
+
+    /** PackBits per byte plane, most significant plane first (PS3.5 G). */
+    static byte[] rle(int[] v) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ByteBuffer header = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN).putInt(2);
+        byte[][] segments = new byte[2][];
+        for (int s = 0; s < 2; s++) {
+            ByteArrayOutputStream seg = new ByteArrayOutputStream();
+            int i = 0;
+            while (i < v.length) {
+                int value = (v[i] >> (8 * (1 - s))) & 0xFF;
+                int run = 1;
+                while (i + run < v.length && run < 128 && ((v[i + run] >> (8 * (1 - s))) & 0xFF) == value) {
+                    run++;
+                }
+                if (run >= 2) {
+                    seg.write(1 - run);
+                    seg.write(value);
+                } else {
+                    seg.write(0);
+                    seg.write(value);
+                }
+                i += run;
+            }
+            if (seg.size() % 2 != 0) {
+                seg.write(-128);
+            }
+            segments[s] = seg.toByteArray();
+        }
+        header.putInt(64).putInt(64 + segments[0].length);
+        out.writeBytes(header.array());
+        out.writeBytes(segments[0]);
+        out.writeBytes(segments[1]);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void rleDecodes() throws IOException {
+        int[] v = ramp(16, false, 5);
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", image(16, 16, 0, 1), rle(v));
+        assertArrayEquals(v, values(decode(file, 0)));
+    }
+
+    /** Bits most significant first, with a zero byte stuffed after each 0xFF (T.81 F.1.2.3). */
+    static final class Bits {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        long buffer;
+        int count;
+
+        void put(int value, int n) {
+            for (int i = n - 1; i >= 0; i--) {
+                buffer = buffer << 1 | (value >> i & 1);
+                if (++count == 8) {
+                    out.write((int) buffer);
+                    if ((buffer & 0xFF) == 0xFF) {
+                        out.write(0);
+                    }
+                    buffer = 0;
+                    count = 0;
+                }
+            }
+        }
+
+        byte[] finish() {
+            while (count != 0) {
+                put(1, 1);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** Process 14, selection value 1, with a Huffman table giving each category a 5-bit code. */
+    static byte[] jpegLossless(int[] v, int precision) {
+        Bits bits = new Bits();
+        for (int y = 0; y < ROWS; y++) {
+            for (int x = 0; x < COLS; x++) {
+                int i = y * COLS + x;
+                int predicted = y == 0 && x == 0 ? 1 << (precision - 1) : x == 0 ? v[i - COLS] : v[i - 1];
+                int d = (short) (v[i] - predicted);
+                int category = d == 0 ? 0 : 32 - Integer.numberOfLeadingZeros(Math.abs(d));
+                bits.put(category, 5);
+                if (category > 0 && category < 16) {
+                    bits.put(d > 0 ? d : d - 1, category);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xC3, 0, 11, (byte) precision, 0, ROWS, 0, COLS, 1, 1, 0x11, 0});
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xC4, 0, 36, 0, 0, 0, 0, 0, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        for (int s = 0; s <= 16; s++) {
+            out.write(s);
+        }
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xDA, 0, 8, 1, 1, 0, 1, 0, 0});
+        out.writeBytes(bits.finish());
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD9});
+        return out.toByteArray();
+    }
+
+    @Test
+    public void jpegLosslessDecodes() throws IOException {
+        int[] v = ramp(12, false, 6);
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.70", image(16, 12, 0, 1), jpegLossless(v, 12));
+        assertArrayEquals(v, values(decode(file, 0)));
+    }
+
+    static final int[] J = {0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2, 3, 3, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 9, 10, 11, 12, 13, 14, 15};
+
+    /** Bits for JPEG-LS: a zero bit is stuffed after each 0xFF byte (T.87 A.1). */
+    static final class LsBits {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int current;
+        int count;
+        int capacity = 8;
+
+        void put(int value, int n) {
+            for (int i = n - 1; i >= 0; i--) {
+                current = current << 1 | (value >> i & 1);
+                if (++count == capacity) {
+                    out.write(current);
+                    capacity = current == 0xFF ? 7 : 8;
+                    current = 0;
+                    count = 0;
+                }
+            }
+        }
+
+        byte[] finish() {
+            while (count != 0) {
+                put(0, 1);
+            }
+            if (capacity == 7) {
+                out.write(0);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** A lossless JPEG-LS encoder with default parameters (T.87 A), one component. */
+    static byte[] jpegLs(int[] v, int precision) {
+        int maxVal = (1 << precision) - 1;
+        int range = maxVal + 1;
+        int bpp = Math.max(2, precision);
+        int limit = 2 * (bpp + Math.max(8, bpp));
+        int factor = (Math.min(maxVal, 4095) + 128) >> 8;
+        int t1 = factor + 2;
+        int t2 = 4 * factor + 3;
+        int t3 = 17 * factor + 4;
+        int[] a = new int[367];
+        int[] b = new int[367];
+        int[] c = new int[367];
+        int[] n = new int[367];
+        int[] nn = new int[367];
+        Arrays.fill(a, Math.max(2, (range + 32) / 64));
+        Arrays.fill(n, 1);
+        int runIndex = 0;
+        LsBits bits = new LsBits();
+        int[] prev = new int[COLS + 2];
+        int[] cur = new int[COLS + 2];
+        for (int y = 0; y < ROWS; y++) {
+            prev[COLS + 1] = prev[COLS];
+            cur[0] = prev[1];
+            int x = 1;
+            while (x <= COLS) {
+                int ra = cur[x - 1];
+                int rb = prev[x];
+                int rc = prev[x - 1];
+                int rd = prev[x + 1];
+                if (rd == rb && rb == rc && rc == ra) {
+                    int count = 0;
+                    while (x + count <= COLS && v[y * COLS + x + count - 1] == ra) {
+                        count++;
+                    }
+                    for (int k = 0; k < count; k++) {
+                        cur[x + k] = ra;
+                    }
+                    boolean endOfLine = x + count > COLS;
+                    int left = count;
+                    while (left >= 1 << J[runIndex]) {
+                        bits.put(1, 1);
+                        left -= 1 << J[runIndex];
+                        runIndex = Math.min(31, runIndex + 1);
+                    }
+                    x += count;
+                    if (endOfLine) {
+                        if (left > 0) {
+                            bits.put(1, 1);
+                        }
+                        break;
+                    }
+                    bits.put(0, 1);
+                    bits.put(left, J[runIndex]);
+                    int ix = v[y * COLS + x - 1];
+                    rb = prev[x];
+                    int type = ra == rb ? 1 : 0;
+                    int error = ix - (type == 1 ? ra : rb);
+                    if (type == 0 && ra > rb) {
+                        error = -error;
+                    }
+                    error = reduce(error, range);
+                    int q = 365 + type;
+                    int temp = a[q] + (n[q] >> 1) * type;
+                    int k = 0;
+                    while (n[q] << k < temp) {
+                        k++;
+                    }
+                    int map = k == 0 && error > 0 && 2 * nn[q] < n[q] || error < 0 && (2 * nn[q] >= n[q] || k != 0) ? 1 : 0;
+                    int mapped = 2 * Math.abs(error) - type - map;
+                    golomb(bits, mapped, k, limit - J[runIndex] - 1, precision);
+                    if (error < 0) {
+                        nn[q]++;
+                    }
+                    a[q] += (mapped + 1 - type) >> 1;
+                    if (n[q] == 64) {
+                        a[q] >>= 1;
+                        n[q] >>= 1;
+                        nn[q] >>= 1;
+                    }
+                    n[q]++;
+                    runIndex = Math.max(0, runIndex - 1);
+                    cur[x++] = ix;
+                    continue;
+                }
+                int[] qs = {quantize(rd - rb, t1, t2, t3), quantize(rb - rc, t1, t2, t3), quantize(rc - ra, t1, t2, t3)};
+                int sign = qs[0] < 0 || qs[0] == 0 && (qs[1] < 0 || qs[1] == 0 && qs[2] < 0) ? -1 : 1;
+                int q = sign * (qs[0] * 81 + qs[1] * 9 + qs[2]);
+                int px = rc >= Math.max(ra, rb) ? Math.min(ra, rb) : rc <= Math.min(ra, rb) ? Math.max(ra, rb) : ra + rb - rc;
+                px = Math.max(0, Math.min(maxVal, px + sign * c[q]));
+                int ix = v[y * COLS + x - 1];
+                int error = reduce(sign * (ix - px), range);
+                int k = 0;
+                while (n[q] << k < a[q]) {
+                    k++;
+                }
+                int mapped = k == 0 && 2 * b[q] <= -n[q]
+                        ? (error >= 0 ? 2 * error + 1 : -2 * (error + 1))
+                        : (error >= 0 ? 2 * error : -2 * error - 1);
+                golomb(bits, mapped, k, limit, precision);
+                b[q] += error;
+                a[q] += Math.abs(error);
+                if (n[q] == 64) {
+                    a[q] >>= 1;
+                    b[q] >>= 1;
+                    n[q] >>= 1;
+                }
+                n[q]++;
+                if (b[q] <= -n[q]) {
+                    b[q] = Math.max(b[q] + n[q], 1 - n[q]);
+                    if (c[q] > -128) {
+                        c[q]--;
+                    }
+                } else if (b[q] > 0) {
+                    b[q] = Math.min(b[q] - n[q], 0);
+                    if (c[q] < 127) {
+                        c[q]++;
+                    }
+                }
+                cur[x++] = ix;
+            }
+            int[] t = prev;
+            prev = cur;
+            cur = t;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xF7, 0, 11, (byte) precision, 0, ROWS, 0, COLS, 1, 1, 0x11, 0});
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xDA, 0, 8, 1, 1, 0, 0, 0, 0});
+        out.writeBytes(bits.finish());
+        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD9});
+        return out.toByteArray();
+    }
+
+    static int reduce(int error, int range) {
+        if (error < 0) {
+            error += range;
+        }
+        return error >= (range + 1) / 2 ? error - range : error;
+    }
+
+    static int quantize(int d, int t1, int t2, int t3) {
+        int m = Math.abs(d);
+        int q = m >= t3 ? 4 : m >= t2 ? 3 : m >= t1 ? 2 : m > 0 ? 1 : 0;
+        return d < 0 ? -q : q;
+    }
+
+    static void golomb(LsBits bits, int value, int k, int limit, int qbpp) {
+        int high = value >> k;
+        if (high < limit - qbpp - 1) {
+            bits.put(0, high);
+            bits.put(1, 1);
+            bits.put(value & ((1 << k) - 1), k);
+        } else {
+            bits.put(0, limit - qbpp - 1);
+            bits.put(1, 1);
+            bits.put(value - 1, qbpp);
+        }
+    }
+
+    @Test
+    public void jpegLsDecodes() throws IOException {
+        int[] v = ramp(12, false, 8);
+        // flat rows and a flat stretch take the run mode, with and without an interruption
+        Arrays.fill(v, 2 * COLS, 4 * COLS, 100);
+        Arrays.fill(v, 5 * COLS + 2, 5 * COLS + 7, 9);
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.80", image(16, 12, 0, 1), jpegLs(v, 12));
+        assertArrayEquals(v, values(decode(file, 0)));
+    }
+
+    static byte[] jpeg(int[] v) throws IOException {
+        BufferedImage image = new BufferedImage(COLS, ROWS, BufferedImage.TYPE_BYTE_GRAY);
+        for (int i = 0; i < v.length; i++) {
+            image.getRaster().setSample(i % COLS, i / COLS, 0, v[i]);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpeg", out);
+        return out.toByteArray();
+    }
+
+    static int[] smooth() {
+        int[] v = new int[ROWS * COLS];
+        for (int i = 0; i < v.length; i++) {
+            v[i] = 60 + (i % COLS) * 12 + (i / COLS) * 5;
+        }
+        return v;
+    }
+
+    @Test
+    public void extendedJpegDecodesWithinTolerance() throws IOException {
+        int[] v = smooth();
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.51", image(8, 8, 0, 1), jpeg(v));
+        int[] decoded = values(decode(file, 0));
+        for (int i = 0; i < v.length; i++) {
+            assertTrue("sample " + i + ": " + decoded[i] + " vs " + v[i], Math.abs(decoded[i] - v[i]) <= 6);
+        }
+    }
+
+    /** A lossless code stream of ramp(12, false, 9), made once with OpenJPEG's opj_compress -n 3. */
+    static final String J2K = "/0//UQApAAAAAAAKAAAABgAAAAAAAAAAAAAACgAAAAYAAAAAAAAAAAABCwEB/1IADAAAAAEAAgQEAAH/XAAKQGBo"
+            + "aHBoaHD/ZAAlAAFDcmVhdGVkIGJ5IE9wZW5KUEVHIHZlcnNpb24gMi41LjD/kAAKAAAAAACMAAH/k8/kKBRbqWvF"
+            + "Mt2j3r/H8g8fyCw/kEAEg9yuR3aKBeuBnekDOpJvz/A5P8DUf4GQAuOmfTpIUhYPjgQv/KfCoOJflqS6cGuf4Oe+"
+            + "hyGRJ+UUI6u1hSwcF/8qcFJknHjOW0u3jSaZJtYwoQ0uX+MPZlZAI+8LKk5PIFGIxnQhwf/Z";
+
+    @Test
+    public void jpeg2000DecodesThroughTheNativeLibrary() throws IOException {
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.90", image(16, 12, 0, 1), java.util.Base64.getDecoder().decode(J2K));
+        assertArrayEquals(ramp(12, false, 9), values(decode(file, 0)));
+    }
+
+    @Test
+    public void brokenOrUnsupportedFilesGiveTheirKind() throws IOException {
+        Attributes ds = image(16, 16, 0, 1);
+        ds.setBytes(Tag.PixelData, VR.OW, words(ramp(16, false, 7), ByteOrder.LITTLE_ENDIAN));
+        File file = write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds);
+        byte[] whole = java.nio.file.Files.readAllBytes(file.toPath());
+        java.nio.file.Files.write(file.toPath(), Arrays.copyOf(whole, 200));
+        assertKind(ErrorKind.DICOM_CORRUPTED, file);
+
+        ds.setBytes(Tag.PixelData, VR.OW, new byte[8]);
+        assertKind(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, write(tmp.newFile(), "1.2.840.10008.1.2.1.99", ds));
+        assertKind(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.100", image(8, 8, 0, 1), new byte[8]));
+    }
+
+    static void assertKind(ErrorKind kind, File file) throws IOException {
+        try {
+            decode(file, 0);
+            fail("decoded");
+        } catch (ArchiveException e) {
+            assertEquals(e.getMessage(), kind, e.kind);
+        }
+    }
+
+}
