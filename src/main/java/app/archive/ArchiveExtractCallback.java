@@ -109,7 +109,7 @@ public final class ArchiveExtractCallback implements IArchiveExtractCallback {
             File src = file;
             FileInputStream input = new FileInputStream(src);
             try {
-                handler.extract(entry, input);
+                handler.apply(entry, input);
             } catch (Throwable it) {
                 AppHelpers.closeSuppressed(input, it);
                 throw it;

@@ -168,7 +168,7 @@ public final class ArchiveTask implements Function0<Object> {
                     Iterator<Uri> uriIterator = uris.iterator();
                     while (uriIterator.hasNext()) {
                         Uri uri = uriIterator.next();
-                        result.add(source.rootFile.resolve(uri));
+                        result.add(source.rootFile.queryInfo(uri));
                     }
                     return result;
                 }

@@ -141,7 +141,7 @@ public final class RarArchive implements Archive {
             for (Object obj : entries) {
                 linkedHashMap.put(Integer.valueOf(((ArchiveEntry) obj).index), obj);
             }
-            final Map map = linkedHashMap;
+            final LinkedHashMap map = linkedHashMap;
             final ObjectRef objectRef = new ObjectRef();
             final ObjectRef objectRef2 = new ObjectRef();
             final ObjectRef objectRef3 = new ObjectRef();

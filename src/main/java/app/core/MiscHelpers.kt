@@ -74,9 +74,9 @@ import kotlin.reflect.KClass
 fun getQueryDispatcher(db: AppDatabase): CoroutineDispatcher =
     db.backingFieldMap.getOrPut("QueryDispatcher") { db.queryExecutor.asCoroutineDispatcher() } as CoroutineDispatcher
 
-fun sha256Hex(s: String): String {
+fun String.sha256Hex(): String {
     // Kotlin's toByteArray defaults to UTF-8, so the hash is of the UTF-8 bytes.
-    val digest = MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
+    val digest = MessageDigest.getInstance("SHA-256").digest(toByteArray())
     // Formatting a Byte with %02x gives two digits even for negative bytes (0xFF becomes "ff").
     // The result is always 64 lowercase hex characters.
     return digest.joinToString("") { "%02x".format(it) }

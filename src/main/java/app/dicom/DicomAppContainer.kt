@@ -2,7 +2,7 @@ package app.dicom
 
 import android.app.ActivityManager
 import android.content.Context
-import app.cache.CacheDirectory
+import cache.CacheDirectory
 import app.codec.BaselineJpegCodec
 import app.codec.Jpeg2000Codec
 import app.download2.Repository

@@ -47,7 +47,7 @@ public final class ArchiveSource extends DicomSource {
   }
 
   @Override
-  public final Object indexSeries(LinkedHashMap linked, ExtractionSink sink, ImportContinuation completion) {
+  public final Object scan(java.util.Map<String, DicomInstance> known, ExtractionSink sink, kotlin.coroutines.Continuation<? super ScanResult> completion) {
     y7.e_2 context = j0.a;
 
     return a0_2.A(
@@ -60,7 +60,7 @@ public final class ArchiveSource extends DicomSource {
      * Returns the id given at construction without suspending.
      */
     @Override
-    public final Object sourceId(ImportContinuation completion) {
+    public final Object computeFingerprint(kotlin.coroutines.Continuation<? super String> completion) {
         return sourceId;
     }
 }

@@ -25,7 +25,7 @@ public abstract class DicomSource implements Closeable {
   public final CodecRegistry dispatcher;
 
   /** Instances currently known for this source. */
-  public volatile Object instances = v6.u_2.d;
+  public volatile List<DicomInstance> instances = v6.u_2.d;
 
   public DicomSource(SourceDescriptor descriptor, CodecRegistry dispatcher) {
     this.descriptor = descriptor;
@@ -33,16 +33,16 @@ public abstract class DicomSource implements Closeable {
   }
 
   /** Returns the identifier of this source. */
-  public abstract Object sourceId(ImportContinuation completion);
+  public abstract Object computeFingerprint(kotlin.coroutines.Continuation<? super String> completion);
 
 
   public abstract Object insertInstance(
       DicomInstance instance, a7.i completion);
 
-  public abstract Object indexSeries(
-      LinkedHashMap linked,
+  public abstract Object scan(
+      java.util.Map<String, DicomInstance> known,
       ExtractionSink sink,
-      ImportContinuation completion);
+      kotlin.coroutines.Continuation<? super ScanResult> completion);
 
   public final Object addInstance(final DicomInstance instance, a7.c_2 completion) {
     y7.e_2 context = j0.a;

@@ -391,7 +391,7 @@ public final class ExtractCallback implements BinaryFunction {
                     CoroutineBuildersKt.checkActive(coroutineContextHolder);
                     // An entry that yields no instance is still counted in the progress, but it is
                     // not collected.
-                    DicomInstance dicomInstance = DicomSource.read(archiveEntry.path, archiveEntry.size, archiveEntry.lastModified, inputStream2, (ScanCounters) this.second);
+                    DicomInstance dicomInstance = DicomSource.parseInstance(archiveEntry.path, archiveEntry.size, archiveEntry.lastModified, inputStream2, (ScanCounters) this.second);
                     if (dicomInstance != null) {
                         ((ArrayList) this.third).add(dicomInstance);
                     }
@@ -400,7 +400,7 @@ public final class ExtractCallback implements BinaryFunction {
                     // size of the sixth list.
                     int count = intHolder.value + 1;
                     intHolder.value = count;
-                    ((ExtractionSink) this.fourth).report(new ScanProgress(count, Integer.valueOf(((List) this.sixth).size()), ((ArrayList) this.third).size(), archiveEntry.path));
+                    ((ExtractionSink) this.fourth).onProgress(new ScanProgress(count, Integer.valueOf(((List) this.sixth).size()), ((ArrayList) this.third).size(), archiveEntry.path));
                     return UnitValue.instance;
             }
         } catch (Throwable thrown) {

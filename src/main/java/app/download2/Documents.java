@@ -6,7 +6,7 @@ import java.util.List;
  * Documents given as a list of uris, plus whether they came from the picker. The list is stored as
  * passed, and its order counts in equals.
  */
-public final class Documents implements Transform {
+public final class Documents implements SourceRequest {
    public final List uris;
    public final boolean fromPicker;
 

@@ -39,7 +39,7 @@ class EntryRemovalJob(
         if (wasStaged || settingDelOnStartup.value) {
             // The directory name is the first 24 hex characters of the key's SHA-256 digest.
             // removeDatasetEntry uses the same naming.
-            File(cache.cacheDirs.dir, desc.key.sha256Hex().take(24))
+            File(cache.cacheDirs.root, desc.key.sha256Hex().take(24))
                 .deleteRecursively()
 
             // This deletes the whole file-access cache directory, not only this entry's files.
@@ -79,7 +79,7 @@ class EntryRemovalJob(
 
         // Remove the on-disk cache directory for this source.
         val cacheName = entity.sourceKey.sha256Hex().take(24)
-        val cacheFile = File(cache.cacheDirs.dir, cacheName)
+        val cacheFile = File(cache.cacheDirs.root, cacheName)
         cacheFile.deleteRecursively()
 
         // Remove the linked file copies of remote sources.

@@ -5,7 +5,7 @@ import viewer.v0_2;
 /**
  * Source given by a URL string. Equality and hash depend on the url alone.
  */
-public final class Link implements Transform {
+public final class Link implements SourceRequest {
    public final String url;
 
    public Link(String url) {

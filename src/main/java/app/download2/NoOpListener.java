@@ -8,6 +8,6 @@ import app.dicom2.ScanProgress;
  */
 public final class NoOpListener implements ExtractionSink {
    @Override
-   public final void onEvent(ScanProgress progress) {
+   public final void onProgress(ScanProgress progress) {
    }
 }

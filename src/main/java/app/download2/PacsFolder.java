@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Folder source. Two folders with the same dir but different display names are not equal.
  */
-public final class PacsFolder implements Transform {
+public final class PacsFolder implements SourceRequest {
    public final File dir;
    public final String displayName;
 

@@ -3,7 +3,7 @@ package app.download2;
 /**
  * Source referred to by id only. For example, two Recent(5) objects are equal and share a hash.
  */
-public final class Recent implements Transform {
+public final class Recent implements SourceRequest {
    public final long sourceId;
 
    public Recent(long sourceId) {

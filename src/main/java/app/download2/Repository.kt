@@ -4,23 +4,24 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import archive.error.ArchiveException
-import app.archive.ArchiveFormat
+import archive.ArchiveFormat2 as ArchiveFormat
 import archive.error.ErrorKind
 import app.archive.RarArchive
 import archive.SevenZipArchive
 import archive.ZipArchive
 import logging.AppLog
-import app.core.CacheDirectory
-import app.core.ImageData
+import cache.CacheDirectory
+import image.ImageData
 import app.core.sha256Hex
 import app.dicom.retrieve.DatasetEntry
 import app.dicom2.ArchiveSource
+import app.dicom2.DicomInstance
 import app.dicom2.DicomSource
-import app.dicom2.ShareState
+import app.dicom2.ExtractionSink as ShareState
 import app.dicom2.SourceDescriptor
 import app.dicom2.SourceKind
 import app.dicom2.instancesWithImages
-import app.dicom2.summarizeStudies
+import app.dicom2.EntryUtils.summarizeStudies
 import app.mega.LinkDownloader
 import app.mega.ProgressListener
 import app.navigation.EXTENSIONS
@@ -42,18 +43,18 @@ import java.util.concurrent.ConcurrentHashMap
  * Opens, closes and prunes DICOM sources and keeps their rows in the database.
  */
 class Repository(
-    private val database: AppDatabase,
-    private val fileAccess: ContentUriSource,
-    private val cacheDirs: CacheDirectory,
-    private val dispatcher: CodecRegistry,
-    private val settings: SettingsStore,
-    private val linkResolver: LinkDownloader,
+    @JvmField val database: AppDatabase,
+    @JvmField val fileAccess: ContentUriSource,
+    @JvmField val cacheDirs: CacheDirectory,
+    @JvmField val dispatcher: CodecRegistry,
+    @JvmField val settings: SettingsStore,
+    @JvmField val linkResolver: LinkDownloader,
 ) {
 
-    private val openSources = ConcurrentHashMap<Long, DicomSource>()
+    @JvmField val openSources = ConcurrentHashMap<Long, DicomSource>()
     private val sourceMutex = Mutex()
-    private val linkedUris = ConcurrentHashMap<Long, String>()
-    private val pendingKeys: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    @JvmField val linkedUris = ConcurrentHashMap<Long, String>()
+    @JvmField val pendingKeys: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
     /** Opens a stored source by its row id.  Returns early if it is already open. */
     suspend fun openSource(
@@ -100,22 +101,44 @@ class Repository(
         )
     }
 
-    private fun parseUris(dataset: DatasetEntry): List<Uri> {
-        // Blank lines are dropped, so the stored text can be empty or end with a newline.
-        return dataset.uris.split("\n").filter { it.isNotBlank() }.map { Uri.parse(it) }
-    }
-
-    suspend fun open(
+    /** Opens what the user picked; one open runs at a time. */
+    suspend fun openSource(
         request: SourceRequest,
         parts: ShareState,
         listener: ProgressListener,
     ): OpenResult = sourceMutex.withLock {
         withContext(Dispatchers.IO) {
             when (request) {
-                is StoredSourceRequest -> openSource(request.sourceId, parts, listener)
-                else -> throw ArchiveException(ErrorKind.UNSUPPORTED_FORMAT)
+                is Recent -> openSource(request.sourceId, parts, listener)
+                is Link -> openLink(request.url, parts, listener)
+                is Tree -> openSourceInternal(
+                    SourceKind.DIRECTORY, listOf(request.uri), fileAccess.queryInfo(request.uri).name,
+                    fileAccess.grantPersistentAccess(request.uri), null, parts, listOf(request.uri),
+                )
+                is PacsFolder -> {
+                    val uris = listOf(Uri.fromFile(request.dir))
+                    openSourceInternal(SourceKind.PACS, uris, request.displayName, true, null, parts, uris)
+                }
+                is Documents -> {
+                    val uris = request.uris.map { it as Uri }
+                    // A single document may be an archive; anything else is opened as a set of files.
+                    val format = if (uris.size == 1) fileAccess.probe(uris[0]) else null
+                    val kind = when (format) {
+                        ImageData.ZIP -> SourceKind.ZIP
+                        ImageData.RAR4, ImageData.RAR5 -> SourceKind.RAR
+                        ImageData.SEVEN_ZIP -> SourceKind.SEVEN_ZIP
+                        else -> SourceKind.FILES
+                    }
+                    val granted = request.fromPicker && uris.all { fileAccess.grantPersistentAccess(it) }
+                    openSourceInternal(kind, uris, fileAccess.queryInfo(uris[0]).name, granted, format, parts, uris)
+                }
             }
         }
+    }
+
+    /** Closes a source that is open in memory. */
+    suspend fun deleteSource(id: Long) {
+        sourceMutex.withLock { EntryRemovalJob(this, id, 0).run() }
     }
 
     /**
@@ -235,16 +258,16 @@ class Repository(
                 OpenResult(sourceId, 0, 0, true)
             } else {
                 val started = System.currentTimeMillis()
-                val known = stored.associateBy { it.key }
+                val known = stored.associateBy { it.entryKey }
                 // Stored instances are passed as known entries even when they are not reused.
                 val scan = source.scan(known, parts)
                 val elapsed = System.currentTimeMillis() - started
-                val withImage = scan.instances.count { it.hasImage() }
+                val withImage = scan.instances.count { it.hasPixels() }
                 AppLog.info("Repository", "Scan done in $elapsed ms: instances=${scan.instances.size} withImage=$withImage skipped=${scan.skipped} corrupted=${scan.corrupted}")
                 // Instances are saved only if at least one has an image. Otherwise the open fails
                 // with an access error if the first URI cannot be read, or else with a corruption
                 // or no-DICOM error.
-                if (scan.instances.any { it.hasImage() }) {
+                if (scan.instances.any { it.hasPixels() }) {
                     database.instanceDao().replaceInstances(sourceId, scan.instances)
                 } else {
                     val accessError = findAccessError(sourceUris)
@@ -270,7 +293,7 @@ class Repository(
             dao.updateSource(
                 DatasetEntry(
                     fresh.id, fresh.sourceKey, fresh.kind, fresh.uris, displayName, fingerprint,
-                    true, now, summary?.patientName, summary?.studyDate, summary?.studyDescription,
+                    true, now, summary?.patientName, summary?.description, summary?.studyDate,
                     instancesWithImages(instances).size, instances.size, keepReuse,
                 )
             )
@@ -315,8 +338,8 @@ class Repository(
      */
     fun createSourceFor(descriptor: SourceDescriptor, uris: List<Uri>, format: ImageData?): DicomSource {
         when (descriptor.kind) {
-            SourceKind.FOLDER, SourceKind.PACS -> return UriArchiveSource(descriptor, dispatcher, fileAccess, uris)
-            SourceKind.FILE -> return EXTENSIONS(descriptor, dispatcher, fileAccess, uris.single())
+            SourceKind.FILES, SourceKind.PACS -> return UriArchiveSource(descriptor, dispatcher, fileAccess, uris)
+            SourceKind.DIRECTORY -> return EXTENSIONS(descriptor, dispatcher, fileAccess, uris.single())
             SourceKind.ZIP, SourceKind.RAR, SourceKind.SEVEN_ZIP, SourceKind.REMOTE_ARCHIVE -> {}
             SourceKind.REMOTE_FILE -> return EXTENSIONS(descriptor, dispatcher, fileAccess, uris.single())
             else -> throw ArchiveException(ErrorKind.UNSUPPORTED_FORMAT, descriptor.kind.name)
@@ -350,7 +373,7 @@ class Repository(
     fun getRecentSources(): Flow<List<DatasetEntry>> =
         database.sourceDao().getRecentSources(MAX_APP_CACHE)
 
-    private suspend fun releaseUnusedPermissions(dataset: DatasetEntry) {
+    suspend fun releaseUnusedPermissions(dataset: DatasetEntry) {
         // A permission is released only for URIs that no remaining row references.
         val stillUsed = database.sourceDao().getAllSources()
             .flatMap { parseUris(it) }
@@ -358,7 +381,7 @@ class Repository(
         parseUris(dataset).filterNot(stillUsed::contains).forEach { uri ->
             if (uri.scheme != "file") {
                 try {
-                    fileAccess.resolver()
+                    fileAccess.resolver
                         .releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 } catch (e: SecurityException) {
                     // The permission was not held.
@@ -372,7 +395,7 @@ class Repository(
         openSources[id]?.let { return it }
         // This goes through open and takes sourceMutex, so it must not be called while that lock
         // is held. It also closes any other open source.
-        open(StoredSourceRequest(id), DefaultShareState(), ProgressListener { _, _ -> })
+        openSource(Recent(id), NoOpListener(), ProgressListener { _, _ -> })
         return openSources[id] ?: throw ArchiveException(ErrorKind.SOURCE_NOT_FOUND)
     }
 
@@ -412,7 +435,7 @@ class Repository(
     }
 
     /** Deletes the local files of a PACS copy and its source row. */
-    private suspend fun deletePacsCopy(key: Long) {
+    suspend fun deletePacsCopy(key: Long) {
         val needsRemoval = database.sourceDao().getSourceById(key) ?: return
         val physicalFiles = parseUris(needsRemoval)
         // Paths are deleted recursively, so a stored directory is removed with its contents.
@@ -428,5 +451,10 @@ class Repository(
 
     companion object {
         private const val MAX_APP_CACHE = 30
+
+        fun parseUris(dataset: DatasetEntry): List<Uri> {
+            // Blank lines are dropped, so the stored text can be empty or end with a newline.
+            return dataset.uris.split("\n").filter { it.isNotBlank() }.map { Uri.parse(it) }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Source given by a tree uri. Equality and hash depend on the uri alone.
  */
-public final class Tree implements Transform {
+public final class Tree implements SourceRequest {
    public final Uri uri;
 
    public Tree(Uri uri) {

@@ -22,7 +22,7 @@ import app.ui.SwitchAdapter;
 import app.ui3.HomeViewModel;
 import app.viewer.ui.ViewerViewModel;
 
-import archive.ArchiveEntry;
+import model.SourceInfo;
 
 import decoding.FrameDecoder;
 
@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import resource.Releasable;
 
-import storage.CacheDirectory;
+import cache.CacheDirectory;
 import storage.StorageSorter;
 
 import u6.Lazy;
@@ -186,7 +186,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     List entries = (List)index.getValue();
                     // The index is only joined when every entry has a valid offset.
                     for (Object entry : entries) {
-                        if (((ArchiveEntry)entry).offset < 0L) {
+                        if (((SourceInfo)entry).size < 0L) {
                             return null;
                         }
                     }
@@ -281,7 +281,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
 
                     // Total size of the files under the three cache roots.
-                    File cacheRoot = repository.cacheDirs.directory;
+                    File cacheRoot = repository.cacheDirs.root;
                     FilteringSequence cacheFiles = SequencesKt.F(new FileTreeWalk(cacheRoot, direction, null), new SwitchAdapter(11));
                     p7.d_2 cacheIterator = new p7.d_2(cacheFiles);
                     long cacheSize = 0L;
@@ -289,7 +289,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         cacheSize += ((File)cacheIterator.next()).length();
                     }
 
-                    File storageRoot = ((CacheDirectory)repository.fileAccess.storage).directory;
+                    File storageRoot = ((CacheDirectory)repository.fileAccess.storage).root;
                     FilteringSequence storageFiles = SequencesKt.F(new FileTreeWalk(storageRoot, direction, null), new SelectorFunction(23));
                     p7.d_2 storageIterator = new p7.d_2(storageFiles);
                     long storageSize = 0L;

@@ -57,7 +57,7 @@ public final class EXTENSIONS extends DicomSource {
      * This source never reports an id; callers get null.
      */
     @Override
-    public final Object getSourceId(ImportContinuation importContinuation) {
+    public final Object computeFingerprint(kotlin.coroutines.Continuation<? super String> importContinuation) {
         return null;
     }
 
@@ -68,7 +68,7 @@ public final class EXTENSIONS extends DicomSource {
     }
 
     @Override
-    public final Object indexSeries(LinkedHashMap linkedHashMap, ExtractionSink extractionSink, ImportContinuation importContinuation) {
+    public final Object scan(java.util.Map<String, DicomInstance> linkedHashMap, ExtractionSink extractionSink, kotlin.coroutines.Continuation<? super app.dicom2.ScanResult> importContinuation) {
         e_2 coroutineDispatcher = j0.a;
         return a0_2.A(y7.d_2.f, new SuspendTask(this, linkedHashMap, extractionSink, null, 8), importContinuation);
     }

@@ -55,7 +55,7 @@ public final class UriArchiveSource extends DicomSource {
     }
 
     @Override
-    public final Object getSourceId(ImportContinuation importContinuation) {
+    public final Object computeFingerprint(kotlin.coroutines.Continuation<? super String> importContinuation) {
         e_2 coroutineDispatcher = j0.a;
         return a0_2.A(y7.d_2.f, new CoroutineTask(this, null, 1), importContinuation);
     }
@@ -67,7 +67,7 @@ public final class UriArchiveSource extends DicomSource {
     }
 
     @Override
-    public final Object indexSeries(LinkedHashMap linkedHashMap, ExtractionSink extractionSink, ImportContinuation importContinuation) {
+    public final Object scan(java.util.Map<String, DicomInstance> linkedHashMap, ExtractionSink extractionSink, kotlin.coroutines.Continuation<? super app.dicom2.ScanResult> importContinuation) {
         e_2 coroutineDispatcher = j0.a;
         return a0_2.A(y7.d_2.f, new SuspendTask(this, linkedHashMap, extractionSink, null, 9), importContinuation);
     }

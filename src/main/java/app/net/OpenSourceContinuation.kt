@@ -10,7 +10,7 @@ import app.download2.Documents
 import app.download2.Link
 import app.download2.PacsFolder
 import app.download2.Recent
-import app.source.Source
+import app.download2.SourceRequest as Source
 import app.download2.Tree
 import app.ui3.HomeViewModel
 import app.ui.OpenLinkTarget

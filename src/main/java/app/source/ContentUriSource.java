@@ -66,7 +66,7 @@ public final class ContentUriSource implements o_2 {
         return true;
     }
 
-    public final ImageData decodeUri(Uri uri) throws IOException {
+    public final ImageData probe(Uri uri) throws IOException {
         k_2.f("uri", uri);
         InputStream openStream = openStream(uri);
         ImageData data;

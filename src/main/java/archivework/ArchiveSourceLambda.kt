@@ -1,0 +1,34 @@
+package archivework
+
+import app.dicom2.ArchiveSource
+import app.dicom2.DicomInstance
+import app.dicom2.ExtractionSink
+import app.dicom2.ScanCounters
+import app.dicom2.ScanResult
+import app.download.ExtractCallback
+import kotlinx.coroutines.CoroutineScope
+import runtime.IntHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Kind 13 is the scan of an [ArchiveSource]: every entry of the archive goes through the kind 5
+ * [ExtractCallback], which parses it and reports the progress.
+ */
+class ArchiveSourceLambda(
+    @JvmField val source: ArchiveSource,
+    @JvmField val argument: Any?,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val entries = source.archive.entries
+        val counters = ScanCounters()
+        val found = ArrayList<DicomInstance>()
+        source.archive.extractAll(
+            ExtractCallback(y6.i.of(coroutineContext), source, counters, found, IntHolder(), argument as ExtractionSink, entries),
+        )
+        return ScanResult(found, counters.skippedCount, counters.errorCount)
+    }
+}
