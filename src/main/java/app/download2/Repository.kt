@@ -261,14 +261,16 @@ class Repository(
                 val known = stored.associateBy { it.entryKey }
                 // Stored instances are passed as known entries even when they are not reused.
                 val scan = source.scan(known, parts)
+                @Suppress("UNCHECKED_CAST")
+                val found = scan.instances as List<DicomInstance>
                 val elapsed = System.currentTimeMillis() - started
-                val withImage = scan.instances.count { it.hasPixels() }
-                AppLog.info("Repository", "Scan done in $elapsed ms: instances=${scan.instances.size} withImage=$withImage skipped=${scan.skipped} corrupted=${scan.corrupted}")
+                val withImage = found.count { it.hasPixels() }
+                AppLog.info("Repository", "Scan done in $elapsed ms: instances=${found.size} withImage=$withImage skipped=${scan.skipped} corrupted=${scan.corrupted}")
                 // Instances are saved only if at least one has an image. Otherwise the open fails
                 // with an access error if the first URI cannot be read, or else with a corruption
                 // or no-DICOM error.
-                if (scan.instances.any { it.hasPixels() }) {
-                    database.instanceDao().replaceInstances(sourceId, scan.instances)
+                if (found.any { it.hasPixels() }) {
+                    database.instanceDao().replaceInstances(sourceId, found)
                 } else {
                     val accessError = findAccessError(sourceUris)
                     if (accessError == null) {
@@ -278,7 +280,7 @@ class Repository(
                         throw ArchiveException(accessError)
                     }
                 }
-                source.instances = scan.instances
+                source.instances = found
                 OpenResult(sourceId, scan.skipped, scan.corrupted, false)
             }
 
