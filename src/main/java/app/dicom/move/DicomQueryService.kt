@@ -14,10 +14,11 @@ import org.dcm4che3.net.Association
  * Client for DICOM C-FIND queries against a PACS server.
  */
 class DicomQueryService(
-    val logger: DicomClient,
+    @JvmField val logger: DicomClient,
 ) {
     companion object {
         /** Explicit and implicit VR little endian. */
+        @JvmField
         val transferSyntaxes: List<String> =
             listOf(
                 UID.ExplicitVRLittleEndian,

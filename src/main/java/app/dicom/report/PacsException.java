@@ -6,15 +6,8 @@ public final class PacsException extends Exception {
    public final String detail;
 
    public PacsException(ErrorKind kind, String detail, Throwable cause) {
-      String suffix;
-      if (detail != null) {
-         suffix = ": ".concat(detail);
-      } else {
-         suffix = null;
-      }
-
-      String message = suffix == null ? "" : suffix;
-      super(kind + message, cause);
+      // The message is the kind, then ": detail" when there is a detail.
+      super(kind + (detail != null ? ": ".concat(detail) : ""), cause);
       this.kind = kind;
       this.detail = detail;
    }
