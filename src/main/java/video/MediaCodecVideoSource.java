@@ -316,7 +316,7 @@ public final class MediaCodecVideoSource implements FrameSource, Closeable {
                     if (previous != null) {
                         // Past the last decodable frame, the previous frame's pixels are returned
                         // again under the new index and share its native buffer.
-                        return new Frame(index, previous.width, previous.height, previous.format, previous.getNativeBuffer(), previous.flags, 64);
+                        return new Frame(index, previous.width, previous.height, previous.format, previous.getNativeBuffer(), previous.offset, 64);
                     }
                     throw new ArchiveException(ErrorKind.DICOM_CORRUPTED, "Video ended before frame " + (index+1), 4);
                 }

@@ -12,7 +12,7 @@ public final class FrameCache {
      * Access order is set to true, so iteration visits the least recently used entry first and
      * trimming evicts the oldest frames.
      */
-    public final LinkedHashMap map = new LinkedHashMap(64, 0.75f, true);
+    public final LinkedHashMap<Integer, Frame> map = new LinkedHashMap<>(64, 0.75f, true);
     public volatile long maxSize;
 
     public FrameCache(long maxSize) {

@@ -224,7 +224,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            ByteBuffer pixels = frame.nativeBuffer();
+            ByteBuffer pixels = frame.getNativeBuffer();
             // A new size or format needs fresh storage from glTexImage2D; otherwise
             // glTexSubImage2D overwrites the existing storage.
             boolean sizeChanged = frame.width != uploadedWidth || frame.height != uploadedHeight

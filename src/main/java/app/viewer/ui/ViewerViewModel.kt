@@ -886,7 +886,7 @@ class ViewerViewModel(
                             val bins = if (sixteenBit) 65536 else 256
                             val histogram = IntArray(bins)
                             val gradients = IntArray(bins)
-                            val buffer = frame.ordered()
+                            val buffer = frame.nativeBuffer
                             // Sample at most about 65536 pixels.
                             val stride = max(1, sqrt(frameHeight.toDouble() * frameWidth / 65536).toInt())
                             var minValue = bins
@@ -1400,7 +1400,7 @@ class ViewerViewModel(
                 val raw =
                     when (format) {
                         PixelFormat.GRAY8 -> data.get(index).toInt() and 0xff
-                        PixelFormat.GRAY16 -> (frame.ordered().getShort(index * 2).toInt() and 0xffff) - frame.offset
+                        PixelFormat.GRAY16 -> (frame.nativeBuffer.getShort(index * 2).toInt() and 0xffff) - frame.offset
                         PixelFormat.RGBA8 -> data.get(index * 4).toInt() and 0xff
                     }
                 val value = raw * rescale.slope + rescale.intercept
