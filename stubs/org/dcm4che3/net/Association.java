@@ -240,6 +240,11 @@ public class Association {
         throw new NoPresentationContextException("No accepted presentation context for " + cuid + (tsuid != null ? " with " + tsuid : ""));
     }
 
+    /** Identifiers are encoded in the context's own syntax, so any accepted context of the SOP class serves when none has [tsuid]. */
+    private PresentationContext queryPcFor(String cuid, String tsuid) throws NoPresentationContextException {
+        return getTransferSyntaxesFor(cuid).contains(tsuid) ? pcFor(cuid, tsuid) : pcFor(cuid, null);
+    }
+
     // ---- DIMSE services (SCU) ------------------------------------------------------------------
 
     public DimseRSP cecho() throws IOException {
@@ -250,21 +255,21 @@ public class Association {
     }
 
     public void cfind(String cuid, int priority, Attributes keys, String tsuid, DimseRSPHandler handler) throws IOException {
-        PresentationContext pc = pcFor(cuid, tsuid);
+        PresentationContext pc = queryPcFor(cuid, tsuid);
         Attributes cmd = Commands.mkRQ(Commands.C_FIND_RQ, cuid, handler.getMessageID(), true);
         cmd.setInt(Commands.PRIORITY, VR.US, priority);
         invoke(pc, cmd, new DataWriterAdapter(keys), handler, conn.getResponseTimeout());
     }
 
     public void cget(String cuid, int priority, Attributes keys, String tsuid, DimseRSPHandler handler) throws IOException {
-        PresentationContext pc = pcFor(cuid, tsuid);
+        PresentationContext pc = queryPcFor(cuid, tsuid);
         Attributes cmd = Commands.mkRQ(Commands.C_GET_RQ, cuid, handler.getMessageID(), true);
         cmd.setInt(Commands.PRIORITY, VR.US, priority);
         invoke(pc, cmd, new DataWriterAdapter(keys), handler, retrieveTimeout());
     }
 
     public void cmove(String cuid, int priority, Attributes keys, String tsuid, String destination, DimseRSPHandler handler) throws IOException {
-        PresentationContext pc = pcFor(cuid, tsuid);
+        PresentationContext pc = queryPcFor(cuid, tsuid);
         Attributes cmd = Commands.mkRQ(Commands.C_MOVE_RQ, cuid, handler.getMessageID(), true);
         cmd.setInt(Commands.PRIORITY, VR.US, priority);
         cmd.setString(Commands.MOVE_DESTINATION, VR.AE, destination);
