@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuation under its shrunk name: l is resumeWith
-// and y is cancel.
+// Stand-in for kotlinx.coroutines.CancellableContinuation under its shrunk name: l is resumeWith.
 package r7;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -7,9 +6,5 @@ import kotlinx.coroutines.CancellableContinuation;
 public interface k_2 extends CancellableContinuation<Object>, y6.d_2<Object> {
     default void l(Object result) {
         resumeWith(result);
-    }
-
-    default boolean y(Throwable cause) {
-        return cancel(cause);
     }
 }

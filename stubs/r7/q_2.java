@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.coroutines.CompletableDeferred under its shrunk name: a real JobSupport; X
-// is makeCompleting (a value, or an s_2 for a failure).
+// Stand-in for kotlinx.coroutines.CompletableDeferred under its shrunk name: a real JobSupport.
 package r7;
 
 import kotlin.coroutines.Continuation;
@@ -19,10 +18,6 @@ public class q_2 extends JobSupport implements CompletableDeferred<Object>, i1_2
 
     public q_2() {
         this(null);
-    }
-
-    public boolean X(Object state) {
-        return makeCompleting$kotlinx_coroutines_core(state);
     }
 
     @Override

@@ -18,10 +18,6 @@ public interface i extends CoroutineContext, app.context.CoroutineContextHolder,
         return of(minusKey(h_2.unwrap(key)));
     }
 
-    default i i(CoroutineContext.Key<?> key) {
-        return of(minusKey(key));
-    }
-
     default i p(i other) {
         return of(plus(other));
     }
