@@ -14,7 +14,7 @@ internal class PaywallSyncCoroutine(
             0 -> {
                 val plans = viewModel.manager.fetchPlans()
                 // This is null unless the cache holds an ActiveSubscription with a current plan.
-                val active = (viewModel.manager.cache.value as? ActiveSubscription)?.current?.planId
+                val active = (viewModel.manager.stateFlow.value as? ActiveSubscription)?.current?.planId
                 viewModel.state.update { current ->
                     // Prefer the active plan, then the current selection, as long as it is still offered.
                     val selected = listOfNotNull(active, current.selectedPlanId).firstOrNull { id ->

@@ -43,7 +43,7 @@ internal class PaywallTransferCoroutine(
                             transferError = true,
                         )
 
-                        Unreachable -> it.copy(
+                        else -> it.copy(
                             transferBusy = false,
                             transferMessage = R.string.paywall_transfer_unreachable,
                             transferError = true,
@@ -86,7 +86,7 @@ internal class PaywallTransferCoroutine(
                 // The address is trimmed here, unlike the payment branch, which sends it
                 // untrimmed.
                 val ok = viewModel.manager.api.requestRestore(
-                    deviceId = viewModel.manager.deviceId,
+                    device = viewModel.manager.deviceId,
                     email = address.trim(),
                 )
                 viewModel.state.update {

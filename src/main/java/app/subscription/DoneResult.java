@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Successful response carrying the kept codes, in the order they arrived.
  */
-public final class DoneResult implements Source {
+public final class DoneResult implements RestoreResult {
    public final ArrayList codes;
 
    /**

@@ -3,7 +3,7 @@ package app.subscription;
 /**
  * Wraps a single code string.
  */
-public final class PaidCode implements Transform {
+public final class PaidCode implements PaymentResult {
    public final String code;
 
    /**

@@ -3,7 +3,7 @@ package app.subscription;
 /**
  * Wraps a single url string.
  */
-public final class RedirectResult implements Transform {
+public final class RedirectResult implements PaymentResult {
    public final String url;
 
    /**

@@ -35,21 +35,21 @@ internal class SubscriptionApi {
      * Confirms the transfer with the code sent to [email]. Without a code from the server the result tells
      * a refusal of the server apart from a request that got no answer.
      */
-    suspend fun confirmRestore(device: String, email: String, code: String): DoneResult {
-        // Set when the server answered but gave no code.
+    suspend fun confirmRestore(device: String, email: String, code: String): RestoreResult {
+        // Set when the server refused the code.
         var rejected = false
         val done = request("POST", "https://payments.example:8443/restore/confirm",
             JSONObject().put("device", device).put("email", email).put("code", code), "transfer-confirm") { status, json ->
-            val signed = json?.optString("code").orEmpty()
-            if (status == 200 && signed.isNotBlank()) {
-                DoneResult.Code(signed)
+            val signed = json?.optJSONArray("codes")
+            if (json?.optString("status") == "ok" && signed != null) {
+                DoneResult(ArrayList((0 until signed.length()).map(signed::optString).filter { it.isNotBlank() }))
             } else {
-                rejected = true
+                rejected = status == 400
                 null
             }
         }
         if (done != null) return done
-        return if (rejected) DoneResult.Rejected else DoneResult.Unavailable
+        return if (rejected) WrongCode else Unreachable
     }
 
     /**
@@ -87,13 +87,26 @@ internal class SubscriptionApi {
             }.getOrNull()
         }
 
+    /** The trial start in a reply of the server. */
+    fun parseTrial(json: JSONObject): TrialInfo? = JsonParser(this, 1).f(200, json) as TrialInfo?
+
+    /** The codes (and trial start) in a restore reply of the server. */
+    fun parseRestore(json: JSONObject): RestoreInfo? = JsonParser(this, 0).f(200, json) as RestoreInfo?
+
     companion object {
+
+        /** One call as [request] whose [parse] reads the body of a 200 answer; anything else gives null. */
+        suspend fun <T> request(method: String, rawUrl: String, body: JSONObject?, tag: String,
+                                parse: (JSONObject) -> T?): T? =
+            SubscriptionApi().request(method, rawUrl, body, tag) { code, json ->
+                if (code == 200 && json != null) parse(json) else null
+            }
 
         /**
          * Checks an activation code: its payload must carry a valid signature of the public key and
          * be issued for [device]. Anything else gives null.
          */
-        fun parseCode(rawCode: String, device: String): VerifiedInfo? {
+        fun parse(rawCode: String, device: String): VerifiedInfo? {
             val token = rawCode.trim().replace(Regex(""), "")
             val parts = token.split(*charArrayOf())
             if (parts.size != 3 || parts[0] != "") return null
@@ -117,10 +130,10 @@ internal class SubscriptionApi {
 
                 val validity = mParts[3].toIntOrNull()?.takeIf { it in 1..120 } ?: return@runCatching null
                 VerifiedInfo(
-                    bindDate = LocalDate.parse(mParts[1]),
-                    email = mParts[2],
-                    validityMonths = validity,
-                    userName = mParts.drop(5).joinToString("|")
+                    LocalDate.parse(mParts[1]),
+                    mParts[2],
+                    validity,
+                    mParts.drop(5).joinToString("|")
                 )
             }.onFailure { error ->
                 AppLog.debug("Subscription", "The code did not pass the check: ${error.javaClass.simpleName}")

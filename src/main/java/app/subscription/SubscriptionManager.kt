@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.core.a_2
+import app.subscription.ActiveSubscription as SubscriptionActive
 import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -45,6 +46,7 @@ import java.time.temporal.ChronoUnit
 import java.util.UUID
 import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import logging.AppLog
 import org.json.JSONObject
@@ -97,6 +99,15 @@ class SubscriptionManager {
     @JvmField
     var cache: Any? = null
 
+    /** Состояние подписки для экранов (роль 0). */
+    lateinit var stateFlow: StateFlow<SubscriptionState>
+
+    /** Идентификатор устройства (роль 0). */
+    val deviceId: String get() = tail as String
+
+    /** API подписки (роль 0). */
+    internal val api: SubscriptionApi get() = owner as SubscriptionApi
+
     @Throws(NoSuchAlgorithmException::class)
     constructor(context: Context) {
         kind = 0
@@ -140,6 +151,7 @@ class SubscriptionManager {
         val state = MutableStateFlow(currentState())
         flow = state
         cache = state.asStateFlow()
+        stateFlow = u7.d0_2(state)
     }
 
     constructor(layoutNode: LayoutNode) {
@@ -178,7 +190,7 @@ class SubscriptionManager {
         // A new set is stored instead of changing the one that was read, and adding a code twice
         // changes nothing. A redeemed code also ends the pending order.
         prefs.edit().putStringSet("codes", codes + normalized).remove("pending_order").remove("pending_plan").apply()
-        AppLog.d(TAG, "A subscription period was added: ${info.planId}, ${info.months} mo, issued ${info.issued}")
+        AppLog.d(TAG, "A subscription period was added: ${info.planId}, ${info.months} mo, issued ${info.issuedAt}")
         refresh()
         return true
     }
@@ -200,7 +212,7 @@ class SubscriptionManager {
     suspend fun syncByEmail(email: String, secret: String): RestoreResult {
         val api = owner as SubscriptionApi
         val result = api.confirmRestore(tail as String, email.trim(), secret.trim())
-        if (result is RestoreSuccess) {
+        if (result is DoneResult) {
             // The returned codes replace the stored set, so merged is the number of valid codes
             // kept, not how many were added.
             val merged = saveCodes(result.codes)
@@ -314,7 +326,7 @@ class SubscriptionManager {
         val trialStart = ensureTrialStart(date)
         val prefs = store as SharedPreferences
         val codes = prefs.getStringSet("codes", emptySet()) ?: emptySet()
-        val infos = ArrayList<CodeInfo>()
+        val infos = ArrayList<VerifiedInfo>()
         for (code in codes) {
             val info = SubscriptionApi.parse(code, tail as String)
             if (info != null) {
@@ -327,10 +339,10 @@ class SubscriptionManager {
             periods = chained
             var cursor: LocalDate? = null
             // Периоды идут подряд: следующий начинается не раньше конца предыдущего.
-            for (info in (m_2.D(infos) as Iterable<CodeInfo>).sortedWith(CodeInfoComparator())) {
-                var start = cursor ?: info.issued
-                if (start < info.issued) {
-                    start = info.issued
+            for (info in (m_2.D(infos) as Iterable<VerifiedInfo>).sortedWith(VerifiedComparator())) {
+                var start = cursor ?: info.issuedAt
+                if (start < info.issuedAt) {
+                    start = info.issuedAt
                 }
                 val end = start.plusMonths(info.months.toLong())
                 chained.add(PaidPeriod(info.planId, info.months, start, end))
@@ -351,16 +363,16 @@ class SubscriptionManager {
         // day 3 reports 11 days left.
         val trialEnd = trialStart.plusDays(14L)
         if (date.isBefore(trialEnd)) {
-            return SubscriptionTrial(ChronoUnit.DAYS.between(date, trialEnd).toInt())
+            return TrialDaysLeft(ChronoUnit.DAYS.between(date, trialEnd).toInt())
         }
-        return SubscriptionExpired(paidUntil)
+        return Expired(paidUntil)
     }
 
     fun hasAggregateKind(mask: Int): Boolean =
         ((head as Modifier.Node).aggregateChildKindSet and mask) != 0
 
-    suspend fun loadPlansForDisplay(): List<*> {
-        val plans: List<*>? = SubscriptionApi.request(
+    suspend fun fetchPlans(): List<Plan> {
+        val plans: List<Plan>? = SubscriptionApi.request(
             "GET", "https://billing.example:8443/plans", null, "plans"
         ) {
             Plans.fromJson(it)
@@ -527,11 +539,11 @@ class SubscriptionManager {
         return state
     }
 
-    fun saveCodes(codes: ArrayList<String>): Int {
+    fun saveCodes(codes: List<*>): Int {
         // Replaces the whole stored set: codes are stripped of whitespace, invalid ones dropped
         // and duplicates merged. An empty list clears all codes.
         val valid = codes
-            .map { it.trim().replace("\\s".toRegex(), "") }
+            .map { (it as String).trim().replace("\\s".toRegex(), "") }
             .filter { SubscriptionApi.parse(it, tail as String) != null }
             .toSet()
         (store as SharedPreferences).edit().putStringSet("codes", valid).apply()
@@ -555,7 +567,7 @@ class SubscriptionManager {
         }
     }
 
-    suspend fun purchaseRestore(planId: String, email: String?): PaymentResult {
+    suspend fun startPayment(planId: String, email: String?): PaymentResult {
         val prefs = store as SharedPreferences
         // A blank email removes the stored one.
         val cleanEmail = email?.trim()?.takeIf { it.isNotEmpty() }
@@ -578,7 +590,7 @@ class SubscriptionManager {
         }
         prefs.edit().putString("pending_plan", planId).apply()
         val result = (owner as SubscriptionApi).createPayment(order, planId, tail as String, cleanEmail)
-        if (result is PaymentPaid) {
+        if (result is PaidCode) {
             // A paid result is redeemed at once, which also clears the pending order.
             redeemCode(result.code)
         }
@@ -898,7 +910,7 @@ class SubscriptionManager {
             api.parseTrial(it)
         }
         if (trial != null) {
-            val startedAt = trial.startedAt
+            val startedAt = trial.trialStart
             // Only an earlier server start is accepted, so the server can shorten the trial but
             // never lengthen it.
             if (startedAt.isBefore(ensureTrialStart(date))) {
@@ -906,7 +918,7 @@ class SubscriptionManager {
                 AppLog.d(TAG, "The free period start was taken from the server")
             }
         }
-        val restore: RestoreCodes? = SubscriptionApi.request(
+        val restore: RestoreInfo? = SubscriptionApi.request(
             "GET", "https://billing.example:8443/restore?device=".plus(deviceId), null, "restore"
         ) {
             api.parseRestore(it)

@@ -47,7 +47,7 @@ public final class HomeViewModel extends ViewModel {
     public final void open(SourceRequest request) {
         // While the preference store is unavailable, the request is not kept. Only HomeCoroutine
         // mode 3 runs.
-        if (!this.container.preferenceStore.get().isAvailable()) {
+        if (!this.container.preferenceStore.currentState().isActive()) {
             r7.a0_2.r(ViewModelKt.getViewModelScope(this), null, new HomeCoroutine(this, null, 3), 3);
             return;
         }

@@ -74,7 +74,7 @@ public final class CoronaryApp extends Application {
         AppLog.info("App", sb.toString());
         // Created after logging is ready. Every getContainer call must come after this line.
         this.container = new DicomAppContainer(this);
-        getContainer().preferenceStore.initialize();
+        getContainer().preferenceStore.refresh();
         a0_2.r(getContainer().scope, null, new SuspendTask2(this, null, 1), 3);
         if (((Boolean) getContainer().settings.startupFlag.state.getValue()).booleanValue()) {
             new Thread(new y_2(3, this)).start();

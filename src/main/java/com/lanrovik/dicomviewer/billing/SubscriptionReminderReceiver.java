@@ -21,7 +21,7 @@ public final class SubscriptionReminderReceiver extends BroadcastReceiver {
         try {
             Context applicationContext = context.getApplicationContext();
             k_2.e("getApplicationContext(...)", applicationContext);
-            result = new SubscriptionManager(applicationContext).scheduleReminder();
+            result = new SubscriptionManager(applicationContext).refresh();
         } catch (Throwable throwable) {
             // Any throwable from scheduling ends up as the result and is only logged as a warning,
             // so onReceive never throws.
