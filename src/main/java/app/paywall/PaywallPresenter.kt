@@ -32,7 +32,7 @@ class PaywallPresenter(@JvmField val manager: SubscriptionManager) : ViewModel()
     }
 
     fun setEmail(email: String) {
-        state.update { it.copy(email = email, message = null) }
+        state.update { it.copy(email = email) }
     }
 
     /** Sends a transfer code to the email of the state. */
