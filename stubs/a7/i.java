@@ -50,9 +50,10 @@ public abstract class i extends c_2 implements kotlin.coroutines.jvm.internal.Su
         return ((h7.c_2) this).h(y6.d_2.of((Continuation) completion));
     }
 
+    /** For lambdas written with invoke: f hands on to it (a lambda overrides one of the two). */
     @Override
     public Object f(Object value, Object completion) {
-        throw new UnsupportedOperationException("invoke has not been overridden");
+        return invoke(value, completion);
     }
 
     @Override
