@@ -236,7 +236,7 @@ import snapshot.StateListIterator;
 import strings.StringChecks;
 
 import app.subscription.ActiveSubscription;
-import subscription.Expired;
+import app.subscription.Expired;
 import app.subscription.Plan;
 import subscription.StatusRestart;
 import subscription.SubscriptionStatus;
