@@ -1,6 +1,5 @@
 package app.dicom2;
 
-import app.download2.ImportContinuation;
 import app.transform.CodecRegistry;
 import archive.error.ArchiveException;
 import dicom.pixel.DicomFrameInfo;

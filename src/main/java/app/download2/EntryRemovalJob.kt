@@ -2,6 +2,7 @@ package app.download2
 
 import app.core.sha256Hex
 import app.dicom2.SourceKind
+import cache.CacheDirectory
 import java.io.File
 
 class EntryRemovalJob(
@@ -35,15 +36,15 @@ class EntryRemovalJob(
 
         // 2) Delete files on disk only if they were staged or the setting asks for it.
         val wasStaged = cache.pendingKeys.remove(entryId)
-        val settingDelOnStartup = cache.settings.entityData.deleteOnStartup
-        if (wasStaged || settingDelOnStartup.value) {
+        val settingDelOnStartup = cache.settings.deleteTempOnClose
+        if (wasStaged || settingDelOnStartup.value == true) {
             // The directory name is the first 24 hex characters of the key's SHA-256 digest.
             // removeDatasetEntry uses the same naming.
             File(cache.cacheDirs.root, desc.key.sha256Hex().take(24))
                 .deleteRecursively()
 
             // This deletes the whole file-access cache directory, not only this entry's files.
-            cache.fileAccess.cacheDir.dir.deleteRecursively()
+            (cache.fileAccess.cache as CacheDirectory).root.deleteRecursively()
 
             // Remove the linked file copy
             if (linkedPathString != null) {

@@ -20,6 +20,7 @@ import app.dicom2.DicomSource
 import app.dicom2.ExtractionSink as ShareState
 import app.dicom2.SourceDescriptor
 import app.dicom2.SourceKind
+import app.dicom2.StudySummary
 import app.dicom2.instancesWithImages
 import app.dicom2.EntryUtils.summarizeStudies
 import app.mega.LinkDownloader
@@ -285,7 +286,7 @@ class Repository(
             }
 
             val instances = source.instances
-            val summary = summarizeStudies(instances).firstOrNull()
+            val summary = summarizeStudies(instances).firstOrNull() as StudySummary?
             // The row is read again so that id, key, kind and URIs come from the database rather
             // than from the arguments.
             val fresh = dao.getSourceById(sourceId)

@@ -11,7 +11,6 @@ import app.dicom2.DicomSource;
 import app.dicom2.ExtractionSink;
 import app.dicom2.SourceDescriptor;
 
-import app.download2.ImportContinuation;
 
 import app.invalidation.CoroutineTask;
 

@@ -76,7 +76,7 @@ public final class CoronaryApp extends Application {
         this.container = new DicomAppContainer(this);
         getContainer().preferenceStore.refresh();
         a0_2.r(getContainer().scope, null, new SuspendTask2(this, null, 1), 3);
-        if (((Boolean) getContainer().settings.startupFlag.state.getValue()).booleanValue()) {
+        if (((Boolean) getContainer().settings.deleteTempOnCloseState.getValue()).booleanValue()) {
             new Thread(new y_2(3, this)).start();
         }
     }
