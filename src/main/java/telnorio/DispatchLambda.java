@@ -32,7 +32,7 @@ import r7.y_2;
 import t1.f_2;
 
 import u6.h_2;
-import u6.j_2;
+import kotlin.Result.Failure;
 import u6.p_2;
 
 import v0.d_2;
@@ -94,7 +94,7 @@ public final class DispatchLambda implements e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         try {
-            p_2 unit = p_2.a;
+            kotlin.Unit unit = p_2.a;
             switch (this.switching_field) {
                 case 0:
                     {
@@ -217,7 +217,7 @@ public final class DispatchLambda implements e_2 {
                         // A j_2 result takes the fallback count. With 10 items, an unreadable 409
                         // gives h_2(0, 10), an unreadable 202 gives h_2(10, 0), and a parsed count
                         // of 3 gives h_2(7, 3).
-                        int failedCount = ((Number) (countResult instanceof j_2 ? fallbackCount : countResult)).intValue();
+                        int failedCount = ((Number) (countResult instanceof Failure ? fallbackCount : countResult)).intValue();
                         return new h_2(items.size() - failedCount, failedCount);
                     }
                 case 9:

@@ -47,7 +47,7 @@ public final class ValueProvider implements a_2 {
 
         int i = this.switching_field;
 
-        p_2 unit = p_2.a;
+        kotlin.Unit unit = p_2.a;
         switch (i) {
             case 24:
                 return d_2.K(Boolean.TRUE, n0.i);

@@ -380,7 +380,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         }
     }
 
-    public ContentLambda(Object captured1, Object captured2, u6.d_2 captured3, int extra, int kind) {
+    public ContentLambda(Object captured1, Object captured2, kotlin.Function captured3, int extra, int kind) {
         super(2);
         this.kind = kind;
         this.captured1 = captured1;

@@ -1,7 +1,7 @@
 package app.archive;
 
 import i7.Intrinsics;
-import i7.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,7 +24,7 @@ import net.sf.sevenzipjbinding.PropID;
 import net.sf.sevenzipjbinding.SevenZip;
 import net.sf.sevenzipjbinding.SevenZipException;
 
-import u6.m_2;
+import kotlin.Lazy;
 
 import archive.Archive;
 import archive.ArchiveEntry;
@@ -55,7 +55,7 @@ public final class RarArchive implements Archive {
 
     public final ErrorKind failureKind;
 
-    public final m_2 entries;
+    public final Lazy entries;
 
     public RarArchive(FileChannel channel, ArchiveFormat2 format, CacheDirectory cache, String sourceKey) throws IOException {
         Intrinsics.f("sourceKey", sourceKey);
@@ -169,20 +169,20 @@ public final class RarArchive implements Archive {
                 iInArchive.extract(v6.m_2.d0(arrayList), false, archiveExtractCallback);
             } catch (SevenZipException e) {
                 ExecutorService executorService2 = AppLog.executor;
-                Throwable th = (Throwable) objectRef4.d;
+                Throwable th = (Throwable) objectRef4.element;
                 AppLog.error("RAR", "Extraction aborted", th == null ? e : th);
-                Throwable th2 = (Throwable) objectRef4.d;
+                Throwable th2 = (Throwable) objectRef4.element;
                 if (th2 != null) {
                     throw th2;
                 }
                 throw new ArchiveException(this.failureKind, e.getMessage(), e);
             } finally {
-                FileOutputStream fileOutputStream = (FileOutputStream) objectRef3.d;
+                FileOutputStream fileOutputStream = (FileOutputStream) objectRef3.element;
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
             }
-            Throwable th3 = (Throwable) objectRef4.d;
+            Throwable th3 = (Throwable) objectRef4.element;
             if (th3 != null) {
                 throw th3;
             }

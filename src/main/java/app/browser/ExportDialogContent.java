@@ -35,7 +35,7 @@ public final class ExportDialogContent implements h7.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int tag = this.tag;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         switch (tag) {
             case 0:
                 v0.o_2 composer = (v0.o_2) obj;

@@ -27,7 +27,7 @@ public final class PathSetter implements h7.a_2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object obj = this.target;
         Object obj2 = this.source;
         switch (i) {

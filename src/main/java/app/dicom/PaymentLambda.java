@@ -22,7 +22,7 @@ import app.dicom.report.StudyRecord;
 
 import v0.o_2;
 
-import v6.y_2;
+import kotlin.collections.IntIterator;
 
 import w7.t_2;
 import w7.w_2;

@@ -104,7 +104,7 @@ public final class SettingsStore {
          }
 
          // An unknown stored name falls back to the default.
-         if(profile instanceof u6.j_2) {
+         if(profile instanceof kotlin.Result.Failure) {
             profile = null;
          }
 
@@ -126,7 +126,7 @@ public final class SettingsStore {
          }
 
          // As with the profile, a missing or unknown codec name falls back to H264.
-         if(codec instanceof u6.j_2) {
+         if(codec instanceof kotlin.Result.Failure) {
             codec = noValue;
          }
 

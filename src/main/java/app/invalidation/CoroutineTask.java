@@ -30,7 +30,7 @@ import dicom.pixel.DicomFrameInfo;
 import dicom.pixel.PixelDataReader;
 
 import f7.FileTreeWalk;
-import f7.FileWalkDirection;
+import kotlin.io.FileWalkDirection;
 import f7.FilesKt;
 
 import h7.Function2;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import p7.FilteringSequence;
+import kotlin.sequences.FilteringSequence;
 import p7.SequencesKt;
 
 import app.coroutines.BuildersKt;
@@ -56,7 +56,7 @@ import resource.Releasable;
 import cache.CacheDirectory;
 import storage.StorageSorter;
 
-import u6.Lazy;
+import kotlin.Lazy;
 import u6.Unit;
 
 import u7.MutableStateFlow;
@@ -171,7 +171,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             int state = this.state;
-            Unit unit = Unit.a;
+            kotlin.Unit unit = Unit.a;
             Object target = this.continuationBase;
             switch(state) {
                 // Only the checked call result is returned here.

@@ -10,7 +10,7 @@ import v6.d0_2;
 
 public abstract class SharedStatementHolder {
     public final AppDatabase database;
-    public final u6.m_2 lazyStatement;
+    public final kotlin.Lazy lazyStatement;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
     public SharedStatementHolder(AppDatabase database) {

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Set;
 import v6.EmptySet;
 import v6.SetsKt;
-import w6.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 public final class TableInvalidationObserver {
     public final int[] tableIds;

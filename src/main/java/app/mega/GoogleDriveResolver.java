@@ -173,7 +173,7 @@ public final class GoogleDriveResolver implements LinkResolver {
                         result = u3.b_2.f(th);
                     }
 
-                    return result instanceof u6.j_2 ? null : (URI) result;
+                    return result instanceof kotlin.Result.Failure ? null : (URI) result;
                 }
             }
         }

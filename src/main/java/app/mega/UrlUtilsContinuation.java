@@ -100,7 +100,7 @@ public final class UrlUtilsContinuation extends a7.i implements h7.e_2 {
                         } catch (Throwable th) {
                             parsed = u3.b_2.f(th);
                         }
-                        return parsed instanceof u6.j_2 ? null : parsed;
+                        return parsed instanceof kotlin.Result.Failure ? null : parsed;
                     }
                 case 1:
                     {
@@ -116,7 +116,7 @@ public final class UrlUtilsContinuation extends a7.i implements h7.e_2 {
                         } catch (Throwable th) {
                             result = u3.b_2.f(th);
                         }
-                        Object obj = result instanceof u6.j_2 ? null : result;
+                        Object obj = result instanceof kotlin.Result.Failure ? null : result;
                         return new u6.h_2(num, obj);
                     }
                 case 2:

@@ -25,7 +25,7 @@ import i7.k_2;
 import r7.a0_2;
 import r7.j0;
 
-import u6.m_2;
+import kotlin.Lazy;
 
 import v6.d0_2;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public final class UriArchiveSource extends DicomSource {
     public final ContentUriSource rootFile;
     public final List uris;
-    public final m_2 lazyIndex;
+    public final Lazy lazyIndex;
 
     public UriArchiveSource(SourceDescriptor sourceDescriptor, CodecRegistry codecRegistry, ContentUriSource contentUriSource, List list) {
         super(sourceDescriptor, codecRegistry);

@@ -106,7 +106,7 @@ public final class ComposeLambda implements h7.f_2 {
         // yet and the lambda must be created and stored.
         n0 composerEmpty = v0.l_2.a;
         // Every branch returns this value whether the body ran or was skipped.
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object nav = this.nav;
         Object state = this.state;
         Object screen = this.screen;

@@ -30,7 +30,7 @@ public final class InputStateUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         s0_2 state = this.state;
         String value = (String) obj;
         switch (this.kind) {

@@ -15,7 +15,7 @@ import app.theme.TextStyles;
 import app.ui.StatusTone;
 import app.ui.util.ViewerUtilsKt;
 
-import h7.Function0;
+import kotlin.jvm.functions.Function0;
 import h7.Function2;
 
 import h1.Modifier;
@@ -83,7 +83,7 @@ public final class PaywallScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Object subscriptionOrCallback = this.subscriptionOrCallback;
         Object styleOrCallback = this.styleOrCallback;
         Object planOrCallback = this.planOrCallback;

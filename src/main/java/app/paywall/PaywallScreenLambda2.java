@@ -74,7 +74,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
         // comparison decides whether a callback is built fresh or reused.
         n0 empty = v0.l_2.a;
         h1.n_2 modifier = h1.n_2.a;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object captured0 = this.capture0;
         Object captured1 = this.capture1;
         Object captured3 = capture3;

@@ -127,7 +127,7 @@ public final class ScreenContent implements g_2 {
                 b2_2 subscription = d_2.v((u7.d0_2) dicomAppContainer.preferenceStore.stateFlow, composer);
                 composer.R(1597648199);
                 boolean active = ((SubscriptionState) subscription.getValue()).isActive();
-                p_2 unit = p_2.a;
+                kotlin.Unit unit = p_2.a;
                 d0_2 navigator = this.navigator;
                 // With no subscription, a ViewerTask built from the context and navigator goes to
                 // d_2.e with unit as its second argument, and nothing else is rendered.

@@ -35,7 +35,7 @@ public final class JsonParser implements h7.e_2 {
                   Iterator indices = range.iterator();
 
                   while (((n7.c_2)indices).f) {
-                     codes.add(codesArray.optString(((v6.y_2)indices).nextInt()));
+                     codes.add(codesArray.optString(((kotlin.collections.IntIterator)indices).nextInt()));
                   }
 
                   ArrayList nonBlank = new ArrayList();
@@ -63,7 +63,7 @@ public final class JsonParser implements h7.e_2 {
                   }
 
                   // An unparsable date leaves the trial start unknown.
-                  if (parsed instanceof u6.j_2) {
+                  if (parsed instanceof kotlin.Result.Failure) {
                      parsed = null;
                   }
 
@@ -86,7 +86,7 @@ public final class JsonParser implements h7.e_2 {
                      parsedStart = u3.b_2.f(error);
                   }
 
-                  if (parsedStart instanceof u6.j_2) {
+                  if (parsedStart instanceof kotlin.Result.Failure) {
                      parsedStart = null;
                   }
 

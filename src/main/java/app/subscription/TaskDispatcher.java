@@ -65,7 +65,7 @@ public final class TaskDispatcher implements h7.e_2 {
                   Iterator indices = range.iterator();
 
                   while (((n7.c_2)indices).f) {
-                     codes.add(codesArray.optString(((v6.y_2)indices).nextInt()));
+                     codes.add(codesArray.optString(((kotlin.collections.IntIterator)indices).nextInt()));
                   }
 
                   // Codes keep their array order, and codes failing the q7.k_2.V check are

@@ -74,7 +74,7 @@ public final class SettingsContent implements h7.e_2 {
     public final Object f(Object composerArg, Object changedArg) {
         int variant = this.variant;
         n0 empty = v0.l_2.a;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object owner = this.owner;
         Object action = this.action;
         Object extra = this.extra;
@@ -580,10 +580,10 @@ public final class SettingsContent implements h7.e_2 {
 
     /**
      * General constructor for the other variants: 1 runs the settings list and every other value
-     * runs the default body. action is typed u6.d_2, so it must also implement the interface the
+     * runs the default body. action is typed kotlin.Function, so it must also implement the interface the
      * chosen variant casts it to.
      */
-    public SettingsContent(boolean flag, Object content, Object extra, u6.d_2 action, Object owner, int variant) {
+    public SettingsContent(boolean flag, Object content, Object extra, kotlin.Function action, Object owner, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.content = content;

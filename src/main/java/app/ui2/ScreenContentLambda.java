@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements h7.e_2 {
         Window window = null;
         String fileName = null;
         h1.n_2 modifier = h1.n_2.a;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object payload = this.payload;
         switch (kind) {
             case 0: {

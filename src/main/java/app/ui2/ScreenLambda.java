@@ -149,7 +149,7 @@ public final class ScreenLambda implements Function2 {
         // stored yet, so every remember block below must build its value even when no input
         // changed.
         n0 empty = v0.l_2.a;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object state = this.state;
         Object extra = this.extra;
         Object callback = this.callback;

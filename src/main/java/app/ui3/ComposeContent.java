@@ -269,7 +269,7 @@ public final class ComposeContent implements Function3 {
                         Object remembered = composer3.H();
                         if (submitChanged || remembered == empty) {
                             // The submit lambda captures the expanded flag along with onChange.
-                            remembered = new SubmitAction(onChange, overlayExpanded, 2);
+                            remembered = new SubmitAction(onChange::invoke, overlayExpanded, 2);
                             composer3.b0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;

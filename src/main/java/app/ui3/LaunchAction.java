@@ -33,7 +33,7 @@ public final class LaunchAction implements Function0 {
                 } catch (Throwable t) {
                     result = u3.b_2.f(t);
                 }
-                boolean opened = !(result instanceof u6.j_2);
+                boolean opened = !(result instanceof kotlin.Result.Failure);
                 ExecutorService executor = AppLog.executor;
                 AppLog.info("Permissions", "App info opened=" + opened);
                 break;

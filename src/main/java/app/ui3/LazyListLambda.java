@@ -44,7 +44,7 @@ public final class LazyListLambda implements h7.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = this.$r8$classId;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object obj4 = this.$tmp0;
         switch (i) {
             case 0:

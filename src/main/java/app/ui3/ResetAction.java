@@ -22,7 +22,7 @@ public final class ResetAction implements h7.a_2 {
     @Override
     public final Object b() {
         int i = this.which;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         v0.s0_2 mutableState = this.state;
         h7.a_2 action = this.onReset;
         // Modes 0, 1 and 2 set the state to FALSE, mode 3 sets it to null, and any other value

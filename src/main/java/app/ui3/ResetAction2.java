@@ -22,7 +22,7 @@ public final class ResetAction2 implements h7.a_2 {
     @Override
     public final Object b() {
         int caseIndex = this.caseIndex;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         v0.s0_2 state = this.state;
         switch (caseIndex) {
             case 0:

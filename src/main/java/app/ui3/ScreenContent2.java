@@ -73,7 +73,7 @@ public final class ScreenContent2 implements h7.c_2 {
     public final Object h(Object argument) {
         try {
             int kind = this.kind;
-            u6.p_2 unit = u6.p_2.a;
+            kotlin.Unit unit = u6.p_2.a;
             b2_2 overlay = this.overlay;
             Object auxiliary = this.auxiliary;
             b2_2 selection = this.selection;

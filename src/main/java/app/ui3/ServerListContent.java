@@ -45,7 +45,7 @@ public final class ServerListContent implements h7.c_2 {
     public final Object h(Object obj) {
         int i = this.mode;
         b2_2 composeState = this.state;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object obj2 = this.extra;
         Object obj3 = this.onClick;
         Object obj4 = this.label;
@@ -154,7 +154,7 @@ public final class ServerListContent implements h7.c_2 {
     /**
      * Used by mode 0 and the default mode; mode 1 goes through the other constructor.
      */
-    public ServerListContent(Object primary, Object secondary, u6.d_2 label, b2_2 state, Object onClick, b2_2 extra, int mode) {
+    public ServerListContent(Object primary, Object secondary, kotlin.Function label, b2_2 state, Object onClick, b2_2 extra, int mode) {
         this.mode = mode;
         this.primary = primary;
         this.secondary = secondary;

@@ -79,7 +79,7 @@ public final class ServerListLambda implements h7.f_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         int i = this.$r8$classId;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object obj4 = this.$onClick;
         Object obj5 = this.$server;
         switch (i) {

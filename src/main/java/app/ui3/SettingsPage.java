@@ -80,11 +80,11 @@ public final class SettingsPage implements Function1 {
         // remove callbacks.
         y.f_2.Y(scope, null, new d1.b_2(-988811288, new SelectionListContent(this.languages, this.selectedLanguage, this.onLanguage, this.onRemove, 1), true), 3);
         y.f_2.Y(scope, null, ScreenComposables.screenLambda7, 3);
-        y.f_2.Y(scope, null, new d1.b_2(640557606, new LazyItemBlock(this.darkTheme, this.onToggleDark, this.notifications, this.onNotifications, this.onStorage), true), 3);
+        y.f_2.Y(scope, null, new d1.b_2(640557606, new LazyItemBlock(this.darkTheme, this.onToggleDark::invoke, this.notifications, this.onNotifications::invoke, this.onStorage::invoke), true), 3);
         y.f_2.Y(scope, null, ScreenComposables.screenLambda8, 3);
         // Storage permission, cache size, clear action and the permission state all go to a single
         // block.
-        y.f_2.Y(scope, null, new d1.b_2(-1601874101, new ServerListLambda(this.storageGranted, this.onStorageChange, this.cacheSize, this.onClearCache, this.permissions), true), 3);
+        y.f_2.Y(scope, null, new d1.b_2(-1601874101, new ServerListLambda(this.storageGranted, this.onStorageChange::invoke, this.cacheSize, this.onClearCache::invoke, this.permissions), true), 3);
         y.f_2.Y(scope, null, ScreenComposables.screenLambda9, 3);
         // ScreenContent is reused here with kind 3 for the grant and request callbacks. The
         // earlier use has kind 2 for onAbout.

@@ -52,7 +52,7 @@ public final class ShareMenuContent implements h7.f_2 {
         int which = this.which;
         v0.n0 empty = v0.l_2.a;
         h1.n_2 modifier = h1.n_2.a;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object callback = this.callback;
         Object visible = this.visible;
         Object extra = this.extra;

@@ -42,13 +42,13 @@ public abstract class PacsValidator {
       return false;
    }
 
-   public static w6.h_2 validate(PacsServer server) {
+   public static kotlin.collections.builders.SetBuilder validate(PacsServer server) {
       String host = server.host;
       String remoteAeTitle = server.remoteAeTitle;
       String localAeTitle = server.localAeTitle;
       String moveDestinationAe = server.moveDestinationAe;
       String dicomwebUrl = server.dicomwebUrl;
-      w6.h_2 errors = new w6.h_2();
+      kotlin.collections.builders.SetBuilder errors = new kotlin.collections.builders.SetBuilder();
       if (q7.k_2.V(server.name)) {
          errors.add(ValidationError.NAME_EMPTY);
       }

@@ -26,7 +26,7 @@ public final class LoadStateAction implements h7.a_2 {
 
     @Override
     public final Object b() {
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         Object source = this.source;
         h7.c_2 onLoad = this.onLoad;
         String uid = this.uid;

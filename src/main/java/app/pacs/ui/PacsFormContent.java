@@ -82,7 +82,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         // Every remembered value below is rebuilt when one of its keys changed or when the stored
         // slot still equals empty. That is why the first pass always builds it.
         final v0.n0 empty = v0.l_2.a;

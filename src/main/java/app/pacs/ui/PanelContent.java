@@ -42,7 +42,7 @@ public final class PanelContent implements h7.f_2 {
     public final Object subject;
     public final Object presets;
     public final Object context;
-    public final u6.d_2 onSelect;
+    public final kotlin.Function onSelect;
     public final Object controller;
     public final v0.b2_2 selection;
 
@@ -64,7 +64,7 @@ public final class PanelContent implements h7.f_2 {
      * General constructor. obj to obj4 become subject, presets, context and controller, and i
      * selects the branch taken in d.
      */
-    public PanelContent(Object obj, Object obj2, Object obj3, u6.d_2 function, Object obj4, v0.s0_2 mutableState, int i) {
+    public PanelContent(Object obj, Object obj2, Object obj3, kotlin.Function function, Object obj4, v0.s0_2 mutableState, int i) {
         this.kind = i;
         this.subject = obj;
         this.presets = obj2;

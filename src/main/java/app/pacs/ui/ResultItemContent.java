@@ -34,7 +34,7 @@ public final class ResultItemContent extends i7.l_2 implements h7.g_2 {
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
         Object cachedAction;
         int i = this.kind;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         v0.n0 empty = v0.l_2.a;
         List list = this.items;
         int sixteen = 16;

@@ -120,7 +120,7 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
     public final PacsServer validatedServer() {
         u7.s0_2 mutableStateFlow = this.mutableState;
         PacsServer server = ((ServerEditState) mutableStateFlow.getValue()).draft.toServer();
-        w6.h_2 errors = PacsValidator.validate(server);
+        kotlin.collections.builders.SetBuilder errors = PacsValidator.validate(server);
         Object obj;
         do {
             obj = mutableStateFlow.getValue();

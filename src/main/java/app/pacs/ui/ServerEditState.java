@@ -31,7 +31,7 @@ public final class ServerEditState {
     }
 
     /** Copies [state]; each set bit of [mask] keeps that field's current value. */
-    public static ServerEditState copy(ServerEditState state, ServerDraft draft, w6.h_2 problems, ServerResult check,
+    public static ServerEditState copy(ServerEditState state, ServerDraft draft, kotlin.collections.builders.SetBuilder problems, ServerResult check,
             boolean certificateError, int mask) {
         // isNew and hasSavedSecret are always carried over, so bits 2 and 4 of mask have no
         // effect. For example, mask 0x79 keeps every field except certificateError.

@@ -87,7 +87,7 @@ public final class MprVolumeBuilder extends a7.i implements h7.e_2 {
                     candidate = null;
                     break;
                 }
-                candidate = ((v6.y_2) it).next();
+                candidate = ((kotlin.collections.IntIterator) it).next();
                 factor = ((Number) candidate).intValue();
                 scaledColumns = (columns + factor - 1) / factor;
             } while (2 * (size * ((long) ((rows + factor - 1) / factor) * scaledColumns)) > limit);

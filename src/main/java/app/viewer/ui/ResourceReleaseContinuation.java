@@ -32,7 +32,7 @@ public final class ResourceReleaseContinuation extends a7.i implements Function2
         // Each call builds a fresh instance through create and runs it at once. It always returns
         // Unit.
         ResourceReleaseContinuation resourceReleaseContinuation = (ResourceReleaseContinuation) create((y_2) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         resourceReleaseContinuation.invokeSuspend(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class ToggleAction implements h7.a_2 {
     @Override
     public final Object b() {
         int i = this.kind;
-        u6.p_2 unit = u6.p_2.a;
+        kotlin.Unit unit = u6.p_2.a;
         v0.s0_2 fallbackState = this.fallbackState;
         v0.s0_2 stateToToggle = this.stateToToggle;
         boolean exclusive = this.exclusive;

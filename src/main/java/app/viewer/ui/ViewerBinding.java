@@ -48,7 +48,7 @@ public final class ViewerBinding implements u7.h_2, i7.g_2 {
     }
 
     @Override
-    public final u6.d_2 b() {
+    public final kotlin.Function b() {
         switch (this.kind) {
             case 0:
                 return new i7.a_2(2, 4, GlView.class, this.viewer, "show", "show(Lcom/lanrovik/dicomviewer/core/frame/Frame;)V");

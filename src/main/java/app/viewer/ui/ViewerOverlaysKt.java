@@ -397,7 +397,7 @@ public abstract class ViewerOverlaysKt {
             o1.j0 shadow = new o1.j0(o1.r_2.b, m0.e_2.d(1.0F, 1.0F), 2.0F);
             o2.k0 style = o2.k0.a(baseStyle, 0L, fontSize, null, t2.p_2.c, 0L, shadow, lineHeight, null, 16637917);
             composer.R(627217496);
-            w6.b_2 lines = u4.i.e();
+            kotlin.collections.builders.ListBuilder lines = u4.i.e();
             composer.R(627217914);
             // The slice-and-zoom line is skipped when there are no frames. Zoom is shown
             // multiplied by 100, so a zoom of 1.5 gives 150.
@@ -422,7 +422,7 @@ public abstract class ViewerOverlaysKt {
                         composer));
             }
             composer.p(false);
-            w6.b_2 builtLines = u4.i.d(lines);
+            kotlin.collections.builders.ListBuilder builtLines = u4.i.d(lines);
             composer.p(false);
             // When all three lines are absent, nothing is drawn rather than an empty text.
             if (!builtLines.isEmpty()) {
@@ -647,7 +647,7 @@ public abstract class ViewerOverlaysKt {
             composer.R(-785982453);
             // Chips follow Plane declaration order. At most one is selected, the one identical to
             // imaging.plane, and none when it is null.
-            b7.a_2 planes = Plane.entries;
+            kotlin.enums.EnumEntries planes = Plane.entries;
             planes.getClass();
             i7.b_2 iterator = new i7.b_2(2, planes);
             while (true) {
@@ -1151,7 +1151,7 @@ public abstract class ViewerOverlaysKt {
         composer.T(-112422699);
         if (((changed | (composer.f(activeTool) ? 4 : 2) | (composer.h(imaging) ? 32 : 16)
                 | (composer.h(viewModel) ? 256 : 128)) & 0x93) != 146 || !composer.y()) {
-            w6.b_2 toolsBuilder = u4.i.e();
+            kotlin.collections.builders.ListBuilder toolsBuilder = u4.i.e();
             // Chips appear in the order they are added here; PROBE, when present, is last.
             toolsBuilder.add(ToolMode.STACK);
             toolsBuilder.add(ToolMode.WINDOW);
@@ -1161,7 +1161,7 @@ public abstract class ViewerOverlaysKt {
             if (imaging.mode == Modality.CT) {
                 toolsBuilder.add(ToolMode.PROBE);
             }
-            w6.b_2 tools = u4.i.d(toolsBuilder);
+            kotlin.collections.builders.ListBuilder tools = u4.i.d(toolsBuilder);
             // The row's description names the active tool, using the same toolIconFor label as its
             // chip.
             String description = f.a_2.H(R.string.tool_active,

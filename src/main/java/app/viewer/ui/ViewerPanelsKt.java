@@ -827,7 +827,7 @@ public abstract class ViewerPanelsKt {
 			composer.M();
 		} else {
 			composer.R(-1332361763);
-			final w6.b_2 metaLines_ = u4.i.e();
+			final kotlin.collections.builders.ListBuilder metaLines_ = u4.i.e();
 			composer.R(-1332361419);
 			// Frames are counted from 0 in state.m and shown from 1: m = 0 with l = 24 gives 1 and
 			// 24. There is no frame line when state.l is 0 or negative.
@@ -848,7 +848,7 @@ public abstract class ViewerPanelsKt {
 				metaLines_.add(levelLabel + "  " + zoomPct);
 			}
 			composer.p(false);
-			final w6.b_2 metaLines = u4.i.d(metaLines_);
+			final kotlin.collections.builders.ListBuilder metaLines = u4.i.d(metaLines_);
 			composer.p(false);
 			// When neither line applies, no text is emitted at all. Lines are joined with "\n",
 			// and the parts within a line with two spaces.

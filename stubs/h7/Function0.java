@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.functions.Function0 under another name: the same type as a_2, with
+// invoke as the method that implementers write and b handing on to it.
+package h7;
+
+public interface Function0<R> extends a_2<R> {
+    @Override
+    R invoke();
+
+    @Override
+    default R b() {
+        return invoke();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name i7.Intrinsics: the shrunk members of
+// k_2 and the real names, with the name first and the value second as the callers pass them.
+package i7;
+
+public final class Intrinsics extends k_2 {
+    public static boolean areEqual(Object first, Object second) {
+        return a(first, second);
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        f(name, value);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for kotlin.collections.CollectionsKt (the Collections.kt builders) under its shrunk
+// name; each member hands on to kotlin-stdlib.
+package v6;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class n_2 {
+    /** getLastIndex */
+    public static int o(List list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** listOf */
+    public static List p(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** listOfNotNull */
+    public static List q(Object... elements) {
+        return CollectionsKt.listOfNotNull(elements);
+    }
+
+    /** mutableListOf */
+    public static List r(Object... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    /** throwCountOverflow */
+    public static void t() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** throwIndexOverflow */
+    public static void u() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
