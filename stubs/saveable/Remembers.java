@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's rememberSaveable under the name the code uses: the value is
-// remembered (under its inputs) while the composition lives.
+// remembered (under its inputs) while the composition lives; and for rememberLauncherForActivityResult.
 package saveable;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class Remembers {
     private Remembers() {
+    }
+
+    /** rememberLauncherForActivityResult */
+    public static c.l_2 rememberLauncher(Object contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        return launch.Launcher.remember(contract, onResult, composer);
     }
 
     public static Object rememberSaveable(Object[] inputs, Object saver, Function0 init, Composer composer, int changed, int defaults) {

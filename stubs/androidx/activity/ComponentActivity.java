@@ -1,10 +1,15 @@
 // Stand-in for androidx.activity's ComponentActivity: an Activity that is a LifecycleOwner (its events
 // follow the activity's callbacks) and a ViewModelStoreOwner (the store survives a configuration change
-// and is cleared when the activity finishes).
+// and is cleared when the activity finishes); it starts intents for a result and hands each result to its
+// callback (a permission request intent becomes a permission request, as the real registry does).
 package androidx.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
@@ -13,6 +18,42 @@ import androidx.lifecycle.v0_2;
 public class ComponentActivity extends Activity implements v0_2 {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
+    private final Map<Integer, Function2<Integer, Intent, ?>> pending = new HashMap<>();
+    private int nextRequestCode = 0x10000;
+
+    static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+
+    /** Starts the intent and calls onResult(resultCode, data) with its result. */
+    public void startForResult(Intent intent, Function2<Integer, Intent, ?> onResult) {
+        int requestCode = nextRequestCode++;
+        pending.put(requestCode, onResult);
+        if (ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            requestPermissions(intent.getStringArrayExtra(EXTRA_PERMISSIONS), requestCode);
+        } else {
+            startActivityForResult(intent, requestCode);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Function2<Integer, Intent, ?> onResult = pending.remove(requestCode);
+        if (onResult != null) {
+            onResult.invoke(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Function2<Integer, Intent, ?> onResult = pending.remove(requestCode);
+        if (onResult != null) {
+            Intent data = new Intent().putExtra(EXTRA_PERMISSIONS, permissions).putExtra(EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+            onResult.invoke(RESULT_OK, data);
+        }
+    }
 
     @Override
     public Lifecycle getLifecycle() {
