@@ -43,7 +43,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
 
 import app.paywall.PaywallConfirmCoroutine;
-import paywall.PaywallPresenter;
+import app.paywall.PaywallPresenter;
 import app.paywall.PaywallUiState;
 
 import app.navigation.UriArchiveSource;

@@ -8,6 +8,9 @@ import ru.angiografist.viewer.R
 internal class PaywallConfirmCoroutine(
     private val viewModel: PaywallPresenter,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form of the decompiled callers, which pass a suspend lambda's completion (null). */
+    constructor(viewModel: PaywallPresenter, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Poll up to 20 times, 3 seconds apart, for the payment to be confirmed.
         var d = 0

@@ -9,6 +9,9 @@ internal class PaywallSyncCoroutine(
     private val viewModel: PaywallPresenter,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form of the decompiled callers, which pass a suspend lambda's completion (null). */
+    constructor(viewModel: PaywallPresenter, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(viewModel, mode)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {

@@ -15,6 +15,10 @@ internal class PaywallTransferCoroutine(
     private val address: String,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form of the decompiled callers, which pass a suspend lambda's completion (null). */
+    constructor(viewModel: PaywallPresenter, address: String, completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(viewModel, address, mode)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
