@@ -54,7 +54,7 @@ public final class FrameLoader {
         this.frameCache.clear();
     }
 
-    public final Object getFrame(int i, a7.i continuationBase) {
+    public final Object getFrame(int i, kotlin.coroutines.Continuation continuationBase) {
         Frame frame;
         FrameCache frameCache = this.frameCache;
         // The cache is read under its own monitor, the same lock that clear takes.

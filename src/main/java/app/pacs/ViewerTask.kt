@@ -14,7 +14,7 @@ import app.frames.FrameLoader
 import logging.AppLog
 import app.dicom.report.RetrieveReport
 import app.screen.ScreenState
-import app.source.ChannelRandomAccess
+import content.ChannelRandomAccess
 import video.MediaCodecVideoSource
 import app.viewer.ui.ExportProgress
 import app.viewer.ui.ViewerViewModel
@@ -121,7 +121,7 @@ class ViewerTask(
         val frame = try {
           loader.source.getFrame(index)
         } catch (oom: OutOfMemoryError) {
-          loader.cache.clear()
+          loader.frameCache.clear()
           System.gc()
           try {
             loader.source.getFrame(index)
@@ -129,19 +129,19 @@ class ViewerTask(
             throw ArchiveException(ErrorKind.OUT_OF_MEMORY, null, oom2)
           }
         }
-        val cache = loader.cache
+        val cache = loader.frameCache
         synchronized(cache) {
           // The old entry for this index is removed first so its bytes are not counted twice after
           // the insert.
-          val previous = cache.frames.remove(frame.index)
+          val previous = cache.map.remove(frame.index)
           if (previous != null) {
-            cache.sizeBytes -= previous.byteCount()
+            cache.size -= previous.byteSize
           }
           // Trimming to the limit minus the new frame's size leaves room for it, e.g. limit 64 MB
           // and frame 8 MB trims to 56 MB.
-          cache.trimToSize(cache.maxBytes - frame.byteCount())
-          cache.frames[frame.index] = frame
-          cache.sizeBytes += frame.byteCount()
+          cache.trimToSize(cache.maxSize - frame.byteSize)
+          cache.map[frame.index] = frame
+          cache.size += frame.byteSize
         }
         frame
       }

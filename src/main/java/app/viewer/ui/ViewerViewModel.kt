@@ -17,7 +17,7 @@ import dicom.pixel.HeaderWindow
 import app.compose.AppHelpers
 import app.frames.DicomFrameSource
 import app.frames.Frame
-import app.frames.FrameCache
+import app.frames.FrameLoader as FrameCache
 import app.frames.FrameSource
 import app.frames.DecoderFrameSource as IndexedFrameSource
 import app.frames.PixelFormat
@@ -273,10 +273,10 @@ class ViewerViewModel(
         if (cache != null) {
             // Leave room for the volume: the slice cache shrinks to a quarter of the budget.
             val limit = container.memoryBudget / 4
-            val budget = cache.budget
+            val budget = cache.frameCache
             synchronized(budget) {
-                budget.limit = limit
-                budget.trimTo(limit)
+                budget.maxSize = limit
+                budget.trimToSize(limit)
             }
         }
         val maxBytes = min(container.memoryBudget, 268435456L)
@@ -615,7 +615,7 @@ class ViewerViewModel(
             savedCache = frameCache
             savedFrameIndex = _uiState.value.frameIndex
         } else {
-            reformatCache?.release()
+            reformatCache?.cancelAll()
         }
         val cache = FrameCache(reformatted, container.memoryBudget / 4, decodeScope, container.decodeDispatcher, false)
         reformatCache = cache
@@ -720,7 +720,7 @@ class ViewerViewModel(
         renderJob?.cancel()
         renderJob =
             viewModelScope.launch {
-                val frame = cache.frame(target, direction)
+                val frame = cache.run { prefetch(target, direction); getFrame(target) as Frame? }
                 if (frame != null) onFrame(frame)
             }
     }
@@ -1058,7 +1058,7 @@ class ViewerViewModel(
         renderJob?.cancel()
         mprJob?.cancel()
         mprJob = null
-        reformatCache?.release()
+        reformatCache?.cancelAll()
         if (reformatCache != null) {
             frameCache = savedCache
         }
@@ -1066,7 +1066,7 @@ class ViewerViewModel(
         savedCache = null
         mprVolume = null
         _probeReadout.value = null
-        frameCache?.release()
+        frameCache?.cancelAll()
         frameCache = null
         openFile?.close()
         openFile = null
@@ -1364,7 +1364,7 @@ class ViewerViewModel(
                         while (true) {
                             val state = _uiState.value
                             val next = (state.frameIndex + 1) % state.frameCount
-                            val frame = cache.frame(next, 1)
+                            val frame = cache.run { prefetch(next, 1); getFrame(next) as Frame? }
                             if (frame != null) onFrame(frame)
                             _uiState.update { it.copy(frameIndex = next) }
                             delay((1000.0 / (state.fps * state.speed)).toLong())
