@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged static bucket under its shrunk name; o is kotlin.io's
-// InputStream.copyTo(out, bufferSize), handing on to kotlin-stdlib.
+// InputStream.copyTo(out, bufferSize), handing on to kotlin-stdlib; H, G and e are the Compose
+// stand-in's rememberSaveable, rememberLauncherForActivityResult and NavBackStackEntry.LocalOwnersProvider.
 package d8;
 
 import java.io.InputStream;
@@ -8,5 +9,20 @@ import java.io.OutputStream;
 public final class a_2 {
     public static long o(InputStream in, OutputStream out, int bufferSize) {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    /** rememberSaveable */
+    public static Object H(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return saveable.Remembers.rememberSaveable(inputs, saver, init, composer, changed, defaults);
+    }
+
+    /** rememberLauncherForActivityResult */
+    public static c.l_2 G(Object contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
+        return launch.Launcher.remember(contract, onResult, composer);
+    }
+
+    /** NavBackStackEntry.LocalOwnersProvider: the entry's content; its view models live in the activity's store here. */
+    public static void e(g4.k_2 entry, e1.c_2 holder, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        holder.a(entry.id, (kotlin.jvm.functions.Function2) content, composer, 0);
     }
 }
