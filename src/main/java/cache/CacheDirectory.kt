@@ -15,10 +15,12 @@ class CacheDirectory(@JvmField val root: File, @JvmField val maxBytes: Long) {
     /** The cache directory of one source. */
     fun dirFor(key: String): File = File(root, key.sha256Hex().take(24))
 
-    /** Where an entry of a source is kept; the path cannot leave the source's directory. */
+    /** Where an entry of a source is kept (its directory is made); the path cannot leave the source's directory. */
     fun pathFor(key: String, path: String): File {
         val safe = path.replace('\\', '/').split('/').filter { it.isNotEmpty() && it != "." && it != ".." }
-        return File(dirFor(key), safe.joinToString(File.separator).ifEmpty { "entry" })
+        val file = File(dirFor(key), safe.joinToString(File.separator).ifEmpty { "entry" })
+        file.parentFile?.mkdirs()
+        return file
     }
 
     /** The cached file, if it is there with the expected size (any size when size is negative). */
@@ -29,16 +31,15 @@ class CacheDirectory(@JvmField val root: File, @JvmField val maxBytes: Long) {
 
     /** The temporary file that an entry is written to before commit. */
     fun newTempFile(key: String, path: String): File {
-        val file = pathFor(key, path)
-        file.parentFile?.mkdirs()
-        return File(file.path + ".part")
+        return File(pathFor(key, path).path + ".part")
     }
 
-    /** Renames the finished temporary file to its place and returns it. */
+    /** Moves the finished temporary file to its place and returns the entry's file. */
     fun createFile(key: String, path: String): File {
         val file = pathFor(key, path)
         val temp = File(file.path + ".part")
-        if (!temp.renameTo(file)) {
+        // An entry written straight to its place (the RAR extraction) has no temporary file.
+        if (temp.exists() && !temp.renameTo(file)) {
             temp.copyTo(file, overwrite = true)
             temp.delete()
         }

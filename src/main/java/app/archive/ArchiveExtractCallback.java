@@ -53,7 +53,7 @@ public final class ArchiveExtractCallback implements IArchiveExtractCallback {
     }
 
     @Override
-    public ISequentialOutStream getStream(int index, ExtractAskMode extractAskMode) throws FileNotFoundException {
+    public ISequentialOutStream getStream(int index, ExtractAskMode extractAskMode) throws SevenZipException {
         String sourceKey = params.sourceKey;
         CacheDirectory cache = params.cache;
         if (extractAskMode != ExtractAskMode.EXTRACT) {
@@ -69,7 +69,12 @@ public final class ArchiveExtractCallback implements IArchiveExtractCallback {
             // Already cached: the extracted bytes are discarded.
             return new TransferCurveStream(0);
         } else {
-            FileOutputStream out = new FileOutputStream(cache.pathFor(sourceKey, propertyValuePath));
+            FileOutputStream out;
+            try {
+                out = new FileOutputStream(cache.pathFor(sourceKey, propertyValuePath));
+            } catch (FileNotFoundException e) {
+                throw new SevenZipException("Cannot write " + propertyValuePath, e);
+            }
             outStream.element = out;
             return new ExtractOutStream(out, 1);
         }
@@ -80,7 +85,7 @@ public final class ArchiveExtractCallback implements IArchiveExtractCallback {
     }
 
     @Override
-    public void setOperationResult(ExtractOperationResult result) throws IOException {
+    public void setOperationResult(ExtractOperationResult result) throws SevenZipException {
         RarArchive params = this.params;
         String sourceKey = params.sourceKey;
         CacheDirectory cache = params.cache;
@@ -90,7 +95,12 @@ public final class ArchiveExtractCallback implements IArchiveExtractCallback {
         currentItem.element = null;
         FileOutputStream stream = (FileOutputStream) outStream.element;
         if (stream != null) {
-            stream.close();
+            try {
+                stream.close();
+            } catch (IOException e) {
+                this.errHolder.element = e;
+                throw new SevenZipException("aborted");
+            }
         }
         outStream.element = null;
         ExtractOperationResult ok = ExtractOperationResult.OK;

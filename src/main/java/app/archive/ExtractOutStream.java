@@ -4,6 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import net.sf.sevenzipjbinding.ISequentialOutStream;
+import net.sf.sevenzipjbinding.SevenZipException;
 
 public final class ExtractOutStream implements ISequentialOutStream {
     public ExtractOutStream(FileOutputStream stream, int kind) {
@@ -14,7 +15,8 @@ public final class ExtractOutStream implements ISequentialOutStream {
     public final int kind;
 
     @Override
-    public int write(byte[] data) throws IOException {
+    public int write(byte[] data) throws SevenZipException {
+        try {
         switch (kind) {
             case 0 -> {
                 FileOutputStream out = (FileOutputStream) stream;
@@ -26,6 +28,9 @@ public final class ExtractOutStream implements ISequentialOutStream {
                 out.write(data);
                 return data.length;
             }
+        }
+        } catch (IOException e) {
+            throw new SevenZipException("Write error", e);
         }
     }
 }

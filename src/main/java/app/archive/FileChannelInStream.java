@@ -33,7 +33,7 @@ public final class FileChannelInStream implements IInStream {
     }
 
     @Override
-    public long seek(long offset, int seekOrigin) throws IOException {
+    public long seek(long offset, int seekOrigin) throws SevenZipException {
         long base;
         switch (seekOrigin) {
             case 0 -> {
@@ -43,7 +43,11 @@ public final class FileChannelInStream implements IInStream {
                 base = offset + position;
             }
             case 2 -> {
-                base = offset + channel.size();
+                try {
+                    base = offset + channel.size();
+                } catch (IOException e) {
+                    throw new SevenZipException("Seek error", e);
+                }
             }
             default -> {
                 throw new SevenZipException("Invalid seek origin " + seekOrigin);

@@ -54,7 +54,7 @@ public abstract class DicomSource implements Closeable {
 
   /**
    * Matches on seriesInstanceUid alone; the study UID is not checked. The result is sorted with
-   * EntryUtils.comparator.
+   * EntryUtils.ORDER.
    */
   public final List instancesInSeries(final Series series) {
     ArrayList destination = new ArrayList();
@@ -67,7 +67,7 @@ public abstract class DicomSource implements Closeable {
         destination.add(element);
       }
     }
-    return v6.m_2.Z(destination, EntryUtils.comparator);
+    return v6.m_2.Z(destination, EntryUtils.ORDER);
   }
 
   /**
