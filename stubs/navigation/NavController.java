@@ -1,65 +1,11 @@
-// Stand-in for Navigation's NavHostController: the graph of a NavHost, its back stack and current
-// entry; navigate pushes the destination that matches a route, popBackStack pops it.
+// Stand-in for Navigation's NavHostController under its real name (see g4.d0_2): the object a NavHost
+// is given.
 package navigation;
 
-import android.os.Bundle;
-import g4.k_2;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
-public class NavController {
-    public final List<k_2> backStack = new ArrayList<>();
-    /** The entry on top of the back stack, or null. */
-    public final MutableStateFlow<k_2> currentEntry = StateFlowKt.MutableStateFlow(null);
-    public NavGraphBuilder graph;
-
-    protected NavController() {
+public class NavController extends g4.d0_2 {
+    public NavController() {
     }
 
-    /** Sets the graph once, and opens its start destination (the given one, else the first). */
-    public void setGraph(NavGraphBuilder graph, String startRoute) {
-        if (this.graph != null) {
-            return;
-        }
-        this.graph = graph;
-        if (backStack.isEmpty() && !graph.destinations.isEmpty()) {
-            navigate(startRoute != null ? startRoute : graph.destinations.get(0).route, false);
-        }
-    }
-
-    public void navigate(String route, boolean singleTop) {
-        for (Destination d : graph.destinations) {
-            Bundle args = d.match(route);
-            if (args == null && d.route.equals(route)) {
-                args = new Bundle();
-            }
-            if (args != null) {
-                if (singleTop && !backStack.isEmpty() && backStack.get(backStack.size() - 1).destination == d) {
-                    backStack.remove(backStack.size() - 1);
-                }
-                backStack.add(new k_2(d, args, UUID.randomUUID().toString()));
-                currentEntry.setValue(backStack.get(backStack.size() - 1));
-        androidx.compose.runtime.Recomposer.invalidateAll();
-                return;
-            }
-        }
-        throw new IllegalArgumentException("Navigation destination that matches route " + route + " cannot be found in the navigation graph");
-    }
-
-    public void navigate(String route) {
-        navigate(route, false);
-    }
-
-    public boolean popBackStack() {
-        if (backStack.size() <= 1) {
-            return false;
-        }
-        backStack.remove(backStack.size() - 1);
-        currentEntry.setValue(backStack.get(backStack.size() - 1));
-        androidx.compose.runtime.Recomposer.invalidateAll();
-        return true;
+    public NavController(android.content.Context context) {
     }
 }
