@@ -81,7 +81,7 @@ import vectoricons.ExpandLessIcon;
 
 import lazylist.FragmentCollapse;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.navigation.AppLambda;
 

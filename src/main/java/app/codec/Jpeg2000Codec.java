@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.frames.Frame;
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;

@@ -153,7 +153,7 @@ public final class ExtractCallback implements BinaryFunction {
                 case 0:
                     HttpURLConnection httpURLConnection = (HttpURLConnection) obj;
                     int intValue = ((Integer) obj2).intValue();
-                    UnitValue unit = UnitValue.instance;
+                    kotlin.Unit unit = UnitValue.instance;
                     // 204 and 404 are treated as an empty result: nothing is read and no file is
                     // written.
                     if (intValue == 204 || intValue == 404) {

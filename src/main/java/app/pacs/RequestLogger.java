@@ -1,7 +1,7 @@
 package app.pacs;
 
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.dicom.report.PacsError;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;

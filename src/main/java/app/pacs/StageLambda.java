@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.dicom.move.ReceivedInstance;
 import app.errors.ErrorReporter;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.ContinuationBase;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.errors.ErrorReporter;
 import app.functions.Function3;
 import app.lang.DoublePair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.suspend.ContinuationBase;
 
 import java.util.List;

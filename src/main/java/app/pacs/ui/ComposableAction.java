@@ -2,7 +2,7 @@ package app.pacs.ui;
 
 import functions.Function1;
 import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.RecomposeScopeImplKt;
 import ui.Modifier;

@@ -1,8 +1,8 @@
 package app.pacs.ui;
 
 import collections.EmptyMap;
-import collections.EmptySet;
-import collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import app.pacs.DispatchCoroutine;
 import app.dicom.report.SeriesRecord;
 import app.dicom.report.StudyRecord;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import jvminternal.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 /**
  * Action bound to one study and picked by kind. 0 toggles the study's expansion, 1 reloads its

@@ -5,7 +5,7 @@ import coroutines.BuildersKt;
 import coroutinesinternal.ContextScope;
 import app.dicom.report.StudyRecord;
 import functions.Function0;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import material.SnackbarHostState;
 import platform.AndroidClipboardManager;
 import platform.ClipboardManager;

@@ -4,7 +4,7 @@ import functions.Function2;
 import graphics.Color;
 import graphics.SolidColor;
 import app.compose.AppHelpers;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import material.IconKt;
 import material.TextKt;
 import app.dicom.db.PathBuilder;

@@ -1,16 +1,16 @@
 package app.pacs.ui;
 
-import collections.EmptySet;
-import collections.MapsKt;
-import collections.SetsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import app.dicom.report.StudyRecord;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function1;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import jvminternal.Intrinsics;
-import kotlinbase.Pair;
-import kotlinbase.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Bound to one study. It is invoked with a series uid and throws if that uid is null.

@@ -117,7 +117,7 @@ import layout.StartArrangement;
 import lifecycleutil.Widgets;
 
 import lists.ArrayLists;
-import lists.EmptySet;
+import kotlin.collections.EmptySet;
 import lists.ListEnds;
 import lists.ListIndices;
 

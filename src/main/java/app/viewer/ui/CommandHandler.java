@@ -6,7 +6,7 @@ import app.gl.ViewTransform;
 import app.lambdas.NodeDownloadLambda;
 import app.transform.Cursor2;
 
-import b7.a_2;
+import kotlin.enums.EnumEntries;
 
 import h7.Function1;
 
@@ -119,21 +119,21 @@ public final class CommandHandler implements Function1 {
             controller.setPlaybackSpeed(((SetPlaybackSpeed) cmd).speed);
         } else if (cmd.equals(SpeedUp.INSTANCE)) {
             nearest = ((ViewerUiState) uiState.getValue()).speed;
-            a_2 speeds = PlaybackSpeed.levels;
+            EnumEntries speeds = PlaybackSpeed.levels;
             // Snaps the current speed to the nearest level and steps by ordinal. This relies on
             // ordinals matching positions in levels.
             PlaybackSpeed currentSpeed = Cursor2.findNearest(nearest);
             int index = currentSpeed.ordinal() + 1;
-            // An index outside 0 until speeds.a() keeps the current level, so speed stops at the
+            // An index outside 0 until speeds.size() keeps the current level, so speed stops at the
             // top end.
-            controller.setPlaybackSpeed((PlaybackSpeed) (index >= 0 && index < speeds.a() ? speeds.get(index) : currentSpeed));
+            controller.setPlaybackSpeed((PlaybackSpeed) (index >= 0 && index < speeds.size() ? speeds.get(index) : currentSpeed));
         } else if (cmd.equals(SpeedDown.INSTANCE)) {
             nearest = ((ViewerUiState) uiState.getValue()).speed;
-            a_2 speeds1 = PlaybackSpeed.levels;
+            EnumEntries speeds1 = PlaybackSpeed.levels;
             PlaybackSpeed currentSpeed1 = Cursor2.findNearest(nearest);
             int index2 = currentSpeed1.ordinal() - 1;
             // At the lowest level the index is -1, so the speed stays put.
-            controller.setPlaybackSpeed((PlaybackSpeed) (index2 >= 0 && index2 < speeds1.a() ? speeds1.get(index2) : currentSpeed1));
+            controller.setPlaybackSpeed((PlaybackSpeed) (index2 >= 0 && index2 < speeds1.size() ? speeds1.get(index2) : currentSpeed1));
         } else if (cmd.equals(NextSeries.INSTANCE)) {
             controller.selectAdjacentSeries(1);
         } else if (cmd.equals(PreviousSeries.INSTANCE)) {

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import java.util.List;
 
 import collections.CollectionsJvm;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import commands.Command;
 import commands.DownKeyAction;
 import commands.EKeyAction;

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function0 under the name app.func.Action: the same type as h7.Action
+// (invoke is what implementers write).
+package app.func;
+
+public interface Action<R> extends h7.Action<R> {
+}

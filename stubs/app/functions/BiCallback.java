@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2 under the name app.functions.BiCallback: the same type as h7.Function2
+// (invoke is what implementers write).
+package app.functions;
+
+public interface BiCallback<P1, P2, R> extends h7.Function2<P1, P2, R> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function3 under the name app.functions.Function3: the same type as h7.Function3
+// (invoke is what implementers write).
+package app.functions;
+
+public interface Function3<P1, P2, P3, R> extends h7.Function3<P1, P2, P3, R> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under the name app.kotlin.Intrinsics: the same checks as
+// i7.Intrinsics (name first, value second), handing on to kotlin-stdlib.
+package app.kotlin;
+
+public final class Intrinsics extends i7.Intrinsics {
+}

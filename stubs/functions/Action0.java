@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function0 under the name functions.Action0: the same type as h7.Action
+// (invoke is what implementers write).
+package functions;
+
+public interface Action0<R> extends h7.Action<R> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2 under the name functions.Function2: the same type as h7.Function2
+// (invoke is what implementers write).
+package functions;
+
+public interface Function2<P1, P2, R> extends h7.Function2<P1, P2, R> {
+}
