@@ -1212,7 +1212,6 @@ public final class AppHelpers {
             // A negative length marks encapsulated pixel data. Its row names the transfer syntax
             // instead of a size.
             if (len < 0L) {
-                Object syntaxes = TransferSyntaxes.INSTANCE;
                 lenStr = "encapsulated, ".concat(TransferSyntaxes.describe(header.transferSyntax));
             } else {
                 lenStr = len + " bytes";
