@@ -460,7 +460,7 @@ public final class DispatchAction implements Action {
                                     do {
                                         value4 = mutableStateFlow5.getValue();
                                         viewerUiState4 = (ViewerUiState) value4;
-                                    } while (!mutableStateFlow5.compareAndSet(value4, ViewerUiState.copy(viewerUiState4, false, null, null, null, null, null, null, null, null, null, 0, frameLoader.source.count(), 0, false, 0.0f, 0.0d, null, false, false, imagePixelInfo != null ? imagePixelInfo.columns : viewerUiState4.imageWidth, imagePixelInfo != null ? imagePixelInfo.rows : viewerUiState4.imageHeight, null, null, null, null, 132642815)));
+                                    } while (!mutableStateFlow5.compareAndSet(value4, ViewerUiState.copy(viewerUiState4, false, null, null, null, null, null, null, null, null, null, 0, frameLoader.source.getFrameCount(), 0, false, 0.0f, 0.0d, null, false, false, imagePixelInfo != null ? imagePixelInfo.columns : viewerUiState4.imageWidth, imagePixelInfo != null ? imagePixelInfo.rows : viewerUiState4.imageHeight, null, null, null, null, 132642815)));
                                     Object value5;
                                     ImagingUiState imagingUiState2;
                                     do {

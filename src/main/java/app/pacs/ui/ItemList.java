@@ -108,7 +108,7 @@ public final class ItemList extends Lambda implements Function4 {
                             Outlines.updateCompositeKeyHash(compoundHash, composer, compoundHash, setHash);
                         }
                         v0.d_2.S(f2.j_2.d, materialized, composer);
-                        String label = row.label;
+                        String label = row.keyword;
                         v0.c2 typographyLocal = c9.a;
                         o2.k0 labelStyle = ((b9) composer.k(typographyLocal)).n;
                         long labelColor = ((q0.m1_2) composer.k(q0.o1_2.a)).f;
@@ -178,7 +178,7 @@ public final class ItemList extends Lambda implements Function4 {
                         }
                         f2.h_2 setModifier = f2.j_2.d;
                         v0.d_2.S(setModifier, materialized, composer);
-                        String tag = row.tag();
+                        String tag = row.tagString();
                         v0.c2 typographyLocal = c9.a;
                         o2.k0 tagStyle = ((b9) composer.k(typographyLocal)).o;
                         v0.c2 colorsLocal = q0.o1_2.a;
@@ -213,7 +213,7 @@ public final class ItemList extends Lambda implements Function4 {
                         v0.d_2.S(setModifier, columnModifier, composer);
                         // Label and detail are joined by two spaces, so label "A" with detail "B"
                         // reads "A  B".
-                        String header = row.label + "  " + row.detail;
+                        String header = row.keyword + "  " + row.vr;
                         o2.k0 headerStyle = ((b9) composer.k(typographyLocal)).n;
                         w8.b(header, null, ((q0.m1_2) composer.k(colorsLocal)).f, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, headerStyle, composer, 0, 0, 65530);

@@ -618,7 +618,7 @@ public abstract class ViewerComponentsKt {
         // zero; the window then acts as a hard threshold at low.
         double range = Math.max(windowWidth, 0.001);
         boolean invert = params.invert;
-        ByteBuffer buffer = frame.buffer();
+        ByteBuffer buffer = frame.getNativeBuffer();
         for (int row = 0; row < height; row++) {
             int frameHeight = frame.height;
             // The multiplication is done in long so that row × frameHeight cannot overflow int for
@@ -662,12 +662,12 @@ public abstract class ViewerComponentsKt {
                     default:
                         {
                             // Grey samples are read unsigned (& 0xff or & 0xffff). Only 16-bit
-                            // samples have frame.pixelOffset subtracted; both widths then go
+                            // samples have frame.offset subtracted; both widths then go
                             // through slope × value + intercept before windowing. getShort uses
                             // the buffer's own byte order.
                             int gray = toGray(low, range, invert,
                                     (format == PixelFormat.GRAY8 ? buffer.get(sourceIndex) & 0xff
-                                    : (buffer.getShort(sourceIndex * 2) & 0xffff) - frame.pixelOffset) * slope + intercept);
+                                    : (buffer.getShort(sourceIndex * 2) & 0xffff) - frame.offset) * slope + intercept);
                             // The same grey level is copied into R, G and B with full alpha.
                             // Example: gray 0x80 gives 0xff808080.
                             argb = gray | (gray << 16 | 0xff000000 | gray << 8);
