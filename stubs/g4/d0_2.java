@@ -3,6 +3,7 @@
 package g4;
 
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 import navigation.Destination;
 import navigation.NavGraphBuilder;
 import java.util.ArrayList;
@@ -39,9 +40,13 @@ public abstract class d0_2 {
             }
             if (args != null) {
                 if (singleTop && !backStack.isEmpty() && backStack.get(backStack.size() - 1).destination == d) {
-                    backStack.remove(backStack.size() - 1);
+                    backStack.remove(backStack.size() - 1).moveTo(Lifecycle.State.DESTROYED);
+                }
+                if (!backStack.isEmpty()) {
+                    backStack.get(backStack.size() - 1).moveTo(Lifecycle.State.CREATED);
                 }
                 backStack.add(new k_2(d, args, UUID.randomUUID().toString()));
+                backStack.get(backStack.size() - 1).moveTo(Lifecycle.State.RESUMED);
                 currentEntry.setValue(backStack.get(backStack.size() - 1));
         androidx.compose.runtime.Recomposer.invalidateAll();
                 return;
@@ -68,7 +73,8 @@ public abstract class d0_2 {
         if (backStack.size() <= 1) {
             return false;
         }
-        backStack.remove(backStack.size() - 1);
+        backStack.remove(backStack.size() - 1).moveTo(Lifecycle.State.DESTROYED);
+        backStack.get(backStack.size() - 1).moveTo(Lifecycle.State.RESUMED);
         currentEntry.setValue(backStack.get(backStack.size() - 1));
         androidx.compose.runtime.Recomposer.invalidateAll();
         return true;

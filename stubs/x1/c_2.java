@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class of static functions; here navigation-compose's NavHost (e): it builds
 // the graph once, opens the start destination (the graph's first when none is given) and composes the
-// content of the entry on top of the back stack.
+// content of the entry on top of the back stack, with the entry as its view model store and lifecycle owner.
 package x1;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +27,9 @@ public final class c_2 {
         k_2 entry = navController.currentEntry.getValue();
         if (entry != null) {
             composer.R(entry.id.hashCode());
-            ((Function4) entry.destination.content).invoke(navController, entry, composer, 0);
+            k_2 shown = entry;
+            composer.provide(new Object[] {e4.b_2.LOCAL.provides(shown), c4.c_2.a.provides(shown)},
+                    () -> ((Function4) shown.destination.content).invoke(navController, shown, composer, 0));
             composer.p(false);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle top-level functions that R8 merged into one class: viewModelScope (i)
-// and ViewTreeLifecycleOwner.get (g).
+// ViewTreeLifecycleOwner.get (g) and createSavedStateHandle (d).
 package androidx.lifecycle;
 
 import android.content.Context;
@@ -14,6 +14,13 @@ public final class j0 {
     /** viewModelScope */
     public static CoroutineScope i(p0_2 viewModel) {
         return viewModel.scope();
+    }
+
+    /** createSavedStateHandle: a handle over the arguments that the creation extras carry. */
+    public static g0_2 d(d4.c_2 extras) {
+        Object args = extras instanceof app.viewmodel.CreationExtras
+                ? ((app.viewmodel.CreationExtras) extras).get(SavedStateHandle.DEFAULT_ARGS_KEY) : null;
+        return new g0_2((android.os.Bundle) args);
     }
 
     /** ViewTreeLifecycleOwner.get: the owner that hosts the view (its activity), or null. */
