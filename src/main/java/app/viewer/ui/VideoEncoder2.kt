@@ -59,7 +59,7 @@ class VideoEncoder2(
                                 fd,
                                 frame.width,
                                 frame.height,
-                                reader.header.frameRate()
+                                reader.header.frameRate
                             ).also {
                                 videoEncoder = it
                                 argb = IntArray(it.width * it.height)
@@ -67,7 +67,7 @@ class VideoEncoder2(
                                 // zero or missing rate cannot divide by zero: 30 fps gives 33,333
                                 // µs, and 0 is treated as 1 fps, giving 1,000,000 µs.
                                 frameTimeUs = (1e6 / coerceInDouble(
-                                    reader.header.frameRate(),
+                                    reader.header.frameRate,
                                     1.0,
                                     60.0
                                 )).toLong()
