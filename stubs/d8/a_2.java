@@ -25,4 +25,30 @@ public final class a_2 {
     public static void e(g4.k_2 entry, e1.c_2 holder, Object content, androidx.compose.runtime.Composer composer, int changed) {
         holder.a(entry.id, (kotlin.jvm.functions.Function2) content, composer, 0);
     }
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 c_3;
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 g;
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 v;
+
+    /** Icons.Filled.Fullscreen (a plain placeholder) */
+    public static vector.VectorIcon y() {
+        return t1.f_2.placeholder("Filled.Fullscreen");
+    }
+
+    /** Icons.Filled.ZoomIn (a plain placeholder) */
+    public static vector.VectorIcon t() {
+        return t1.f_2.placeholder("Filled.ZoomIn");
+    }
+
+    /** Icons.Filled.Window (a plain placeholder) */
+    public static vector.VectorIcon v() {
+        return t1.f_2.placeholder("Filled.Window");
+    }
+
+    /** ContextCompat.checkSelfPermission */
+    public static int n(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
 }

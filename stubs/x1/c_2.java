@@ -33,4 +33,44 @@ public final class c_2 {
             composer.p(false);
         }
     }
+
+    /** Icons.Filled.Info (a plain placeholder) */
+    public static vector.VectorIcon A() {
+        return t1.f_2.placeholder("Filled.Info");
+    }
+
+    /** Icons.Filled.Tune (a plain placeholder) */
+    public static vector.VectorIcon C() {
+        return t1.f_2.placeholder("Filled.Tune");
+    }
+
+    /** Icons.Filled.Dns (a plain placeholder) */
+    public static vector.VectorIcon u() {
+        return t1.f_2.placeholder("Filled.Dns");
+    }
+
+    /** Icons.Filled.Check (a plain placeholder) */
+    public static vector.VectorIcon v() {
+        return t1.f_2.placeholder("Filled.Check");
+    }
+
+    /** Icons.Filled.ExpandLess (a plain placeholder) */
+    public static vector.VectorIcon y() {
+        return t1.f_2.placeholder("Filled.ExpandLess");
+    }
+
+    /** Icons.Filled.FolderOpen (a plain placeholder) */
+    public static vector.VectorIcon z() {
+        return t1.f_2.placeholder("Filled.FolderOpen");
+    }
+
+    /** sp(value): a TextUnit in sp, packed as its type (1) and float bits */
+    public static long I(int value) {
+        return H(value);
+    }
+
+    /** sp(value) */
+    public static long H(double value) {
+        return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
 }

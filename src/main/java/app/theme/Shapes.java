@@ -1,6 +1,6 @@
 package app.theme;
 
-import corner.c_2;
+import app.dicom.report.c_2;
 import corner.d_2;
 import corner.e_2;
 

@@ -1,0 +1,16 @@
+// Stand-in for Compose graphics' vector path node QuadTo under the name the code uses (kept, nothing is drawn).
+package app.vector;
+
+public class QuadTo extends t1.PathNode {
+    public final float x1;
+    public final float y1;
+    public final float x2;
+    public final float y2;
+
+    public QuadTo(float x1, float y1, float x2, float y2) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose text's SpanStyle under its shrunk name: the character part of a TextStyle.
+package o2;
+
+public final class c0_2 {
+    public final k0 style;
+
+    public c0_2(k0 style) {
+        this.style = style;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Material3's ColorScheme under its shrunk name (see app.dateinput.m1_2, the same class under
+// the other name the code uses); every scheme made is one of these.
+package q0;
+
+public class m1_2 extends app.dateinput.m1_2 {
+    public m1_2(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m,
+            long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z,
+            long A, long B, long C, long D, long E, long F, long G, long H, long I, long J) {
+        super(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for an R8-merged static bucket under its shrunk name: material-icons getters (plain placeholders
+// named after the icon), icon caches, and the Compose helpers described at each member.
+package q8;
+
+public final class j_2 {
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 c_3;
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 e;
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 g;
+    /** a material icon the code builds once and caches here */
+    public static t1.f_2 j;
+
+    /** Icons.Filled.Notifications (a plain placeholder) */
+    public static vector.VectorIcon E() {
+        return t1.f_2.placeholder("Filled.Notifications");
+    }
+
+    /** Icons.Filled.ErrorOutline (a plain placeholder) */
+    public static vector.VectorIcon H() {
+        return t1.f_2.placeholder("Filled.ErrorOutline");
+    }
+
+    /** Icons.Filled.Image (a plain placeholder) */
+    public static vector.VectorIcon I() {
+        return t1.f_2.placeholder("Filled.Image");
+    }
+
+    /** IntSize(width, height), packed */
+    public static long g(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
+
+    /** Constraints(maxWidth = width, maxHeight = height) with a default mask */
+    public static long e(int minWidth, int maxWidth, int mask) {
+        return a3.a_2.pack(minWidth, (mask & 2) != 0 ? a3.a_2.INFINITY : maxWidth, 0, a3.a_2.INFINITY);
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) with a default mask */
+    public static long d(int minWidth, int maxWidth, int maxHeight, int mask) {
+        return a3.a_2.pack(minWidth, maxWidth, 0, (mask & 8) != 0 ? a3.a_2.INFINITY : maxHeight);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose text's TextStyle under another name the code uses (see o2.k0).
+package textstyle;
+
+public class TextStyle extends text.TextStyle {
+    public TextStyle(long color, long fontSize, Object fontWeight, long letterSpacing, Object shadow, int textAlign,
+            long lineHeight, Object lineHeightStyle, int mask) {
+        super(color, fontSize, fontWeight, letterSpacing, shadow, textAlign, lineHeight, lineHeightStyle, mask);
+    }
+}

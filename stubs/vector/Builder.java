@@ -1,0 +1,9 @@
+// Stand-in for Compose graphics' ImageVector.Builder under another name the code uses (see t1.e_2).
+package vector;
+
+public class Builder extends t1.e_2 {
+    public Builder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight,
+            long tintColor, int tintBlendMode, boolean autoMirror, int mask) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose graphics' default path fill type (PathFillType.NonZero) under a name the code uses.
+package vector;
+
+public final class PathFillTypes {
+    public static final int DEFAULT = t1.g0_2.a;
+}
