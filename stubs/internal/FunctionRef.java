@@ -1,0 +1,13 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl under the name internal.FunctionRef: the same
+// function reference as i7.i (e is the bound receiver).
+package internal;
+
+public abstract class FunctionRef extends i7.i {
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int options) {
+        super(arity, receiver, owner, name, signature, flags, options);
+    }
+
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
