@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name app.func.Action: the same type as h7.Action
+// Stand-in for kotlin.jvm.functions.Function0 under the name app.func.Action: the same type as h7.Function0
 // (invoke is what implementers write).
 package app.func;
 
-public interface Action<R> extends h7.Action<R> {
+public interface Action<R> extends h7.Function0<R> {
 }

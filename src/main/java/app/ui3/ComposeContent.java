@@ -235,7 +235,7 @@ public final class ComposeContent implements Function3 {
                     }
                     Function1 onSelectSeries = (Function1) remembered;
                     composer2.p(false);
-                    ViewerOverlaysKt.seriesStrip(seriesList, currentSeries, thumbnails, onSelectSeries,
+                    ViewerOverlaysKt.seriesStrip(seriesList, currentSeries, thumbnails, onSelectSeries::invoke,
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(companion,
                             1.0F), 0.0F, 520, 1), composer2, 24576);
                 }
@@ -295,7 +295,7 @@ public final class ComposeContent implements Function3 {
                         }
                         Function1 onToggle = (Function1) nameToggle;
                         composer3.p(false);
-                        ViewerPanelsKt.ToolbarButton(R.string.overlay_name, showName, onToggle, composer3, 0);
+                        ViewerPanelsKt.ToolbarButton(R.string.overlay_name, showName, onToggle::invoke, composer3, 0);
                         boolean showDateTime = overlay.dateTime;
                         composer3.R(-1853131544);
                         boolean dateTimeChanged = composer3.h(vm) | composer3.f(overlay);
@@ -306,7 +306,7 @@ public final class ComposeContent implements Function3 {
                         }
                         Function1 onToggle2 = (Function1) dateTimeToggle;
                         composer3.p(false);
-                        ViewerPanelsKt.ToolbarButton(R.string.overlay_date_time, showDateTime, onToggle2, composer3, 0);
+                        ViewerPanelsKt.ToolbarButton(R.string.overlay_date_time, showDateTime, onToggle2::invoke, composer3, 0);
                         boolean showInstitution = overlay.institution;
                         composer3.R(-1853126369);
                         boolean institutionChanged = composer3.h(vm) | composer3.f(overlay);
@@ -317,7 +317,7 @@ public final class ComposeContent implements Function3 {
                         }
                         Function1 onToggle3 = (Function1) institutionToggle;
                         composer3.p(false);
-                        ViewerPanelsKt.ToolbarButton(R.string.overlay_institution, showInstitution, onToggle3, composer3, 0);
+                        ViewerPanelsKt.ToolbarButton(R.string.overlay_institution, showInstitution, onToggle3::invoke, composer3, 0);
                     }
                 }
                 return Unit.INSTANCE;

@@ -83,7 +83,7 @@ public final class DeferredCallback implements Function2 {
                 ((Number) p2).intValue();
                 // Kind 2 passes 24577 here, where the other kinds pass 1.
                 int changed = v0.d_2.W(24577);
-                ViewerOverlaysKt.seriesStrip((List) container, (String) onOpen, (Map) onSelect, onResult, (h1.q_2) onDismiss, composer, changed);
+                ViewerOverlaysKt.seriesStrip((List) container, (String) onOpen, (Map) onSelect, onResult::invoke, (h1.q_2) onDismiss, composer, changed);
                 return Unit.INSTANCE;
             }
 
@@ -92,7 +92,7 @@ public final class DeferredCallback implements Function2 {
                 v0.o_2 composer = (v0.o_2) p1;
                 ((Number) p2).intValue();
                 int changed = v0.d_2.W(1);
-                ViewerOverlaysKt.seriesSheet((List) container, (String) onSelect, (Map) onDismiss, onResult, (Function0) onOpen, composer, changed);
+                ViewerOverlaysKt.seriesSheet((List) container, (String) onSelect, (Map) onDismiss, onResult::invoke, ((Function0) onOpen)::invoke, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -18,7 +18,7 @@ import app.settings.ThemeMode;
 
 import app.state.InitialStateFactory;
 
-import app.stream.ContentReader;
+import content.ContentReader;
 
 import app.subscription.ActiveSubscription;
 import app.subscription.ExpiredState;
@@ -281,7 +281,7 @@ public abstract class ViewerUtilsKt {
                     // is returned.
                     result = u3.b_2.f(th);
                 }
-                if (!(result instanceof u6.j_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     parsedDate = result;
                 }
                 localDate = (LocalDate) parsedDate;
@@ -751,7 +751,7 @@ public abstract class ViewerUtilsKt {
         }
         g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new PaywallRender(subscriptionState, onClick, changed, 1);
+            scope.d = new PaywallRender(subscriptionState, onClick::invoke, changed, 1);
         }
     }
 
@@ -772,7 +772,7 @@ public abstract class ViewerUtilsKt {
             // it.
             result = u3.b_2.f(th);
         }
-        boolean opened = !(result instanceof u6.j_2);
+        boolean opened = !(result instanceof kotlin.Result.Failure);
         AppLog.d("Settings", "External " + intent.getAction() + " opened=" + opened);
     }
 

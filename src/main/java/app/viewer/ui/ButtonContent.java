@@ -74,7 +74,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -113,7 +113,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -127,7 +127,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -141,7 +141,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Variants 4 and 5 are lazy-list items, so scopeArg must be the item scope. The
@@ -160,7 +160,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
@@ -177,7 +177,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -226,7 +226,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Renders the same cancel label as variant 0; CANCEL and DISMISS differ only in
             // identity.
@@ -240,7 +240,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -305,7 +305,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -317,7 +317,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ColumnScope scope = (ColumnScope) scopeArg;
@@ -358,7 +358,7 @@ public final class ButtonContent implements functions.Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
