@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -53,23 +54,28 @@ public final class d_2 {
 
     /** collectAsState of a StateFlow: a state that follows the flow while it is in the composition. */
     public static SnapshotState v(StateFlow flow, Composer composer) {
+        return collect(flow, flow.getValue(), composer);
+    }
+
+    /** collectAsState of a Flow, starting from the initial value. */
+    public static SnapshotState collect(Flow flow, Object initial, Composer composer) {
         boolean changed = composer.h(flow);
         Object v = composer.H();
         if (changed || !(v instanceof Collected)) {
-            v = new Collected(flow);
+            v = new Collected(flow, initial);
             composer.b0(v);
         }
         return ((Collected) v).state;
     }
 
     static final class Collected implements androidx.compose.runtime.RememberObserver {
-        final StateFlow flow;
+        final Flow flow;
         final SnapshotState state;
         CoroutineScope scope;
 
-        Collected(StateFlow flow) {
+        Collected(Flow flow, Object initial) {
             this.flow = flow;
-            this.state = new SnapshotState<>(flow.getValue());
+            this.state = new SnapshotState<>(initial);
         }
 
         @Override

@@ -2,7 +2,7 @@
 // or has the factory create it and keeps it there.
 package androidx.lifecycle;
 
-import app.ui.util.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.MutableCreationExtras;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;

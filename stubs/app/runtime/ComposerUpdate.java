@@ -1,8 +1,23 @@
-// Stand-in for the Compose runtime's updateChangedFlags under the name the code uses (see v0.d_2).
+// Stand-in for the Compose runtime's updateChangedFlags, collectAsState, rememberUpdatedState and SideEffect
+// under the name the code uses (see v0.d_2).
 package app.runtime;
 
 public final class ComposerUpdate {
     private ComposerUpdate() {
+    }
+
+    /** collectAsState(initial, context) with defaults */
+    public static androidx.compose.runtime.SnapshotState collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Object context,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return v0.d_2.collect(flow, initial, composer);
+    }
+
+    public static androidx.compose.runtime.SnapshotState rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) {
+        return v0.d_2.O(value, composer);
+    }
+
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
+        v0.d_2.g(effect, composer);
     }
 
     public static int updateChangedFlags(int flags) {
