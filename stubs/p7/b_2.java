@@ -2,6 +2,6 @@
 // take(8) of its one caller.
 package p7;
 
-public interface b_2 extends kotlin.sequences.Sequence {
-    kotlin.sequences.Sequence take();
+public interface b_2<T> extends kotlin.sequences.Sequence<T> {
+    kotlin.sequences.Sequence<T> take();
 }

@@ -4,20 +4,20 @@ package p7;
 
 import java.util.Iterator;
 
-public final class o_2 implements b_2 {
-    private final kotlin.sequences.Sequence sequence;
+public final class o_2<T> implements b_2<T> {
+    private final kotlin.sequences.Sequence<T> sequence;
 
-    public o_2(kotlin.sequences.Sequence sequence) {
+    public o_2(kotlin.sequences.Sequence<T> sequence) {
         this.sequence = kotlin.sequences.SequencesKt.take(sequence, 8);
     }
 
     @Override
-    public kotlin.sequences.Sequence take() {
+    public kotlin.sequences.Sequence<T> take() {
         return this;
     }
 
     @Override
-    public Iterator iterator() {
+    public Iterator<T> iterator() {
         return sequence.iterator();
     }
 }
