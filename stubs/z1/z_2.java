@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's PointerInputScope under its shrunk name: y the size (width in the high 32 bits),
+// a the touch slop.
+package z1;
+
+public abstract class z_2 implements a3.b_2 {
+    public long y;
+
+    public abstract float a();
+}
