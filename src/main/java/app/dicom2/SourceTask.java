@@ -28,6 +28,7 @@ public final class SourceTask implements h7.a_2 {
    */
   @Override
   public final Object b() {
+    try {
     switch (stage) {
       case 0: {
         CacheDirectory cacheDirectory = source.reader;
@@ -64,5 +65,14 @@ public final class SourceTask implements h7.a_2 {
         return archive.openEntry(found);
       }
     }
+    } catch (java.io.IOException e) {
+      // The archive's checked failures reach the caller unchanged.
+      throw sneakyThrow(e);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }
