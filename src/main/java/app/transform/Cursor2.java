@@ -7,4 +7,15 @@ public final class Cursor2 {
     public Cursor2(int kind) {
         this.kind = kind;
     }
+
+    /** The speed level closest to a raw speed factor (the first of two equally close). */
+    public static app.viewer.playback.PlaybackSpeed findNearest(float speed) {
+        app.viewer.playback.PlaybackSpeed nearest = app.viewer.playback.PlaybackSpeed.NORMAL;
+        for (app.viewer.playback.PlaybackSpeed level : app.viewer.playback.PlaybackSpeed.values()) {
+            if (Math.abs(level.factor - speed) < Math.abs(nearest.factor - speed)) {
+                nearest = level;
+            }
+        }
+        return nearest;
+    }
 }

@@ -221,7 +221,7 @@ public final class ReformattedVolume implements FrameSource {
     }
 
     @Override
-    public final long getDurationMs() {
+    public final long getDuration() {
         return ((long) this.outputWidth) * this.outputHeight * 2;
     }
 }

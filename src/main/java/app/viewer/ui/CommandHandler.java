@@ -19,7 +19,7 @@ import app.commands.JumpToLast;
 import app.commands.JumpToSlice;
 import app.commands.LoadSelectedImage;
 import app.commands.NextSeries;
-import app.commands.PlaybackSpeed;
+import app.viewer.playback.PlaybackSpeed;
 import app.commands.PreviousSeries;
 import app.commands.ReloadSeries;
 import app.commands.RenderVolume;

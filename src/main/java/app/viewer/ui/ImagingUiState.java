@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui2.UiError;
 import app.viewer.presets.Modality;
-import app.viewer.imaging.Plane;
+import app.viewer.presets.Plane;
 import app.viewer.presets.SeriesIssue;
 
 /**
