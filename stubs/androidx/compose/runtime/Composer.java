@@ -106,6 +106,9 @@ public class Composer {
         while (g.children.size() > g.childCursor) {
             composition.forget(g.children.remove(g.children.size() - 1));
         }
+        while (g.slots.size() > g.slotCursor) {
+            composition.dropped(g.slots.remove(g.slots.size() - 1));
+        }
         if (g.isNode && g.node != null) {
             parentNode = g.savedParentNode;
         }

@@ -102,7 +102,9 @@ public final class Recomposer {
         }
 
         void invalidate() {
-            if (disposed || scheduled) {
+            // A write made by the composition itself on the main thread (rememberUpdatedState, a list
+            // filled in remember) is already in this pass: it schedules no other pass.
+            if (disposed || scheduled || composing && Looper.myLooper() == Looper.getMainLooper()) {
                 return;
             }
             scheduled = true;
@@ -118,6 +120,12 @@ public final class Recomposer {
             }
             if (value instanceof RememberObserver) {
                 remembered.add(value);
+            }
+        }
+
+        void dropped(Object slot) {
+            if (slot instanceof RememberObserver) {
+                forgotten.add(slot);
             }
         }
 
