@@ -2,9 +2,9 @@
 package o2;
 
 public final class c0_2 {
-    public final k0 style;
+    public final textstyle.TextStyle style;
 
-    public c0_2(k0 style) {
+    public c0_2(textstyle.TextStyle style) {
         this.style = style;
     }
 }

@@ -2,7 +2,7 @@
 // the other name the code uses); every scheme made is one of these.
 package q0;
 
-public class m1_2 extends app.dateinput.m1_2 {
+public class m1_2 extends material.SchemeColors {
     public m1_2(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m,
             long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z,
             long A, long B, long C, long D, long E, long F, long G, long H, long I, long J) {

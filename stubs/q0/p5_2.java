@@ -17,12 +17,7 @@ public class p5_2 {
     }
 
     /** rememberModalBottomSheetState(skipPartiallyExpanded) */
-    public static Object f(int changed, int mask, Composer composer, boolean skipPartiallyExpanded) {
-        Object state = composer.H();
-        if (state == androidx.compose.runtime.Composer.EMPTY) {
-            state = new Object();
-            composer.b0(state);
-        }
-        return state;
+    public static app.dateinput.ModalState f(int changed, int mask, Composer composer, boolean skipPartiallyExpanded) {
+        return app.dateinput.ModalSheetKt.rememberModalState(changed, mask, composer, skipPartiallyExpanded);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose text's TextStyle under another name the code uses (see o2.k0).
+// Stand-in for Compose text's TextStyle under another name the code uses (see textstyle.TextStyle).
 package text;
 
-public class TextStyle extends o2.TextStyle {
+public class TextStyle extends textstyle.TextStyle {
     public TextStyle(long color, long fontSize, Object fontWeight, long letterSpacing, Object shadow, int textAlign,
             long lineHeight, Object lineHeightStyle, int mask) {
         super(color, fontSize, fontWeight, letterSpacing, shadow, textAlign, lineHeight, lineHeightStyle, mask);

@@ -13,7 +13,7 @@ public final class k_2 {
         return new Spaced("SpacedBy", space);
     }
 
-    public static final class Spaced implements f_2 {
+    public static final class Spaced implements f_2, layout.SpacedArrangement, layout.HorizontalArrangement, layout.StartArrangement, layout.SpacingArrangement, layout.Spacing {
         public final String kind;
         public final float spacing;
 

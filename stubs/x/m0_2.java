@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's PaddingValuesImpl under its shrunk name: start, top, end and bottom (dp).
 package x;
 
-public class m0_2 implements k0 {
+public class m0_2 implements k0, layout.PaddingValues {
     public final float a;
     public final float b;
     public final float c;

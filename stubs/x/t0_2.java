@@ -2,7 +2,7 @@
 // Modifier.weight.
 package x;
 
-public class t0_2 {
+public class t0_2 implements layout.ButtonContentScope, x.RowScope {
     public static final t0_2 a = new t0_2();
 
     public ui.UiModifier a(h1.q_2 modifier, float weight, boolean fill) {

@@ -2,7 +2,7 @@
 // Modifier.align.
 package x;
 
-public class u_2 {
+public class u_2 implements layout.ColumnScope, layout.CardScope, x.ColumnScope {
     public static final u_2 a = new u_2();
 
     public ui.UiModifier a(h1.q_2 modifier, Object alignment) {

@@ -2,7 +2,7 @@
 // made is one of these.
 package app.dateinput;
 
-public class b9 extends q0.b9 {
+public class b9 extends material.TypeStyles {
     public b9(Object... stylesAndMask) {
         super(stylesAndMask);
     }

@@ -1,0 +1,22 @@
+// Stand-in for Material3's ColorScheme under a name the code uses (see m1_2): the same scheme, with the readable fields its callers read.
+package app.dateinput;
+
+public class ContentColorLocal extends ColorScheme {
+    /** LocalColorScheme */
+    public static final v0.c2 colors = q0.o1_2.a;
+
+    public final long color;
+    public final long accentColor;
+    public final long hintColor;
+    /** the default button colours, made once by the code that reads them */
+    public ButtonColorSet buttonColors;
+
+    public ContentColorLocal(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m,
+            long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z,
+            long A, long B, long C, long D, long E, long F, long G, long H, long I, long J) {
+        super(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J);
+        this.color = q;
+        this.accentColor = a;
+        this.hintColor = s;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's row/column MeasurePolicy under a name the code uses (a type only).
+package layout;
+
+public interface RowPolicy extends d2.g0_2 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Material3's ColorScheme under a name the code uses (see app.dateinput.m1_2): the same scheme, with the readable fields its callers read.
+package material;
+
+public class SchemeColors extends app.dateinput.ThemeColors {
+    public final long primary;
+    public final long background;
+    public final long cardSurface;
+    public final long error;
+    public final long secondaryText;
+
+    public SchemeColors(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m,
+            long n, long o, long p, long q, long r, long s, long t, long u, long v, long w, long x, long y, long z,
+            long A, long B, long C, long D, long E, long F, long G, long H, long I, long J) {
+        super(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F, G, H, I, J);
+        this.primary = a;
+        this.background = n;
+        this.cardSurface = F;
+        this.error = w;
+        this.secondaryText = s;
+    }
+}

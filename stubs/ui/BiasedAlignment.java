@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Alignment under a name the code uses (a type only).
+package ui;
+
+public interface BiasedAlignment {
+}
