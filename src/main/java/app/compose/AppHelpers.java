@@ -201,7 +201,7 @@ import app.util.ArrayFormat;
 import app.util.CollectionsKt;
 import app.util.EmptyList;
 
-import app.builders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 import app.window2.FoldingValue;
 import app.window2.FoldingFeature;

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import app.ui.util.ViewerUtilsKt2;
 
-import builders.StringCollector;
+import kotlin.collections.builders.ListBuilder;
 
 import collections.CollectionsKt;
 
@@ -42,7 +42,7 @@ public final class StudySearch {
     public final String describe() {
         // Blank criteria are left out. The name is reported only by its trimmed length, so "  Ann
         // " gives name(3). ID and accession appear only as flags.
-        StringCollector acc = FragmentCollapse.newCollector();
+        ListBuilder acc = FragmentCollapse.newCollector();
         String patientName = this.patientName;
         if (!StringsKt.isBlank(patientName)) {
             acc.add("name(" + StringsKt.trim(patientName).toString().length() + ")");
