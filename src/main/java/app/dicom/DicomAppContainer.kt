@@ -41,6 +41,8 @@ class DicomAppContainer(app: CoronaryApp) {
 
     val settings: SettingsStore = SettingsStore(app)
 
+    val measurements = app.viewer.ui.MeasurementStore(app)
+
     val progressFlow: u7.s0_2<ProgressUiModel?> = u7.j0.b(null)
 
     val eventFlow: u7.i0_2<Any> = u7.j0.a(4, 1, t7.a_2.DROP_OLDEST)

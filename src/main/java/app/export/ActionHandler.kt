@@ -97,7 +97,7 @@ class ActionHandler(
             4 -> {
                 val show = value as Boolean
                 val viewModel = payload as ViewerViewModel
-                viewModel.renderer?.let { r ->
+                viewModel.frameCache?.let { r ->
                     val cache = r.frameCache
                     if (show) {
                         cache.clear()
@@ -115,9 +115,9 @@ class ActionHandler(
                 }
                 // Volume is dropped only when show is true, no renderer is pending, and the
                 // overlay job is null or its b() is false.
-                if (show && viewModel.pendingRenderer == null &&
-                    viewModel.overlayJob.let { it == null || !it.b() }
-                ) viewModel.volume = null
+                if (show && viewModel.reformatCache == null &&
+                    viewModel.mprJob.let { it == null || !it.isActive }
+                ) viewModel.mprVolume = null
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")

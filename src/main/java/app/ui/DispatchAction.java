@@ -386,116 +386,13 @@ public final class DispatchAction implements Action {
                     context.startForegroundService(new Intent(context, PacsReceiveService.class));
                     return VoidResult.INSTANCE;
                 case 25:
-                    ViewerViewModel viewerViewModel = (ViewerViewModel) this.target;
-                    Plane plane = (Plane) this.argument;
-                    StateCell mutableStateFlow5 = viewerViewModel.uiState;
-                    StateCell stateFlow2 = viewerViewModel.viewState;
-                    ImagingUiState imagingUiState = (ImagingUiState) stateFlow2.getValue();
-                    OrientationMap orientationMap = viewerViewModel.geometryInfo;
-                    // Acts only when geometry is known, the mode is active, the plane actually
-                    // changes and no reconstruction is in progress. Otherwise the call does
-                    // nothing.
-                    if (orientationMap != null) {
-                        if (imagingUiState.mode.isActive() && plane != imagingUiState.plane && imagingUiState.mprProgress == null) {
-                            // Any plane other than the native slice plane needs a reconstruction.
-                            // This also requires no recorded problem and a slice group at the
-                            // current run index.
-                            if (plane != orientationMap.getSlicePlane()) {
-                                if (imagingUiState.mprProblem == null) {
-                                    InstanceGroup instanceGroup = (InstanceGroup) CollectionHelpers.getOrNull(viewerViewModel.sliceGroups, ((ViewerUiState) mutableStateFlow5.getValue()).runIndex);
-                                    if (instanceGroup != null) {
-                                        // The pending load and any earlier overlay job are
-                                        // cancelled before the new one is launched, so only one
-                                        // reconstruction runs.
-                                        viewerViewModel.cancelPendingLoad();
-                                        EventChannel eventChannel = viewerViewModel.overlayJob;
-                                        if (eventChannel != null) {
-                                            eventChannel.cancel(null);
-                                        }
-                                        viewerViewModel.overlayJob = CoroutineBuilders.launch(j0.i(viewerViewModel), null, new NodeDownloadLambda(viewerViewModel, instanceGroup, orientationMap, plane, null, 18), 3);
-                                    }
-                                }
-                            } else {
-                                // Switching back to the native plane reuses the previous renderer
-                                FrameLoader frameLoader = viewerViewModel.previousRenderer;
-                                // Without a saved renderer there is nothing to switch back to, and
-                                // the call does nothing.
-                                if (frameLoader != null) {
-                                    EventChannel eventChannel2 = viewerViewModel.overlayJob;
-                                    if (eventChannel2 != null) {
-                                        eventChannel2.cancel(null);
-                                    }
-                                    EventChannel eventChannel3 = viewerViewModel.seekJob;
-                                    if (eventChannel3 != null) {
-                                        eventChannel3.cancel(null);
-                                    }
-                                    FrameLoader frameLoader2 = viewerViewModel.pendingRenderer;
-                                    // The renderer built for the other plane is cancelled and
-                                    // dropped. The saved renderer becomes current again.
-                                    if (frameLoader2 != null) {
-                                        frameLoader2.cancelAll();
-                                    }
-                                    viewerViewModel.pendingRenderer = null;
-                                    viewerViewModel.previousRenderer = null;
-                                    viewerViewModel.renderer = frameLoader;
-                                    long j9 = viewerViewModel.appConfig.cacheBudget;
-                                    FrameCache frameCache = frameLoader.frameCache;
-                                    // The cache limit is restored to the configured budget and
-                                    // trimmed under the cache's lock, which it may have exceeded
-                                    // while stored.
-                                    synchronized (frameCache) {
-                                        frameCache.maxSize = j9;
-                                        frameCache.trimToSize(j9);
-                                    }
-                                    PixelDataReader pixelDataReader = viewerViewModel.volumeReader;
-                                    // Image size comes from the volume reader when it has pixel
-                                    // info. Otherwise the current width and height stay.
-                                    ImagePixelInfo imagePixelInfo = pixelDataReader != null ? pixelDataReader.pixelInfo : null;
-                                    viewerViewModel.transformState.set(viewerViewModel.viewTransform);
-                                    viewerViewModel.currentFrame.set(null);
-                                    viewerViewModel.probeState.set(null);
-                                    viewerViewModel.pruneOverlays();
-                                    Object value4;
-                                    ViewerUiState viewerUiState4;
-                                    do {
-                                        value4 = mutableStateFlow5.getValue();
-                                        viewerUiState4 = (ViewerUiState) value4;
-                                    } while (!mutableStateFlow5.compareAndSet(value4, ViewerUiState.copy(viewerUiState4, false, null, null, null, null, null, null, null, null, null, 0, frameLoader.source.getFrameCount(), 0, false, 0.0f, 0.0d, null, false, false, imagePixelInfo != null ? imagePixelInfo.columns : viewerUiState4.imageWidth, imagePixelInfo != null ? imagePixelInfo.rows : viewerUiState4.imageHeight, null, null, null, null, 132642815)));
-                                    Object value5;
-                                    ImagingUiState imagingUiState2;
-                                    do {
-                                        value5 = stateFlow2.getValue();
-                                        imagingUiState2 = (ImagingUiState) value5;
-                                    } while (!stateFlow2.compareAndSet(value5, ImagingUiState.copy(imagingUiState2, viewerViewModel.orientationValues, imagingUiState2.nativePlane, null, null, 4015)));
-                                    // Returns to the slice that was shown before leaving the
-                                    // native plane.
-                                    viewerViewModel.seekSlice(viewerViewModel.previousIndex, 1);
-                                }
-                            }
-                        }
-                    }
+                    ((ViewerViewModel) this.target).selectPlane((Plane) this.argument);
                     return VoidResult.INSTANCE;
                 case 26:
-                    ViewerViewModel viewerViewModel2 = (ViewerViewModel) this.target;
-                    ViewerTool viewerTool = (ViewerTool) this.argument;
-                    // Measurement overlays are pruned when leaving the measure tool. A stale probe
-                    // reading is cleared when leaving the probe tool.
-                    if (viewerTool != ViewerTool.MEASURE) {
-                        viewerViewModel2.pruneOverlays();
-                    }
-                    if (viewerTool != ViewerTool.PROBE) {
-                        viewerViewModel2.probeState.set(null);
-                    }
-                    StateCell mutableStateFlow6 = viewerViewModel2.uiState;
-                    Object value6;
-                    do {
-                        // Only the selected tool changes. The retry loop keeps concurrent changes
-                        // to other fields.
-                        value6 = mutableStateFlow6.getValue();
-                    } while (!mutableStateFlow6.compareAndSet(value6, ViewerUiState.copy((ViewerUiState) value6, false, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, 0.0f, 0.0d, viewerTool, false, false, 0, 0, null, null, null, null, 134152191)));
+                    ((ViewerViewModel) this.target).setTool((ViewerTool) this.argument);
                     return VoidResult.INSTANCE;
                 case 27:
-                    ((ViewerViewModel) this.target).setPan((WindowPreset) this.argument);
+                    ((ViewerViewModel) this.target).applyPreset((WindowPreset) this.argument);
                     return VoidResult.INSTANCE;
                 case 28:
                     ViewerUiState viewerUiState = (ViewerUiState) this.target;

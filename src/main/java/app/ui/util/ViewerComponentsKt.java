@@ -606,13 +606,13 @@ public abstract class ViewerComponentsKt {
     // Scales the frame to width x height with nearest-neighbour sampling and applies the display window.
     public static void renderPixels(Frame frame, DisplayParams params, int width, int height, int[] out) {
         PixelFormat format = frame.format;
-        double slope = params.slope;
-        double intercept = params.intercept;
+        double slope = params.rescaleSlope;
+        double intercept = params.rescaleIntercept;
         // The window uses the DICOM linear form: center − 0.5 and width − 1. Example: center 40,
         // width 400 gives low = 39.5 − 199.5 = −160 and range 399, so −160 maps to black and 239
         // to white.
-        double center = params.center - 0.5;
-        double windowWidth = params.width - 1;
+        double center = params.windowCenter - 0.5;
+        double windowWidth = params.windowWidth - 1;
         double low = center - windowWidth / 2;
         // A window width of 1 makes width − 1 zero. The 0.001 floor keeps toGray from dividing by
         // zero; the window then acts as a hard threshold at low.
@@ -2495,7 +2495,7 @@ public abstract class ViewerComponentsKt {
         } else {
             // The estimate receives the same rescale slope and intercept that renderPixels later
             // applies. This keeps the window in rescaled units.
-            window = ViewerExtras.estimateWindow(frame, attributes.rescaleSlope(), attributes.rescaleIntercept());
+            window = app.viewer.ui.FrameRenderKt.estimateWindow(frame, attributes.rescaleSlope(), attributes.rescaleIntercept());
         }
         double center = ((Number) window.first).doubleValue();
         double width = ((Number) window.second).doubleValue();

@@ -96,14 +96,14 @@ public final class CommandHandler implements Function1 {
         } else if (cmd.equals(TogglePlayback.INSTANCE)) {
             // While playing this cancels the pending load, otherwise it schedules a render.
             if (((ViewerUiState) uiState.getValue()).playing) {
-                controller.cancelPendingLoad();
+                controller.stopPlayback();
             } else {
                 controller.scheduleVolumeRender();
             }
         } else if (cmd.equals(RenderVolume.INSTANCE)) {
             controller.scheduleVolumeRender();
         } else if (cmd.equals(CancelLoad.INSTANCE)) {
-            controller.cancelPendingLoad();
+            controller.stopPlayback();
         } else if (cmd.equals(StepForward.INSTANCE)) {
             controller.stepSlice(1);
         } else if (cmd.equals(StepBackward.INSTANCE)) {
@@ -157,7 +157,7 @@ public final class CommandHandler implements Function1 {
             controller.updateWindowFromDefault();
         } else if (cmd.equals(ResetWindow.INSTANCE)) {
             // The transform is reset before the window is recomputed from its default.
-            transformState.j(controller.viewTransform);
+            transformState.j(controller.defaultTransform);
             controller.updateWindowFromDefault();
         } else if (cmd.equals(SaveOverlay.INSTANCE)) {
             // Does nothing unless both a frame and window params exist. The transform is read now,
@@ -168,12 +168,12 @@ public final class CommandHandler implements Function1 {
                 if (state != null) {
                     ViewTransform transform2 = (ViewTransform) transformState.getValue();
                     // Launched on the view model's scope, so it ends with the view model.
-                    a0_2.r(androidx.lifecycle.j0.i(controller), null, new NodeDownloadLambda(controller, frame, state, transform2, null, 17), 3);
+                    controller.saveSnapshot(frame, state, transform2);
                 }
             }
         } else if (cmd.equals(ReloadSeries.INSTANCE)) {
             // Reload is skipped when there is no source.
-            if (!controller.hasNoSource) {
+            if (!controller.isVideo) {
                 controller.reloadCurrentSeries(false);
             }
         } else if (!cmd.equals(ToggleCommand.INSTANCE)) {

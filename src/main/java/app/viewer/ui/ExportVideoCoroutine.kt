@@ -31,8 +31,8 @@ internal suspend fun exportVideoCoroutine(
   callback: DisplayParams?,
 ) {
   val state = viewModel.uiState
-  val events = viewModel.events
-  val appConfig = viewModel.appConfig
+  val events = viewModel.eventChannel
+  val appConfig = viewModel.container
   val source = viewModel.source
   val exporter = Mp4Exporter(appConfig.appContext, source, appConfig.ioDispatcher)
   val files = ArrayList<File>()
@@ -68,7 +68,7 @@ internal suspend fun exportVideoCoroutine(
     throw e
   } catch (e: Throwable) {
     AppLog.error("Viewer", "Video ${if (shareMode) "share" else "export"} failed after $exported of ${items.size}", e)
-    if (shareMode) events.send(ZipMethodCode) else events.send(VideoExportFailed(exported))
+    if (shareMode) events.send(VideoShareFailed) else events.send(VideoExportFailed(exported))
   } finally {
     // Runs on success, failure and cancellation, so progress never stays visible.
     state.update { value -> value.copy(exportProgress = null) }

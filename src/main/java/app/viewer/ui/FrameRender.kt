@@ -3,56 +3,15 @@ package app.viewer.ui
 import app.frames.Frame
 import app.frames.PixelFormat
 import app.gl.DisplayParams
+import app.ui.util.ViewerComponentsKt
 import kotlin.math.max
-import kotlin.math.roundToInt
 
 /**
- * The renderer's window/level on the CPU, for export: the frame scaled (nearest sample) to the
- * encoder's size into [argb].
+ * The renderer's window/level on the CPU, for export: the frame scaled to the encoder's size into
+ * [argb], through the same renderPixels that thumbnails use.
  */
 fun FrameRender(frame: Frame, display: DisplayParams, encoder: VideoEncoder, argb: IntArray) {
-    renderArgb(frame, display, encoder.width, encoder.height, argb)
-}
-
-// The grey shader: v = (raw - offset) * slope + intercept, y = clamp((v - (c - 0.5)) / max(w - 1, 0.001) + 0.5),
-// inverted as 1 - y; colour frames window each channel of 0..255 the same way.
-fun renderArgb(frame: Frame, display: DisplayParams, width: Int, height: Int, argb: IntArray) {
-    val buffer = frame.nativeBuffer
-    val rescale = frame.rescale
-    val slope = rescale?.slope ?: display.rescaleSlope
-    val intercept = rescale?.intercept ?: display.rescaleIntercept
-    val low = display.windowCenter - 0.5
-    val range = max(display.windowWidth - 1.0, 0.001)
-    fun level(value: Double): Int {
-        val y = ((value - low) / range + 0.5).coerceIn(0.0, 1.0)
-        return ((if (display.invert) 1.0 - y else y) * 255.0).roundToInt()
-    }
-    for (y in 0 until height) {
-        val sy = (y * frame.height / height).coerceAtMost(frame.height - 1)
-        for (x in 0 until width) {
-            val sx = (x * frame.width / width).coerceAtMost(frame.width - 1)
-            val index = sy * frame.width + sx
-            argb[y * width + x] =
-                when (frame.format) {
-                    PixelFormat.RGBA8 -> {
-                        val r = level((buffer.get(index * 4).toInt() and 0xff).toDouble())
-                        val g = level((buffer.get(index * 4 + 1).toInt() and 0xff).toDouble())
-                        val b = level((buffer.get(index * 4 + 2).toInt() and 0xff).toDouble())
-                        (0xff shl 24) or (r shl 16) or (g shl 8) or b
-                    }
-                    else -> {
-                        val raw =
-                            if (frame.format == PixelFormat.GRAY16) {
-                                buffer.getShort(index * 2).toInt() and 0xffff
-                            } else {
-                                buffer.get(index).toInt() and 0xff
-                            }
-                        val v = level((raw - frame.offset) * slope + intercept)
-                        (0xff shl 24) or (v shl 16) or (v shl 8) or v
-                    }
-                }
-        }
-    }
+    ViewerComponentsKt.renderPixels(frame, display, encoder.width, encoder.height, argb)
 }
 
 /**

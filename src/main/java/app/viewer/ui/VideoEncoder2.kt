@@ -6,7 +6,7 @@ import app.dicom2.DicomSource
 import app.dicom2.Series
 import app.gl.DisplayParams
 import app.ui.util.coerceInDouble
-import app.ui.util.createWindowLevel
+import app.ui.util.ViewerComponentsKt.defaultDisplayParams as createWindowLevel
 import java.io.FileDescriptor
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher

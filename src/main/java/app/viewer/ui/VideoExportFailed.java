@@ -4,7 +4,7 @@ package app.viewer.ui;
  * Equality and hash depend only on savedCount. Two failures with the same count compare equal.
  * toString labels the field "saved=".
  */
-public final class VideoExportFailed implements ExportState {
+public final class VideoExportFailed implements ProgressState {
 
     public final int savedCount;
 

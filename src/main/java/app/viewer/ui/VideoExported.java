@@ -3,7 +3,7 @@ package app.viewer.ui;
 /**
  * Equality and hash use count only. toString prints "VideoExported(count=n)".
  */
-public final class VideoExported implements ExportState {
+public final class VideoExported implements ProgressState {
 
     public final int count;
 

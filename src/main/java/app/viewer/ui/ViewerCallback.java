@@ -24,7 +24,7 @@ public final class ViewerCallback implements h7.c_2 {
             case 0: {
                 int delta = (Integer) argument;
                 ViewerViewModel viewerViewModel = this.viewModel;
-                viewerViewModel.needsRefit = false;
+                viewerViewModel.followAutoWindow = false;
                 u7.s0_2 windowState = viewerViewModel.windowState;
                 Object expected;
                 DisplayParams updated;
@@ -34,7 +34,7 @@ public final class ViewerCallback implements h7.c_2 {
                     DisplayParams current = (DisplayParams) expected;
                     // A null window stays null, and the write still goes through the same retry.
                     if (current != null) {
-                        double width = current.width;
+                        double width = current.windowWidth;
                         // The step grows with the current window width
                         double step = 100.0;
                         if (width <= 100.0) {
@@ -57,7 +57,7 @@ public final class ViewerCallback implements h7.c_2 {
             case 1: {
                 int delta = (Integer) argument;
                 ViewerViewModel viewerViewModel = this.viewModel;
-                viewerViewModel.needsRefit = false;
+                viewerViewModel.followAutoWindow = false;
                 u7.s0_2 windowState = viewerViewModel.windowState;
                 Object expected;
                 DisplayParams updated;
@@ -65,8 +65,8 @@ public final class ViewerCallback implements h7.c_2 {
                     expected = windowState.getValue();
                     DisplayParams current = (DisplayParams) expected;
                     if (current != null) {
-                        double center = current.center;
-                        double width = current.width;
+                        double center = current.windowCenter;
+                        double width = current.windowWidth;
                         // Uses the same step table as the width change, so centre and width move
                         // at matching rates.
                         double step = 100.0;

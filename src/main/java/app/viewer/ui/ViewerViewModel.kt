@@ -3,9 +3,11 @@ package app.viewer.ui
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.AppContainer
+import app.dicom.DicomAppContainer as AppContainer
 import app.download2.OverlayOptions
 import app.download2.UriVideo
+import app.download2.VideoPlaylist
+import app.dicom2.EntryUtils
 import app.dicom2.DicomInstance
 import app.dicom2.DicomSource
 import app.dicom.db.InstanceOrder
@@ -30,15 +32,15 @@ import app.gl.ViewTransform
 import logging.AppLog
 import app.media.readVideoMetadata
 import video.MediaCodecVideoSource
-import app.mp4.exportSeriesVideo
+import app.viewer.presets.Axis
 import app.state.AutoWindowState
 import app.thumbs.Thumbnail
 import app.thumbs.renderThumbnail
-import app.ui.UiText
-import app.util.errorText
-import app.util.formatDicomDate
-import app.util.formatDicomTime
-import app.util.groupIntoStacks
+import app.ui2.UiError as UiText
+import app.ui.util.ViewerUtilsKt.toErrorUiModel as errorText
+import app.ui.util.ViewerUtilsKt.formatDicomDate
+import app.ui.util.ViewerUtilsKt.formatTimeString as formatDicomTime
+import app.ui.util.ViewerUtilsKt.groupIndicesByValue as groupIntoStacks
 import app.viewer.playback.PlaybackSpeed
 import app.viewer.presets.Geometry
 import app.viewer.presets.ImagePoint
@@ -47,19 +49,19 @@ import app.viewer.presets.Modality
 import app.viewer.presets.NoReading
 import app.viewer.presets.Orientation
 import app.viewer.presets.OutsideImage
-import app.viewer.presets.PixelReading
+import app.viewer.presets.Sample
 import app.viewer.presets.PixelValue
 import app.viewer.presets.Plane
-import app.viewer.presets.ReformatSpec
+import app.viewer.ui.ViewerTool as ToolMode
 import app.viewer.presets.ReformattedVolume
 import app.viewer.presets.SeriesIssue
 import app.viewer.presets.SortKey
 import app.viewer.presets.Vec3
 import app.viewer.presets.Volume
-import app.viewer.presets.VolumeGeometry
+import app.viewer.presets.OrientationMap
 import app.viewer.presets.WindowPreset
 import app.viewer.presets.WindowPresets
-import app.viewer.presets.buildMprVolume
+import app.frame.SliceComparator
 import app.viewer.render.fitScale
 import app.viewer.render.rotationCosSin
 import kotlin.coroutines.cancellation.CancellationException
@@ -100,7 +102,7 @@ private inline fun parseDecimals(text: String?): DoubleArray? {
 }
 
 class ViewerViewModel(
-    private val container: AppContainer,
+    val container: AppContainer,
     private val savedState: SavedStateHandle,
 ) : ViewModel() {
     var exportJob: Job? = null
@@ -122,7 +124,7 @@ class ViewerViewModel(
 
     var pixelSpacing: List<Double>? = null
 
-    var volumeGeometry: VolumeGeometry? = null
+    var volumeGeometry: OrientationMap? = null
 
     var mprVolume: Volume? = null
 
@@ -143,9 +145,9 @@ class ViewerViewModel(
 
     var video: MediaCodecVideoSource? = null
 
-    var viewWidth: Float = 0f
+    @JvmField var viewWidth: Float = 0f
 
-    var viewHeight: Float = 0f
+    @JvmField var viewHeight: Float = 0f
 
     lateinit var source: DicomSource
 
@@ -154,14 +156,14 @@ class ViewerViewModel(
     val sourceId: Long = checkNotNull(savedState.get<Long>("sourceId"))
 
     // A source id of -1 means a video playlist instead of a DICOM source.
-    val isVideo: Boolean = sourceId == -1L
+    @JvmField val isVideo: Boolean = sourceId == -1L
 
     var videos: List<UriVideo> = emptyList()
 
-    var defaultTransform: ViewTransform = ViewTransform()
+    @JvmField var defaultTransform: ViewTransform = ViewTransform()
 
     private val _uiState =
-        MutableStateFlow(
+        u7.s0_2(
             ViewerUiState(
                 true, null, null, "", "", "", null, emptyList(), null, emptyList(),
                 0, 0, 0, false, 1.0f, 15.0, ToolMode.AUTO, false, true, 0, 0,
@@ -169,27 +171,27 @@ class ViewerViewModel(
             ),
         )
 
-    val uiState: StateFlow<ViewerUiState> = _uiState.asStateFlow()
+    @JvmField val uiState = _uiState
 
-    private val _currentFrame = MutableStateFlow<Frame?>(null)
+    private val _currentFrame = u7.s0_2<Frame?>(null)
 
-    val currentFrame: StateFlow<Frame?> = _currentFrame.asStateFlow()
+    @JvmField val currentFrame = _currentFrame
 
-    private val _display = MutableStateFlow<DisplayParams?>(null)
+    private val _display = u7.s0_2<DisplayParams?>(null)
 
-    val display: StateFlow<DisplayParams?> = _display.asStateFlow()
+    @JvmField val windowState = _display
 
-    private val _transform = MutableStateFlow(ViewTransform())
+    private val _transform = u7.s0_2(ViewTransform())
 
-    val transform: StateFlow<ViewTransform> = _transform.asStateFlow()
+    @JvmField val transformState = _transform
 
     private val _tags = MutableStateFlow<HeaderDump?>(null)
 
     val tags: StateFlow<HeaderDump?> = _tags.asStateFlow()
 
-    private val eventChannel = Channel<ViewerEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<ProgressState>(Channel.BUFFERED)
 
-    val events: Flow<ViewerEvent> = eventChannel.receiveAsFlow()
+    val events: Flow<ProgressState> = eventChannel.receiveAsFlow()
 
     private val _thumbnails = MutableStateFlow<Map<String, Thumbnail>>(emptyMap())
 
@@ -205,23 +207,23 @@ class ViewerViewModel(
     private val autoWindow = AutoWindowState()
 
     // Cleared by a manual window choice; the auto window then stops following the frames.
-    var followAutoWindow: Boolean = true
+    @JvmField var followAutoWindow: Boolean = true
 
-    private val _imaging = MutableStateFlow(ImagingUiState())
+    private val _imaging = u7.s0_2(ImagingUiState())
 
-    val imaging: StateFlow<ImagingUiState> = _imaging.asStateFlow()
+    @JvmField val viewState = _imaging
 
-    private val _measurements = MutableStateFlow<List<Measurement>>(emptyList())
+    private val _measurements = u7.s0_2<List<Measurement>>(emptyList())
 
-    val measurements: StateFlow<List<Measurement>> = _measurements.asStateFlow()
+    @JvmField val pendingOverlays = _measurements
 
-    private val _selection = MutableStateFlow<Measurement?>(null)
+    private val _selection = u7.s0_2<Long?>(null)
 
-    val selection: StateFlow<Measurement?> = _selection.asStateFlow()
+    @JvmField val snapshotState = _selection
 
-    private val _probeReadout = MutableStateFlow<ProbeReadout?>(null)
+    private val _probeReadout = u7.s0_2<ProbeReadout?>(null)
 
-    val probeReadout: StateFlow<ProbeReadout?> = _probeReadout.asStateFlow()
+    @JvmField val probeState = _probeReadout
 
     var modality: Modality = Modality.OTHER
 
@@ -231,8 +233,8 @@ class ViewerViewModel(
 
     init {
         if (isVideo) {
-            val playlist = container.videoPlaylist.value
-            videos = playlist?.videos ?: emptyList()
+            val playlist = container.progressFlow.value as VideoPlaylist?
+            videos = (playlist?.items ?: emptyList<UriVideo>()) as List<UriVideo>
             if (videos.isEmpty()) {
                 _uiState.update { it.copy(loading = false, fatalError = UiText(R.string.video_none, null)) }
             } else {
@@ -240,24 +242,23 @@ class ViewerViewModel(
                     state.copy(
                         seriesItems =
                             videos.mapIndexed { index, video ->
-                                SeriesItem(video.id, (index + 1).toString(), 0, true, null, null, null, null, null)
+                                SeriesItem(video.uriString(), (index + 1).toString(), 0, true, null, null, null, null, null)
                             },
-                        showSeriesList = true,
                     )
                 }
                 val savedUid = savedState.get<String>("seriesUid")
-                val saved = if (savedUid != null) videos.firstOrNull { it.id == savedUid } else null
+                val saved = if (savedUid != null) videos.firstOrNull { it.uriString() == savedUid } else null
                 val start = saved ?: videos[(playlist?.startIndex ?: 0).coerceIn(0, videos.lastIndex)]
                 loadJob = viewModelScope.launch { openVideo(start) }
             }
         } else {
             viewModelScope.launch {
-                source = container.openSource(sourceId)
-                val all = source.series()
+                source = container.dicomRepository.getSource(sourceId)
+                val all = EntryUtils.summarizeSeries(source.instances.filter { it.hasPixels() }) as List<Series>
                 seriesList = all
                 _uiState.update { state -> state.copy(seriesItems = all.map { toSeriesItem(it) }) }
                 val savedUid = savedState.get<String>("seriesUid")
-                val first = all.firstOrNull { it.uid == savedUid } ?: all.firstOrNull()
+                val first = all.firstOrNull { it.seriesInstanceUid == savedUid } ?: all.firstOrNull()
                 if (first != null) loadSeries(first)
                 preloadThumbnails()
             }
@@ -272,27 +273,25 @@ class ViewerViewModel(
         val cache = frameCache
         if (cache != null) {
             // Leave room for the volume: the slice cache shrinks to a quarter of the budget.
-            val limit = container.memoryBudget / 4
+            val limit = container.maxCacheSize / 4
             val budget = cache.frameCache
             synchronized(budget) {
                 budget.maxSize = limit
                 budget.trimToSize(limit)
             }
         }
-        val maxBytes = min(container.memoryBudget, 268435456L)
+        val maxBytes = min(container.maxCacheSize, 268435456L)
         val frames =
             IndexedFrameSource(group.instances.size, 0L) { index ->
                 source.open(group.instances[index])
             }
         val volume =
-            withContext(container.decodeDispatcher) {
-                buildMprVolume(group, maxBytes, cache, frames) { progress ->
-                    _imaging.update { it.copy(mprProgress = progress) }
-                }
+            withContext(container.ioDispatcher) {
+                MprVolumeBuilder(group, maxBytes, cache, frames, this@ViewerViewModel, null).invoke(this) as Volume
             }
         AppLog.i(
             "Viewer",
-            "MPR volume " + volume.width + "" + volume.height + "" + volume.depth + "" + volume.sourceSlices +
+            "MPR volume " + volume.width + "" + volume.height + "" + volume.depth + "" + volume.index +
                 ", " + ((volume.width.toLong() * volume.height * volume.depth * 2) shr 20) + "",
         )
         mprVolume = volume
@@ -301,21 +300,21 @@ class ViewerViewModel(
     }
 
     private suspend fun loadSeries(series: Series) {
-        savedState["seriesUid"] = series.uid
-        _uiState.update { it.copy(loading = true, seriesUid = series.uid) }
-        val instances = source.instances(series).filter { it.isImage }
-        modality = Modality.from(series.modality, instances.firstNotNullOfOrNull { it.bodyPart })
+        savedState["seriesUid"] = series.seriesInstanceUid
+        _uiState.update { it.copy(loading = true, seriesUid = series.seriesInstanceUid) }
+        val instances = source.instancesInSeries(series).filterIsInstance<DicomInstance>().filter { it.hasPixels() }
+        modality = Modality.from(series.modality, instances.firstNotNullOfOrNull { it.bodyPartExamined })
         _uiState.update { it.copy(tool = fitTool(modality.isCrossSectional, it.tool)) }
         var sorted: List<InstanceGroup> = emptyList()
         val stackRuns: List<List<DicomInstance>>
         if (modality.isCrossSectional) {
-            val singles = instances.filter { it.frameCount == 1 }.filter { it.isImage }.sortedWith(InstanceOrder)
+            val singles = instances.filter { it.numberOfFrames == 1 }.filter { it.hasPixels() }.sortedWith(InstanceOrder)
             if (singles.isNotEmpty()) {
                 // Single-frame images are grouped by matrix size and orientation first.
                 val byOrientation = ArrayList<Pair<Orientation?, MutableList<DicomInstance>>>()
                 for (instance in singles) {
                     val orientation =
-                        parseDecimals(instance.orientation)?.takeIf { it.size == 6 }?.let { values ->
+                        parseDecimals(instance.imageOrientationPatient)?.takeIf { it.size == 6 }?.let { values ->
                             val row = Vec3(values[0], values[1], values[2]).normalized() ?: return@let null
                             val column = Vec3(values[3], values[4], values[5]).normalized()
                             if (column != null && !(abs(row.dot(column)) > 0.01)) Orientation(row, column) else null
@@ -326,9 +325,9 @@ class ViewerViewModel(
                             if (first.rows != instance.rows || first.columns != instance.columns) {
                                 false
                             } else if (known != null && orientation != null) {
-                                val rowDelta = known.row.minus(orientation.row)
+                                val rowDelta = known.rowVector.minus(orientation.rowVector)
                                 if (sqrt(rowDelta.dot(rowDelta)) < 0.01) {
-                                    val columnDelta = known.column.minus(orientation.column)
+                                    val columnDelta = known.columnVector.minus(orientation.columnVector)
                                     sqrt(columnDelta.dot(columnDelta)) < 0.01
                                 } else {
                                     false
@@ -353,13 +352,13 @@ class ViewerViewModel(
                         for ((orientation, members) in stacks) {
                             val positions =
                                 members.map { member ->
-                                    parseDecimals(member.position)?.takeIf { it.size == 3 }?.let { Vec3(it[0], it[1], it[2]) }
+                                    parseDecimals(member.imagePositionPatient)?.takeIf { it.size == 3 }?.let { Vec3(it[0], it[1], it[2]) }
                                 }
                             val parts: List<InstanceGroup> =
                                 if (orientation != null && positions.all { it != null }) {
                                     val normal = orientation.normal
                                     val distances = positions.map { it!!.dot(normal) }
-                                    groupIntoStacks(members.indices.toList()) { distances[it] }.map { indices ->
+                                    (groupIntoStacks(members.indices.toList()) { distances[it as Int] } as List<List<Int>>).map { indices ->
                                         val stackMembers = indices.map { members[it] }
                                         val stackPositions = indices.map { positions[it]!! }
                                         val stackDistances = indices.map { distances[it] }
@@ -382,8 +381,8 @@ class ViewerViewModel(
                                             spacing?.takeIf { it.size >= 2 && it[0] > 0.0 && it[1] > 0.0 }?.copyOf(2)
                                         val geometry =
                                             Geometry(
-                                                orientation.row,
-                                                orientation.column,
+                                                orientation.rowVector,
+                                                orientation.columnVector,
                                                 orientation.normal,
                                                 orderedPositions,
                                                 orderedDistances,
@@ -396,7 +395,7 @@ class ViewerViewModel(
                                 } else if (members.any { it.sliceLocation == null }) {
                                     listOf(InstanceGroup(members, SortKey.INSTANCE, null))
                                 } else {
-                                    groupIntoStacks(members.indices.toList()) { members[it].sliceLocation }.map { indices ->
+                                    (groupIntoStacks(members.indices.toList()) { members[it as Int].sliceLocation } as List<List<Int>>).map { indices ->
                                         var ordered: List<DicomInstance> =
                                             indices.sortedWith(compareBy { members[it].sliceLocation }).map { members[it] }
                                         val first = ordered.first().instanceNumber
@@ -414,10 +413,10 @@ class ViewerViewModel(
             }
             groups = sorted
             isStack = sorted.isNotEmpty()
-            stackRuns = groups.map { it.instances } + instances.filter { it.frameCount > 1 }.map { listOf(it) }
+            stackRuns = groups.map { it.instances } + instances.filter { it.numberOfFrames > 1 }.map { listOf(it) }
         } else {
             groups = sorted
-            isStack = instances.size > 1 && instances.all { it.frameCount == 1 }
+            isStack = instances.size > 1 && instances.all { it.numberOfFrames == 1 }
             stackRuns = if (isStack) listOf(instances) else instances.map { listOf(it) }
         }
         runs = stackRuns
@@ -428,10 +427,10 @@ class ViewerViewModel(
                     .joinToString("")
             val number = series.number
             val seriesNumber =
-                if (number != null) container.context.getString(R.string.series_number, number.toString()) else null
+                if (number != null) container.appContext.getString(R.string.series_number, number.toString()) else null
             val seriesLabel = listOfNotNull(seriesNumber, series.description).joinToString("")
-            val primary = series.primaryAngle
-            val secondary = series.secondaryAngle
+            val primary = series.positionerPrimaryAngle
+            val secondary = series.positionerSecondaryAngle
             val angulation =
                 if (primary == null && secondary == null) {
                     null
@@ -455,13 +454,13 @@ class ViewerViewModel(
                 runs.mapIndexed { index, run ->
                     val label =
                         if (modality.isCrossSectional) {
-                            container.context.getString(R.string.stack_n, index + 1)
+                            container.appContext.getString(R.string.stack_n, index + 1)
                         } else if (isStack) {
                             "Stack"
                         } else {
                             "Run " + (index + 1)
                         }
-                    RunInfo(label, run.sumOf { it.frameCount })
+                    RunInfo(label, run.sumOf { it.numberOfFrames })
                 }
             state.copy(
                 title = patientName,
@@ -476,16 +475,16 @@ class ViewerViewModel(
 
     private suspend fun preloadThumbnails() {
         for (series in seriesList) {
-            if (_thumbnails.value.containsKey(series.uid)) continue
+            if (_thumbnails.value.containsKey(series.seriesInstanceUid)) continue
             try {
-                val instances = source.instances(series).filter { it.isImage }
-                val middle = instances.size > 1 && instances.all { it.frameCount == 1 }
+                val instances = source.instancesInSeries(series).filterIsInstance<DicomInstance>().filter { it.hasPixels() }
+                val middle = instances.size > 1 && instances.all { it.numberOfFrames == 1 }
                 val instance = if (middle) instances[instances.size / 2] else instances.first()
                 val thumbnail =
                     source.open(instance).use { file ->
-                        withContext(container.decodeDispatcher) { renderThumbnail(file, middle) }
+                        withContext(container.ioDispatcher) { renderThumbnail(file, middle) }
                     }
-                _thumbnails.update { it + (series.uid to thumbnail) }
+                _thumbnails.update { it + (series.seriesInstanceUid to thumbnail) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -495,11 +494,11 @@ class ViewerViewModel(
     }
 
     private suspend fun openVideo(video: UriVideo) {
-        savedState["seriesUid"] = video.id
+        savedState["seriesUid"] = video.uriString()
         releaseResources()
         val position = (videos.indexOf(video) + 1).toString() + " / " + videos.size
         val uri = video.uri
-        val metadata = withContext(Dispatchers.IO) { readVideoMetadata(container.context, uri) }
+        val metadata = withContext(Dispatchers.IO) { readVideoMetadata(container.appContext, uri) }
         val details = ""
         val name = metadata?.name ?: "video"
         _tags.value = null
@@ -511,22 +510,22 @@ class ViewerViewModel(
                 subtitle = details,
                 seriesLabel = position,
                 angulation = null,
-                seriesUid = video.id,
+                seriesUid = video.uriString(),
                 runs = emptyList(),
                 frameIndex = 0,
             )
         }
         try {
-            val decoder = withContext(Dispatchers.IO) { MediaCodecVideoSource.open(container.context, video.uri) }
+            val decoder = withContext(Dispatchers.IO) { MediaCodecVideoSource.open(container.appContext, video.uri) }
             this.video = decoder
             header = null
-            frameCache = FrameCache(decoder, container.memoryBudget, decodeScope, container.decodeDispatcher, false)
+            frameCache = FrameCache(decoder, container.maxCacheSize, decodeScope, container.ioDispatcher, false)
             defaultWindow = Pair(125.5, 220.0)
             invertColors = false
             val timestamps = decoder.timestamps
             val rotation = (decoder.rotation % 360 + 360) % 360
             defaultTransform = ViewTransform(rotation = rotation)
-            _display.value = DisplayParams(center = 125.5, width = 220.0, invert = false)
+            _display.value = DisplayParams(125.5, 220.0, false, 1.0, 0.0, 0x18)
             autoWindow.stats = null
             autoWindow.lastFrame = null
             followAutoWindow = true
@@ -539,8 +538,8 @@ class ViewerViewModel(
                     loading = false,
                     subtitle = listOf(details, duration).filter { it.isNotEmpty() }.joinToString(""),
                     seriesItems =
-                        state.seriesItems.map { item ->
-                            if (item.uid == video.id) item.copy(frameCount = timestamps.size) else item
+                        (state.series as List<SeriesItem>).map { item ->
+                            if (item.uid == video.uriString()) item.copy(frameCount = timestamps.size) else item
                         },
                     frameCount = timestamps.size,
                     fps = decoder.fps,
@@ -574,15 +573,15 @@ class ViewerViewModel(
             val (center, width) = estimateWindow(frame, fileHeader.scaleFactor, fileHeader.nominalValue)
             defaultWindow = Pair(center, width)
             _display.value =
-                DisplayParams(center, width, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue)
+                DisplayParams(center, width, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue, 0)
         }
         applyAutoWindow(frame)
         _currentFrame.value = frame
         val grayscale = frame.format != PixelFormat.RGBA8
-        if (_uiState.value.grayscale != grayscale) {
+        if (_uiState.value.enhanceAvailable != grayscale) {
             _uiState.update { it.copy(grayscale = grayscale) }
         }
-        if (_uiState.value.error != null) {
+        if (_uiState.value.frameError != null) {
             _uiState.update { it.copy(error = null) }
         }
         val readout = _probeReadout.value
@@ -592,7 +591,7 @@ class ViewerViewModel(
     private fun toSeriesItem(series: Series): SeriesItem {
         val label = series.number?.toString() ?: series.description ?: ""
         return SeriesItem(
-            series.uid,
+            series.seriesInstanceUid,
             label,
             series.totalFrames,
             series.instanceCount > 1 || series.maxFramesPerInstance > 1,
@@ -600,13 +599,13 @@ class ViewerViewModel(
             series.description,
             series.modality,
             series.seriesTime,
-            series.frameTime,
+            series.frameTimeMs,
         )
     }
 
     private fun showReformat(
         volume: Volume,
-        spec: ReformatSpec,
+        spec: Axis,
         plane: Plane,
     ) {
         val reformatted = ReformattedVolume(volume, spec, plane)
@@ -617,7 +616,7 @@ class ViewerViewModel(
         } else {
             reformatCache?.cancelAll()
         }
-        val cache = FrameCache(reformatted, container.memoryBudget / 4, decodeScope, container.decodeDispatcher, false)
+        val cache = FrameCache(reformatted, container.maxCacheSize / 4, decodeScope, container.ioDispatcher, false)
         reformatCache = cache
         frameCache = cache
         _transform.value = defaultTransform
@@ -628,8 +627,8 @@ class ViewerViewModel(
             it.copy(
                 frameCount = reformatted.frameCount,
                 frameIndex = 0,
-                imageWidth = reformatted.width,
-                imageHeight = reformatted.height,
+                imageWidth = reformatted.outputWidth,
+                imageHeight = reformatted.outputHeight,
             )
         }
         _imaging.update { it.copy(pixelSpacing = listOf(reformatted.spacing, reformatted.spacing), plane = plane) }
@@ -645,11 +644,11 @@ class ViewerViewModel(
         if (frame != null) applyAutoWindow(frame)
     }
 
-    fun rotate() {
+    fun rotateView() {
         _transform.update { t -> t.copy(rotation = (t.rotation + 90) % 360) }
     }
 
-    fun exportSeries(
+    fun startLoad(
         series: List<Series>,
         enhanced: Boolean,
     ) {
@@ -661,16 +660,16 @@ class ViewerViewModel(
         stopPlayback()
         exportJob =
             viewModelScope.launch {
-                eventChannel.send(exportSeriesVideo(container, series, enhanced, currentUid, window))
+                exportVideoCoroutine(this@ViewerViewModel, enhanced, series, currentUid ?: "", window)
             }
     }
 
-    fun seekTo(frame: Int) {
+    fun jumpToSlice(frame: Int) {
         stopPlayback()
         showFrame(frame, if (frame >= _uiState.value.frameIndex) 1 else -1)
     }
 
-    fun selectRun(runIndex: Int) {
+    fun selectStack(runIndex: Int) {
         if (runIndex != _uiState.value.runIndex && runIndex >= 0 && runIndex < runs.size) {
             stopPlayback()
             loadJob?.cancel()
@@ -681,13 +680,13 @@ class ViewerViewModel(
     fun selectSeries(uid: String) {
         if (uid == _uiState.value.seriesUid) return
         if (isVideo) {
-            val entry = videos.firstOrNull { it.id == uid } ?: return
+            val entry = videos.firstOrNull { it.uriString() == uid } ?: return
             stopPlayback()
             loadJob?.cancel()
             loadJob = viewModelScope.launch { openVideo(entry) }
             return
         }
-        val item = seriesList.firstOrNull { it.uid == uid } ?: return
+        val item = seriesList.firstOrNull { it.seriesInstanceUid == uid } ?: return
         stopPlayback()
         loadJob?.cancel()
         loadJob = viewModelScope.launch { loadSeries(item) }
@@ -703,7 +702,7 @@ class ViewerViewModel(
         store.overlayOptionsState.value = options
     }
 
-    fun setSpeed(speed: PlaybackSpeed) {
+    fun setPlaybackSpeed(speed: PlaybackSpeed) {
         _uiState.update { it.copy(speed = speed.factor) }
     }
 
@@ -726,13 +725,13 @@ class ViewerViewModel(
     }
 
     // One-slice step: wraps around on flat series, holds at the ends on cross-sectional stacks.
-    fun step(delta: Int) {
+    fun stepSlice(delta: Int) {
         stopPlayback()
         val state = _uiState.value
         val count = state.frameCount
         val current = state.frameIndex
         if (count == 0) return
-        val crossSectional = _imaging.value.modality.isCrossSectional
+        val crossSectional = _imaging.value.mode.isCrossSectional
         if (!crossSectional) {
             showFrame(((current + delta) % count + count) % count, if (delta >= 0) 1 else -1)
             return
@@ -744,10 +743,11 @@ class ViewerViewModel(
     }
 
     // Steps to the previous/next series in list order, stopping at the ends.
-    fun stepSeries(delta: Int) {
+    fun selectAdjacentSeries(delta: Int) {
         val state = _uiState.value
-        val index = state.seriesItems.indexOfFirst { it.uid == state.seriesUid }
-        val target = state.seriesItems.getOrNull(index + delta)
+        val items = state.series as List<SeriesItem>
+        val index = items.indexOfFirst { it.uid == state.seriesUid }
+        val target = items.getOrNull(index + delta)
         if (target != null) selectSeries(target.uid)
     }
 
@@ -772,7 +772,7 @@ class ViewerViewModel(
                     val (cos, sin) = rotationCosSin(rotation)
                     val rx = dx * cos - dy * sin
                     val ry = dy * cos + dx * sin
-                    val flipSign = if (t.flipped) -1f else 1f
+                    val flipSign = if (t.flipH) -1f else 1f
                     val py = imageH / 2f - ry * 1.0f
                     val px = imageW / 2f + rx * flipSign
                     return ImagePoint(px, py)
@@ -845,7 +845,7 @@ class ViewerViewModel(
         }
     }
 
-    fun zoom(factor: Float) {
+    fun setPlaybackRate(factor: Float) {
         zoomAt(factor, viewWidth / 2f, viewHeight / 2f)
     }
 
@@ -854,7 +854,7 @@ class ViewerViewModel(
         releaseResources()
         decodeScope.cancel()
         if (!isVideo) {
-            container.appScope.launch { container.measurements.save(sourceId, _measurements.value) }
+            container.scope.launch { container.measurements.save(sourceId, _measurements.value) }
         }
     }
 
@@ -863,10 +863,10 @@ class ViewerViewModel(
         val display = _display.value ?: return
         if (autoWindowEnabled && frame.format != PixelFormat.RGBA8) {
             val frameRescale = frame.rescale
-            val slope = frameRescale?.slope ?: display.slope
-            val intercept = frameRescale?.intercept ?: display.intercept
-            var center = display.center
-            var width = display.width
+            val slope = frameRescale?.slope ?: display.rescaleSlope
+            val intercept = frameRescale?.intercept ?: display.rescaleIntercept
+            var center = display.windowCenter
+            var width = display.windowWidth
             val volumetric = modality.isCrossSectional
             val follow = followAutoWindow
             val state = autoWindow
@@ -1034,7 +1034,7 @@ class ViewerViewModel(
                 }
             if (result == null) return
             _display.value = display.copy(center = result.center, width = result.width, enhance = result.params)
-            if (!_uiState.value.autoWindowOn) {
+            if (!_uiState.value.enhanceOn) {
                 _uiState.update { it.copy(autoWindowOn = true) }
             }
             return
@@ -1042,7 +1042,7 @@ class ViewerViewModel(
         if (display.enhance != null) {
             _display.value = display.copy(enhance = null)
         }
-        if (_uiState.value.autoWindowOn) {
+        if (_uiState.value.enhanceOn) {
             _uiState.update { it.copy(autoWindowOn = false) }
         }
     }
@@ -1076,22 +1076,22 @@ class ViewerViewModel(
 
     fun dropUnfinishedMeasurements() {
         val current = _measurements.value
-        if (current.any { it.end == null }) {
-            _measurements.update { list -> list.filter { it.end != null } }
+        if (current.any { it.planeB == null }) {
+            _measurements.update { list -> list.filter { it.planeB != null } }
         }
     }
 
-    fun exportCurrent(allSeries: Boolean) {
-        val current = seriesList.firstOrNull { it.uid == _uiState.value.seriesUid } ?: return
-        exportSeries(if (allSeries) seriesList else listOf(current), false)
+    fun reloadCurrentSeries(allSeries: Boolean) {
+        val current = seriesList.firstOrNull { it.seriesInstanceUid == _uiState.value.seriesUid } ?: return
+        startLoad(if (allSeries) seriesList else listOf(current), false)
     }
 
-    fun resetZoom() {
+    fun resetTransform() {
         _transform.update { it.copy(zoom = 1.0f, panX = 0f, panY = 0f) }
     }
 
-    fun flip() {
-        _transform.update { it.copy(flipped = !it.flipped) }
+    fun toggleFlip() {
+        _transform.update { it.copy(flipH = !it.flipH) }
     }
 
     fun buildImagingState(
@@ -1106,8 +1106,8 @@ class ViewerViewModel(
         }
         val group = groups.getOrNull(runIndex)
         val geometry = group?.geometry
-        volumeGeometry = if (geometry != null) VolumeGeometry(geometry) else null
-        val spacing = geometry?.pixelSpacing ?: fileHeader.pixelSpacing
+        volumeGeometry = if (geometry != null) OrientationMap(geometry) else null
+        val spacing = geometry?.sliceIndices ?: fileHeader.pixelSpacing
         pixelSpacing = spacing?.toList()
         val current = modality
         val isCt = current == Modality.CT
@@ -1139,9 +1139,9 @@ class ViewerViewModel(
             // Header windows equal to a built-in preset are dropped, duplicates too.
             val custom =
                 fromHeader.filter { preset ->
-                    WindowPresets.all.none { it.center == preset.center && it.width == preset.width }
+                    WindowPresets.presets.none { it.center == preset.center && it.width == preset.width }
                 }
-            presets = custom.distinctBy { Pair(it.center, it.width) } + WindowPresets.all
+            presets = custom.distinctBy { Pair(it.center, it.width) } + WindowPresets.presets
         }
         val huProblem: Int? =
             if (isCt) {
@@ -1160,22 +1160,22 @@ class ViewerViewModel(
                 null
             }
         val spacingList = pixelSpacing
-        val defaultPlane = volumeGeometry?.plane()
-        val plane = volumeGeometry?.plane()
+        val defaultPlane = volumeGeometry?.slicePlane
+        val plane = volumeGeometry?.slicePlane
         val issue: SeriesIssue? =
             run {
                 if (group == null) return@run SeriesIssue.MULTI_FRAME
                 val instances = group.instances
                 val groupGeometry = group.geometry ?: return@run SeriesIssue.NO_ORIENTATION_OR_POSITION
-                val positions = groupGeometry.positions
-                if (instances.any { it.frameCount != 1 }) return@run SeriesIssue.MULTI_FRAME
-                if (instances.any { val photometric = it.photometric; photometric != null && !photometric.startsWith("MONOCHROME") }) {
+                val positions = groupGeometry.instances as List<Vec3>
+                if (instances.any { it.numberOfFrames != 1 }) return@run SeriesIssue.MULTI_FRAME
+                if (instances.any { val photometric = it.photometricInterpretation; photometric != null && !photometric.startsWith("MONOCHROME") }) {
                     return@run SeriesIssue.NOT_GRAYSCALE
                 }
-                if (groupGeometry.pixelSpacing == null) return@run SeriesIssue.NO_PIXEL_SPACING
+                if (groupGeometry.sliceIndices == null) return@run SeriesIssue.NO_PIXEL_SPACING
                 if (instances.size < 8) return@run SeriesIssue.TOO_FEW_SLICES
-                val distances = groupGeometry.distances
-                val step = groupGeometry.sliceSpacing()
+                val distances = groupGeometry.sliceLocations
+                val step = groupGeometry.medianSliceSpacing()
                 if (step < 0.001) return@run SeriesIssue.INCONSISTENT_SLICES
                 for (i in 1 until distances.size) {
                     val gap = abs(distances[i] - distances[i - 1])
@@ -1195,7 +1195,7 @@ class ViewerViewModel(
             }
         val thickness = fileHeader.positiveDouble
         if (geometry != null) {
-            val value = geometry.sliceSpacing()
+            val value = geometry.medianSliceSpacing()
             if (value > 0.0 && (group?.instances?.size ?: 0) > 1) {
                 sliceSpacing = value
             }
@@ -1214,12 +1214,12 @@ class ViewerViewModel(
         )
     }
 
-    fun loadTags() {
+    fun loadSelectedImage() {
         val instance: DicomInstance? =
-            if (_imaging.value.modality.isCrossSectional) {
+            if (_imaging.value.mode.isCrossSectional) {
                 val state = _imaging.value
                 val plane = state.plane
-                if ((plane == null || plane == state.defaultPlane) && isStack) {
+                if ((plane == null || plane == state.nativePlane) && isStack) {
                     val run = runs.getOrNull(_uiState.value.runIndex)
                     run?.getOrNull(_uiState.value.frameIndex)
                 } else {
@@ -1259,7 +1259,7 @@ class ViewerViewModel(
                     DicomFrameSource(file)
                 }
             frameCache =
-                FrameCache(frames, container.memoryBudget, decodeScope, container.decodeDispatcher, !modality.isCrossSectional)
+                FrameCache(frames, container.maxCacheSize, decodeScope, container.ioDispatcher, !modality.isCrossSectional)
             val fileHeader = file.header
             val info = file.pixelInfo
             val monochrome1 = info.photometricInterpretation == "MONOCHROME1"
@@ -1276,7 +1276,7 @@ class ViewerViewModel(
             defaultWindow = window
             _display.value =
                 if (window != null) {
-                    DisplayParams(window.first, window.second, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue)
+                    DisplayParams(window.first, window.second, invertColors, fileHeader.scaleFactor, fileHeader.nominalValue, 0)
                 } else {
                     null
                 }
@@ -1310,7 +1310,7 @@ class ViewerViewModel(
             val message = errorText(e)
             _currentFrame.value = null
             _uiState.update { state ->
-                if (state.seriesItems.size > 1) {
+                if (state.series.size > 1) {
                     state.copy(loading = false, error = message, frameCount = 0)
                 } else {
                     state.copy(loading = false, fatalError = message)
@@ -1326,7 +1326,7 @@ class ViewerViewModel(
     }
 
     // Zooms so that one image pixel covers one view pixel.
-    fun zoomToPixels() {
+    fun fitToView() {
         val state = _uiState.value
         val viewW = viewWidth
         val viewH = viewHeight
@@ -1352,7 +1352,7 @@ class ViewerViewModel(
         }
     }
 
-    fun play() {
+    fun scheduleVolumeRender() {
         val cache = frameCache ?: return
         if (_uiState.value.frameCount > 1) {
             val job = playJob
@@ -1367,7 +1367,7 @@ class ViewerViewModel(
                             val frame = cache.run { prefetch(next, 1); getFrame(next) as Frame? }
                             if (frame != null) onFrame(frame)
                             _uiState.update { it.copy(frameIndex = next) }
-                            delay((1000.0 / (state.fps * state.speed)).toLong())
+                            delay((1000.0 / (state.baseFps * state.speed)).toLong())
                         }
                     }
             }
@@ -1378,16 +1378,16 @@ class ViewerViewModel(
     fun probe(point: ImagePoint) {
         val frame = _currentFrame.value ?: return
         val imagingState = _imaging.value
-        val currentModality = imagingState.modality
+        val currentModality = imagingState.mode
         val huProblem = imagingState.huProblem
-        var reading: PixelReading = NoReading
+        var reading: Sample = NoReading
         if (currentModality == Modality.CT && huProblem != null) {
             _probeReadout.value = ProbeReadout(point, reading)
             return
         }
         val window = _display.value
-        var rescale = Rescale(window?.slope ?: 1.0, window?.intercept ?: 0.0)
-        val isHu = imagingState.modality == Modality.CT && huProblem == null
+        var rescale = Rescale(window?.rescaleSlope ?: 1.0, window?.rescaleIntercept ?: 0.0)
+        val isHu = imagingState.mode == Modality.CT && huProblem == null
         val format = frame.format
         if (format != PixelFormat.RGBA8) {
             val ix = floor(point.x).toInt()
@@ -1395,7 +1395,7 @@ class ViewerViewModel(
             if (ix >= 0 && ix < frame.width && iy >= 0 && iy < frame.height) {
                 val frameRescale = frame.rescale
                 if (frameRescale != null) rescale = frameRescale
-                val data = frame.data
+                val data = frame.nativeBuffer
                 val index = frame.width * iy + ix
                 val raw =
                     when (format) {
@@ -1412,6 +1412,181 @@ class ViewerViewModel(
             }
         }
         _probeReadout.value = ProbeReadout(point, reading)
+    }
+
+    // Shows the series in another plane: the native one from the slice cache, the others built from the volume.
+    fun selectPlane(plane: Plane) {
+        val state = _imaging.value
+        val geometry = volumeGeometry ?: return
+        if (!state.mode.isCrossSectional || plane == state.plane || state.mprProgress != null) return
+        if (plane != geometry.slicePlane) {
+            if (state.mprProblem != null) return
+            val group = groups.getOrNull(_uiState.value.runIndex) ?: return
+            stopPlayback()
+            mprJob?.cancel()
+            mprJob = viewModelScope.launch { showMpr(group, geometry, plane) }
+            return
+        }
+        val saved = savedCache ?: return
+        mprJob?.cancel()
+        renderJob?.cancel()
+        reformatCache?.cancelAll()
+        reformatCache = null
+        savedCache = null
+        frameCache = saved
+        val budget = container.maxCacheSize
+        synchronized(saved.frameCache) {
+            saved.frameCache.maxSize = budget
+            saved.frameCache.trimToSize(budget)
+        }
+        val info = openFile?.pixelInfo
+        _transform.value = defaultTransform
+        _currentFrame.value = null
+        _probeReadout.value = null
+        dropUnfinishedMeasurements()
+        _uiState.update {
+            it.copy(
+                frameCount = saved.source.frameCount,
+                frameIndex = 0,
+                imageWidth = info?.columns ?: it.imageWidth,
+                imageHeight = info?.rows ?: it.imageHeight,
+            )
+        }
+        _imaging.update { it.copy(pixelSpacing = pixelSpacing, plane = it.nativePlane) }
+        showFrame(savedFrameIndex, 1)
+    }
+
+    // The MPR job: the volume (built once per stack), then the plane cut from it.
+    private suspend fun showMpr(group: InstanceGroup, geometry: OrientationMap, plane: Plane) {
+        try {
+            val volume = mprVolume ?: buildVolume(group)
+            showReformat(volume, geometry.orientationByPlane[plane] as Axis, plane)
+        } catch (e: CancellationException) {
+            _imaging.update { it.copy(mprProgress = null) }
+            throw e
+        } catch (e: Throwable) {
+            AppLog.w("Viewer", "MPR failed: " + e.javaClass.simpleName + ": " + e.message, null)
+            _imaging.update { it.copy(mprProgress = null, mprError = errorText(e)) }
+        }
+    }
+
+    // Leaving MEASURE drops unfinished measurements, leaving PROBE clears the readout.
+    fun setTool(tool: ToolMode) {
+        if (tool != ToolMode.MEASURE) dropUnfinishedMeasurements()
+        if (tool != ToolMode.PROBE) _probeReadout.value = null
+        _uiState.update { it.copy(tool = tool) }
+    }
+
+    fun cancelMpr() {
+        mprJob?.cancel()
+    }
+
+    fun cancelExport() {
+        exportJob?.cancel()
+    }
+
+    fun dismissMprError() {
+        _imaging.update { it.copy(mprError = null) }
+    }
+
+    // Removes the unfinished measurement of this view, else its newest one.
+    fun undoMeasurement() {
+        val visible = measurementsForView(_measurements.value)
+        val target = visible.lastOrNull { it.planeB == null } ?: visible.maxByOrNull { it.id } ?: return
+        _measurements.update { list -> list.filter { it.id != target.id } }
+        if (_selection.value == target.id) _selection.value = null
+    }
+
+    // Removes the selected measurement of this view, else its newest one.
+    fun deleteMeasurement() {
+        val visible = measurementsForView(_measurements.value)
+        val target = visible.firstOrNull { it.id == _selection.value } ?: visible.maxByOrNull { it.id } ?: return
+        _measurements.update { list -> list.filter { it.id != target.id } }
+        _selection.value = null
+    }
+
+    // Removes every measurement of the current series.
+    fun clearMeasurements() {
+        val uid = _uiState.value.seriesUid ?: return
+        _measurements.update { list -> list.filter { it.key.seriesUid != uid } }
+        _selection.value = null
+    }
+
+    // Starts a measurement at the point, or ends the unfinished one of this view there.
+    fun addMeasurementPoint(point: ImagePoint) {
+        val key = viewKey() ?: return
+        val open = _measurements.value.lastOrNull { it.key == key && it.planeB == null }
+        if (open != null) {
+            _measurements.update { list -> list.map { if (it.id == open.id) Measurement.copy(it, null, point, 4) else it } }
+        } else {
+            val id = (_measurements.value.maxOfOrNull { it.id } ?: 0L) + 1
+            _measurements.update { it + Measurement(id, key, point, null, _imaging.value.pixelSpacing) }
+        }
+    }
+
+    fun toggleEnhance() {
+        if (!_uiState.value.enhanceAvailable) return
+        val wasOn = autoWindowEnabled
+        autoWindowEnabled = !wasOn
+        followAutoWindow = true
+        if (wasOn) {
+            val window = defaultWindow ?: return
+            _display.update { it?.copy(center = window.first, width = window.second, enhance = null) }
+            _uiState.update { it.copy(autoWindowOn = false) }
+        } else {
+            val frame = _currentFrame.value
+            if (frame != null) applyAutoWindow(frame)
+        }
+    }
+
+    // The private directory that shared videos are written to, emptied first.
+    fun createShareDir(): java.io.File {
+        val dir = java.io.File(container.appContext.cacheDir, "share")
+        dir.deleteRecursively()
+        dir.mkdirs()
+        return dir
+    }
+
+    // A tap: the probe reads the point, the measure tool places a point.
+    fun tap(x: Float, y: Float) {
+        val point = mapToImagePoint(x, y) ?: return
+        when (_uiState.value.tool) {
+            ToolMode.PROBE -> probe(point)
+            ToolMode.MEASURE -> addMeasurementPoint(point)
+            else -> {}
+        }
+    }
+
+    // A drag by (dx, dy) view pixels: pans, or with the window tool changes the width and moves the centre.
+    fun drag(dx: Float, dy: Float) {
+        when (_uiState.value.tool) {
+            ToolMode.PAN -> _transform.update { it.copy(panX = it.panX + dx, panY = it.panY + dy) }
+            ToolMode.WINDOW -> {
+                ViewerCallback(this, 0).h((dx / 4).toInt())
+                ViewerCallback(this, 1).h((dy / 4).toInt())
+            }
+            else -> {}
+        }
+    }
+
+    fun pinch(factor: Float, x: Float, y: Float) {
+        zoomAt(factor, x, y)
+    }
+
+    // The shown image with its window/level, rotation and flip, saved as a PNG in Pictures.
+    fun saveSnapshot(frame: Frame, display: DisplayParams, transform: ViewTransform) {
+        viewModelScope.launch {
+            val saved =
+                try {
+                    withContext(Dispatchers.IO) { writeSnapshot(container.appContext, frame, display, transform) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    AppLog.w("Viewer", "Snapshot failed: " + e.message, null)
+                    false
+                }
+            eventChannel.send(if (saved) SnapshotSaved else SnapshotFailed)
+        }
     }
 
     companion object {

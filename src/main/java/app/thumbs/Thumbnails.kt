@@ -1,0 +1,17 @@
+package app.thumbs
+
+import android.graphics.Bitmap
+import app.ui.util.ViewerComponentsKt
+import dicom.pixel.PixelDataReader
+
+/** A series' picture in the series list. */
+typealias Thumbnail = Bitmap
+
+/**
+ * The first frame of the middle image of a stack, or the middle frame of a multi-frame image,
+ * windowed as the viewer would show it and at most 256 pixels a side.
+ */
+fun renderThumbnail(file: PixelDataReader, middle: Boolean): Thumbnail {
+    val frame = file.readFrame(if (middle) 0 else file.frameTotal / 2)
+    return ViewerComponentsKt.renderBitmap(frame, ViewerComponentsKt.defaultDisplayParams(file, frame), 256)
+}

@@ -1,0 +1,7 @@
+package app.viewer.ui
+
+object SnapshotSaved : ProgressState
+
+object SnapshotFailed : ProgressState
+
+object VideoShareFailed : ProgressState
