@@ -17,6 +17,14 @@ public class f0_2 {
     public Object measurePolicy;
     public Object locals;
     public int compositeKeyHash;
+    /** The node chain (NodeChain); empty here. */
+    public final NodeChain z = new NodeChain();
+    public final NodeChain nodes = z;
+
+    /** The parent node (s). */
+    public f0_2 getS() {
+        return parent;
+    }
 
     /** The root node that setContent composed into this activity, or null. */
     public static f0_2 root(Activity activity) {
