@@ -15,4 +15,9 @@ public final class ComposeHelpers {
     public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         androidx.compose.runtime.Composer.updateCompositeKeyHash(hash, composer, value, setter);
     }
+
+    /** clipToBounds: nothing is drawn, the chain is kept */
+    public static ui.UiModifier clipToBounds(h1.q_2 modifier) {
+        return leaf.Leaf.same(modifier);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's Modifier.Node under its shrunk name: the fields the code's node-chain walks read
-// (d the node itself, f_3 its kind set, g the kinds of the nodes after it, i_2 the next node). The stand-in's
+// (d the node itself, f_3 its kind set, g the kinds of the nodes after it, i_2 the next node,
+// p whether it is attached). The stand-in's
 // node tree (f2.f0_2) keeps modifier elements, not such nodes, so the chains the code walks are empty.
 package h1;
 
@@ -8,4 +9,6 @@ public abstract class p_2 {
     public int f_3;
     public int g;
     public p_2 i_2;
+    /** whether the node is attached */
+    public boolean p;
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's FocusRequester under its shrunk name (nothing takes focus here).
+package m1;
+
+public class n_2 {
+}
