@@ -1,5 +1,7 @@
 package app.download
 
+import app.mega.HttpResponse
+import app.mega.UrlUtils.toUri
 import archive.error.ArchiveException
 import archive.error.ErrorKind
 import kotlinx.coroutines.ensureActive
@@ -19,7 +21,7 @@ internal suspend fun <T> exchange(
     body: ByteArray?,
     connection: HttpURLConnection,
     target: Ref.ObjectRef<URI>,
-    resetOnRedirect: Ref.ObjectRef<Any?>,
+    resetOnRedirect: Ref.ObjectRef<ByteArray?>,
     block: suspend (HttpResponse) -> T,
 ): Any? {
     if (body != null) {
@@ -65,3 +67,6 @@ internal suspend fun <T> exchange(
     // target.element is the URI reached after any earlier redirects.
     return block(HttpResponse(responseCode, target.element, connection))
 }
+
+/** What [exchange] returns when it pointed the target at a redirect. */
+internal object Redirected

@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Wraps an input stream so that reads return AES-CTR decrypted bytes. Every kind value builds the
  * same cipher.
  */
-public final class AesCipherTransform implements Function1 {
+public final class AesCipherTransform implements Function1<InputStream, InputStream> {
     public final int kind;
     public final byte[] aes;
     public final byte[] iv;
@@ -26,7 +26,7 @@ public final class AesCipherTransform implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final InputStream invoke(InputStream input) {
         try {
             int kind = this.kind;
             InputStream inputIt = (InputStream) input;

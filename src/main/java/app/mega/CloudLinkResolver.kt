@@ -19,7 +19,7 @@ internal class CloudLinkResolver(private val kind: Int) : LinkResolver {
         }
     }
 
-    override suspend fun resolve(url: URI, transform: Transform): ResolvedLink = when (kind) {
+    override suspend fun resolve(url: URI, transform: MegaClient): ResolvedLink = when (kind) {
         KIND_DROPBOX -> {
             val host = url.host ?: ""
             if (host == "dropbox.com" || host.endsWith(".dropbox.com")) {
@@ -75,7 +75,7 @@ internal class CloudLinkResolver(private val kind: Int) : LinkResolver {
                 emptyMap(),
                 maxBytes = null,
                 onProgress = { _, _ -> },
-            ) ?: throw ArchiveException(ErrorKind.LINK_NOT_ACCESSIBLE, "Yandex Disk: no href")
+            )?.let { UrlUtils.extractJsonString(it, "href") } ?: throw ArchiveException(ErrorKind.LINK_NOT_ACCESSIBLE, "Yandex Disk: no href")
 
             val archiveName = downloadMetadata?.let {
                 val directName = UrlUtils.extractJsonString(it, "name")

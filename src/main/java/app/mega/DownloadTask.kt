@@ -1,6 +1,6 @@
 package app.mega
 
-import app.export.DownloadProgress
+import app.state.ResumeState
 import archive.error.ArchiveException
 import archive.error.ErrorKind
 import java.io.File
@@ -16,7 +16,7 @@ internal class DownloadTask(
     private val link: String,
     private val targetFile: File,
     private val rangeStart: Long,
-    private val progress: DownloadProgress,
+    private val progress: ResumeState,
     private val redirectCounter: Ref.IntRef,
     private val pageResolver: LinkResolver,
     private val linkInfo: ResolvedLink,
@@ -36,17 +36,17 @@ internal class DownloadTask(
         if (statusCode == 304) {
             val snapshot = sourceInfo
             if (snapshot != null) return DownloadedFile(
-                originalUrl = link,
-                file = targetFile,
-                fileName = snapshot.name,
-                fromCache = true
+                link,
+                targetFile,
+                snapshot.name,
+                true
             )
         }
         if (statusCode == 304) throw UrlUtils.httpError(statusCode)
         // A rejected resume range clears the progress state before failing.
         if (statusCode == 416 && rangeStart > 0) {
-            progress.bytesDone = null
-            progress.error = null
+            progress.total = null
+            progress.validator = null
             throw ArchiveException(
                 ErrorKind.NETWORK_ERROR, "Range not satisfiable"
             )
@@ -121,12 +121,12 @@ internal class DownloadTask(
         // resumeAppend continues writing from rangeStart instead of starting over.
         downloader.downloadContent(
             response = response,
-            directory = directory,
-            file = targetFile,
+            dir = directory,
+            target = targetFile,
             progress = client,
-            decryptor = fileNameFromHeaders.decrypt,
-            progressData = progress,
-            resumeAppend = rangeStart
+            transform = fileNameFromHeaders.decrypt,
+            state = progress,
+            offset = rangeStart
         )
 
         // We save the metadata of the file
@@ -150,3 +150,5 @@ internal class DownloadTask(
 
 
 }
+
+private fun String.decodeUrlOrEmpty(): String = UrlUtils.decodeValue(this)

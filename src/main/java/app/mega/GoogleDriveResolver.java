@@ -9,9 +9,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dicom.task.Lambda2;
-import app.pacs.ui.SelectorFunction;
+import app.pacs.ui.ProgressState;
 import app.transform.Cursor2;
-import app.ui.util.ViewerUtilsKt2;
+import regex.RegexSupport;
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
 import viewer.BuilderUtils;
@@ -43,7 +43,7 @@ public final class GoogleDriveResolver implements LinkResolver {
     public Object resolve(
             URI url,
             MegaClient client,
-            y6.d_2 continuation) throws URISyntaxException, ArchiveException {
+            kotlin.coroutines.Continuation continuation) throws URISyntaxException, ArchiveException {
         i7.k_2.f("url", url);
         String id;
         // The raw path is used so the patterns see escaped text; a URI with no path is treated as
@@ -97,7 +97,7 @@ public final class GoogleDriveResolver implements LinkResolver {
         // characters and '-', so no escaping is needed.
         String downloadUrl = BuilderUtils.concat("https://drive.usercontent.google.com/download?id=", id, "&export=download&confirm=t");
 
-        return new ResolvedLink(new URI(downloadUrl), null, null, null, 14);
+        return new ResolvedLink(new URI(downloadUrl), null, null, null);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class GoogleDriveResolver implements LinkResolver {
         i7.k_2.e("matcher(...)", matcher);
         // Only the first form with id "download-form" is used, and the lazy .*? stops at that
         // form's first closing tag.
-        formMatch = ViewerUtilsKt2.findMatchFrom(matcher, 0, html);
+        formMatch = RegexSupport.findNext(matcher, 0, html);
 
         if (formMatch != null) {
             compiled = Pattern.compile("action=\"([^\"]+)\"");
@@ -132,7 +132,7 @@ public final class GoogleDriveResolver implements LinkResolver {
             i7.k_2.e("group(...)", matched);
             matcher = compiled.matcher(matched);
             i7.k_2.e("matcher(...)", matcher);
-            q7.f_2 actionMatch = ViewerUtilsKt2.findMatchFrom(matcher, 0, matched);
+            q7.f_2 actionMatch = RegexSupport.findNext(matcher, 0, matched);
 
             if (actionMatch != null) {
                 String rawAction = (String) ((q7.d_2) actionMatch.a()).get(1);
@@ -161,7 +161,7 @@ public final class GoogleDriveResolver implements LinkResolver {
                                                     16,
                                                     formBody),
                                             q7.g_2.l),
-                                    new SelectorFunction(14)));
+                                    new ProgressState(14)));
 
                     Object result;
                     try {

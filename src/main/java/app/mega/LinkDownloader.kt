@@ -16,6 +16,7 @@ import java.net.URL
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.Properties
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -26,7 +27,7 @@ import kotlinx.coroutines.ensureActive
 class LinkDownloader(
     private val client: MegaClient,
     private val sources: List<LinkResolver>,
-    private val cacheDir: File,
+    @JvmField val cacheDir: File,
     private val retryListener: (Int, String) -> Unit,
 ) {
     /**
@@ -66,7 +67,7 @@ class LinkDownloader(
         val uri = try {
             UrlUtils.toUri(URL(cleaned))
         } catch (e: Exception) {
-            throw ArchiveException(ErrorKind.INVALID_LINK, cause = e)
+            throw ArchiveException(ErrorKind.INVALID_LINK, null, e)
         }
 
         val host = uri.host
@@ -136,7 +137,7 @@ class LinkDownloader(
                     // At most four attempts in all, 1.2 s apart; the listener gets the number of
                     // the attempt that just failed. Errors other than network or RetryableError
                     // are thrown at once.
-                    if (attempt < 4 && (e.kind == ErrorKind.NETWORK_ERROR || e.cause is RetryableError)) {
+                    if (attempt < 4 && (e.kind == ErrorKind.NETWORK_ERROR || e.cause is MegaIoException)) {
                         retryListener(attempt, e.detail ?: e.kind.name)
                         attempt++
                         delay(1200L)
@@ -176,7 +177,7 @@ class LinkDownloader(
         }
 
         if (meta != null && meta.etag == folderHash) {
-            return DownloadedFile(urlKey, target, meta.name, reused = true)
+            return DownloadedFile(urlKey, target, meta.name, true)
         }
 
         dir.mkdirs()
@@ -200,7 +201,7 @@ class LinkDownloader(
                     client.request(itemUri, emptyMap(), null) { response ->
                         writer.putNextEntry(item.path)
                         response.openStream().use { input ->
-                            copyStream(input, writer, dir, counter)
+                            copyStream(item.decrypt?.invoke(input) ?: input, writer, dir, counter)
                         }
                         writer.closeEntry()
                     }
@@ -214,7 +215,7 @@ class LinkDownloader(
             writeMeta(dir, urlKey, folderHash, null, fileName, size)
             val done = counter.transferred
             progress.onProgress(done, totalSize ?: done)
-            return DownloadedFile(urlKey, target, fileName, reused = false)
+            return DownloadedFile(urlKey, target, fileName, false)
         } finally {
             part.delete()
         }
@@ -235,7 +236,7 @@ class LinkDownloader(
             return downloadFolder(urlKey, resolved.name, folder, dir, meta, progress)
         }
         // Transformed streams cannot be resumed from a partial file.
-        val resumeOffset = if (resolved.streamTransform == null) {
+        val resumeOffset = if (resolved.decrypt == null) {
             val part = File(dir, "content.bin.part")
             // A resume needs both a recorded total from an earlier attempt and an existing part
             // file.
@@ -254,56 +255,28 @@ class LinkDownloader(
                 meta?.lastModified?.let { put("If-Modified-Since", it) }
             }
         }
-        var uri: URI = resolved.downloadUrl
-        var redirects = 0
+        val uri = Ref.ObjectRef<URI>()
+        uri.element = resolved.downloadUrl
+        val redirects = Ref.IntRef()
         while (true) {
-            val result = client.request(uri, headers, null) { response ->
-                when (response.code) {
-                    304 -> if (meta != null) {
-                        DownloadedFile(urlKey, target, meta.name, true)
-                    } else {
-                        throw ArchiveException(ErrorKind.NETWORK_ERROR, "HTTP 304")
-                    }
-
-                    in 300..399 -> {
-                        val location = response.connection.getHeaderField("Location")
-                            ?: throw ArchiveException(ErrorKind.NETWORK_ERROR, "Redirect without Location")
-                        // A relative Location is resolved against the current URI.
-                        uri.resolve(location)
-                    }
-
-                    200, 206 -> {
-                        downloadRemoteFile(response, dir, target, progress, resolved.streamTransform, state, resumeOffset)
-                        val name = resolved.name ?: "download"
-                        writeMeta(
-                            dir,
-                            urlKey,
-                            response.connection.getHeaderField("ETag"),
-                            response.connection.getHeaderField("Last-Modified"),
-                            name,
-                            target.length(),
-                        )
-                        DownloadedFile(urlKey, target, name, false)
-                    }
-
-                    else -> throw ArchiveException(ErrorKind.NETWORK_ERROR, "HTTP ${response.code}")
-                }
+            val result = client.request(uri.element, headers, null) { response ->
+                DownloadTask(meta, urlKey, target, resumeOffset, state, redirects, link, resolved, uri, this, dir, progress).run(response)
             }
             if (result is DownloadedFile) {
                 return result
             }
             if (result is URI) {
                 // Up to 20 redirects are followed; the next one fails.
-                if (redirects >= MAX_REDIRECTS) {
+                if (redirects.element >= MAX_REDIRECTS) {
                     throw ArchiveException(ErrorKind.NETWORK_ERROR, "Too many redirects")
                 }
-                uri = result
-                redirects++
+                uri.element = result
+                redirects.element++
             }
         }
     }
 
-    private suspend fun downloadRemoteFile(
+    internal suspend fun downloadContent(
         response: HttpResponse,
         dir: File,
         target: File,
@@ -399,7 +372,7 @@ class LinkDownloader(
                 } else {
                     ErrorKind.IO_ERROR
                 }
-                throw ArchiveException(error, cause = e)
+                throw ArchiveException(error, null, e)
             }
             counter.transferred += read
             val now = System.nanoTime()

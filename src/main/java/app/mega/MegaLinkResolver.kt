@@ -49,7 +49,7 @@ class MegaLinkResolver : LinkResolver {
         return host == "mega.nz" || host == "mega.co.nz" || host.endsWith(".mega.nz")
     }
 
-    override suspend fun resolve(url: URI, client: MegaClient): DownloadResult {
+    override suspend fun resolve(url: URI, client: MegaClient): ResolvedLink {
         val path = url.rawPath.orEmpty()
         val fragment = url.rawFragment.orEmpty()
         val hashParts = fragment.substringBefore('/')
@@ -79,10 +79,10 @@ class MegaLinkResolver : LinkResolver {
                     .findMatchFrom(0, fragment)
                     ?: throw ArchiveException(ErrorKind.LINK_UNSUPPORTED, "MEGA: unknown link format")
                 MegaLink(
-                    handle = legacyFolder.groupValues[2],
-                    key = legacyFolder.groupValues[3],
-                    fileInFolder = null,
-                    isFolder = legacyFolder.groupValues[1] == "F"
+                    legacyFolder.groupValues[2],
+                    legacyFolder.groupValues[3],
+                    null,
+                    legacyFolder.groupValues[1] == "F"
                 )
             }
         }
@@ -90,7 +90,7 @@ class MegaLinkResolver : LinkResolver {
         return if (parsed.isFolder) resolveFolder(parsed, client) else resolveFile(parsed, client)
     }
 
-    override fun extractDownloadUrl(location: String?, pageUrl: URI): URI? = null
+    override fun extractDownloadUrl(location: String, pageUrl: URI): URI? = null
 
     // ── API request helper ───────────────────────────────────────────────────
 
@@ -127,7 +127,7 @@ class MegaLinkResolver : LinkResolver {
 
     // ── Single file ──────────────────────────────────────────────────────────
 
-    private suspend fun resolveFile(link: MegaLink, client: MegaClient): DownloadResult {
+    private suspend fun resolveFile(link: MegaLink, client: MegaClient): ResolvedLink {
         val fileKeyBytes = decodeBase64Url(link.key)
         if (fileKeyBytes.size != 32) {
             throw ArchiveException(ErrorKind.LINK_UNSUPPORTED, "MEGA: bad file key")
@@ -149,16 +149,16 @@ class MegaLinkResolver : LinkResolver {
         val attrRaw = asString("at", response)
         val filename = attrRaw?.let { decryptAes(it, iv) }
 
-        return DownloadResult(
-            sourceUri = parseUrlToUri(source),
-            suggestedName = filename,
-            keys = DecryptionKeys(keyHex = iv, ivHex = metaMac)
+        return ResolvedLink(
+            parseUrlToUri(source),
+            filename,
+            AesCipherTransform(0, iv, metaMac)
         )
     }
 
     // ── Folder ───────────────────────────────────────────────────────────────
 
-    private suspend fun resolveFolder(link: MegaLink, client: MegaClient): DownloadResult {
+    private suspend fun resolveFolder(link: MegaLink, client: MegaClient): ResolvedLink {
         // Folder share keys are base64 of a 16-byte AES-128 key
         val folderKeyBytes = Base64.getUrlDecoder().decode(link.key.replace(",", "").trimEnd('='))
         if (folderKeyBytes.size != 16) {
@@ -242,10 +242,10 @@ class MegaLinkResolver : LinkResolver {
             val node = fileNodes.firstOrNull { it.handle == targetFile }
                 ?: throw ArchiveException(ErrorKind.LINK_NOT_ACCESSIBLE, "MEGA: file not in folder")
             val sourceUri = fetchDownloadUrl(client, link, node)
-            return DownloadResult(
-                sourceUri = sourceUri,
-                suggestedName = node.name,
-                keys = DecryptionKeys(keyHex = node.key!!, ivHex = node.iv!!)
+            return ResolvedLink(
+                sourceUri,
+                node.name,
+                AesCipherTransform(0, node.key!!, node.iv!!)
             )
         }
 
@@ -266,17 +266,18 @@ class MegaLinkResolver : LinkResolver {
                 current = current.parent?.let { handles[it] }
                 depth++
             }
-            FileEntry(
-                path = segments.asReversed().joinToString("/"),
-                size = node.size,
-                sourceUri = { fetchDownloadUrl(client, link, node) },
-                keys = DecryptionKeys(keyHex = node.key!!, ivHex = node.iv!!)
+            FileItem(
+                segments.asReversed().joinToString("/"),
+                node.size,
+                { fetchDownloadUrl(client, link, node) },
+                AesCipherTransform(0, node.key!!, node.iv!!)
             )
         }
-        return DownloadResult(
-            sourceUri = URI(baseUrl),
-            suggestedName = root.name ?: "MEGA",
-            entries = entries
+        return ResolvedLink(
+            URI(baseUrl),
+            root.name ?: "MEGA",
+            null,
+            entries
         )
     }
 

@@ -17,7 +17,7 @@ internal class PCloudResolver : LinkResolver {
         return host.endsWith("pcloud.link") || host == "my.pcloud.com" || host == "e.pcloud.com"
     }
 
-    override suspend fun resolve(uri: URI, transform: Transform): ResolvedLink {
+    override suspend fun resolve(uri: URI, transform: MegaClient): ResolvedLink {
         val code = UrlUtils.getQueryParam(
             "code", uri
         ) ?: throw ArchiveException(ErrorKind.LINK_UNSUPPORTED, "pCloud: link without code")

@@ -1,18 +1,19 @@
 package app.mega
 
+import app.download.Redirected
+import app.download.exchange
 import archive.error.ArchiveException
 import archive.error.ErrorKind
 import java.net.HttpURLConnection
 import java.net.URI
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.coroutineScope
 
 internal class RedirectFollower(
     private val startUrl: URI,
     private val body: ByteArray?,
     private val session: MegaClient,
     private val headers: Map<String, String>,
-    private val onStream: suspend (HttpURLConnection) -> Any?
+    private val onStream: suspend (HttpResponse) -> Any?
 ) {
     suspend fun follow(): Any? {
         // Shared with the exchange, which points them at the redirect target
@@ -52,10 +53,9 @@ internal class RedirectFollower(
                 conn.setFixedLengthStreamingMode(it.size)
             }
 
-            val exchange = DicomSeriesFetch(bytes, conn, current, session, pendingBody, onStream, null)
-            val result = coroutineScope { exchange(this) }
+            val result = exchange(bytes, conn, current, pendingBody, onStream)
             // The sentinel means the exchange followed a redirect
-            if (result !== SuspendSentinels.REDIRECT) return result
+            if (result !== Redirected) return result
             // The count only grows when the exchange reports a redirect.
             attempt++
         }

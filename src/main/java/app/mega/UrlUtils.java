@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.ui.util.ViewerUtilsKt2;
+import regex.RegexSupport;
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
 import format.StringFormat;
@@ -161,6 +161,10 @@ public abstract class UrlUtils {
         HOST_PATTERN = new q7.h_2("^[\\p{L}\\d-]+(\\.[\\p{L}\\d-]+)+(/\\S*)?$");
     }
 
+    /** URL_PATTERN and HOST_PATTERN as the Kotlin callers use them. */
+    public static final kotlin.text.Regex LINK_REGEX = new kotlin.text.Regex(URL_PATTERN.pattern.pattern());
+    public static final kotlin.text.Regex HOST_REGEX = new kotlin.text.Regex(HOST_PATTERN.pattern.pattern());
+
     /**
      * Extracts a string value for [key] from a simple JSON string.
      */
@@ -177,7 +181,7 @@ public abstract class UrlUtils {
         i7.k_2.e("compile(...)", compiled);
         Matcher matcher = compiled.matcher(json);
         i7.k_2.e("matcher(...)", matcher);
-        q7.f_2 res = ViewerUtilsKt2.findMatchFrom(matcher, 0, json);
+        q7.f_2 res = RegexSupport.findNext(matcher, 0, json);
         if (res == null) return null;
         String raw = (String) ((q7.d_2) res.a()).get(1);
         StringBuilder sb = new StringBuilder(raw.length());

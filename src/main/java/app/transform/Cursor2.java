@@ -18,4 +18,9 @@ public final class Cursor2 {
         }
         return nearest;
     }
+
+    /** Regex flags with UNICODE_CASE added whenever CASE_INSENSITIVE is set, as Kotlin's Regex compiles them. */
+    public static int unicodeCaseFlags(int flags) {
+        return (flags & java.util.regex.Pattern.CASE_INSENSITIVE) != 0 ? flags | java.util.regex.Pattern.UNICODE_CASE : flags;
+    }
 }

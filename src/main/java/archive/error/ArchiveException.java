@@ -34,6 +34,11 @@ public final class ArchiveException extends IOException {
         this.message = str;
     }
 
+    /** The message as given, null when none was. */
+    public String getDetail() {
+        return message;
+    }
+
     /**
      * The failure as the user sees it: an ArchiveException or a cancellation stays as it is; a
      * refused permission, a missing file, a full disk and memory exhaustion get their kinds; any

@@ -1,4 +1,5 @@
 @file:JvmName("AppUtils")
+@file:JvmMultifileClass
 
 package app.ui.util
 
@@ -564,20 +565,6 @@ fun isPunctuation(codePoint: Int): Boolean {
         type == Character.INITIAL_QUOTE_PUNCTUATION.toInt() ||
         type == Character.OTHER_PUNCTUATION.toInt() ||
         type == Character.START_PUNCTUATION.toInt()
-}
-
-/**
- * One value may be surrounded by whitespace. Anything after it throws with the parser position.
- */
-fun parseSerialized(text: String): Serializable {
-    val parser = ValueParser(text)
-    parser.skipWhitespace()
-    val value = parser.parseValue()
-    parser.skipWhitespace()
-    if (!parser.isAtEnd()) {
-        throw IllegalArgumentException("Trailing data at " + parser.position)
-    }
-    return value
 }
 
 /**
