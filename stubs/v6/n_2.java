@@ -2,6 +2,7 @@
 // name; each member hands on to kotlin-stdlib.
 package v6;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -17,13 +18,13 @@ public final class n_2 {
     }
 
     /** listOfNotNull */
-    public static List q(Object... elements) {
-        return CollectionsKt.listOfNotNull(elements);
+    public static ArrayList q(Object... elements) {
+        return (ArrayList) CollectionsKt.listOfNotNull(elements);
     }
 
     /** mutableListOf */
-    public static List r(Object... elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static ArrayList r(Object... elements) {
+        return (ArrayList) CollectionsKt.mutableListOf(elements);
     }
 
     /** throwCountOverflow */
