@@ -1,5 +1,6 @@
-// Stand-in for a Compose UI Modifier.Node kind interface under its shrunk name (the code tests nodes for it).
+// Stand-in for Compose UI's SemanticsModifierNode under its shrunk name; g0 is shouldMergeDescendantSemantics.
 package f2;
 
 public interface p1_2 {
+    boolean g0();
 }

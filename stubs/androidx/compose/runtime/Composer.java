@@ -298,6 +298,8 @@ public class Composer {
     // ---- real names
 
     public void startReplaceGroup(int key) { R(key); }
+    /** start(key, objectKey, kind, data): a group under the key and the object key (a movable group). */
+    public void start(int key, int objectKey, Object dataKey, Object data) { R(31 * key + (dataKey == null ? objectKey : dataKey.hashCode())); }
     public void startReplaceableGroup(int key) { S(key); }
     public void startGroup(int key) { S(key); }
     public v0.o_2 startRestartGroup(int key) { return T(key); }
