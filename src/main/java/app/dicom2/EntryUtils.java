@@ -1,7 +1,7 @@
 package app.dicom2;
 
 import app.frame.OrderedComparator;
-import app.sort.ValueComparator;
+import app.util.ValueComparator;
 import app.study.StudyComparator;
 import app.viewer.presets.SortComparator;
 import dicom.pixel.DicomFrameInfo;

@@ -59,8 +59,8 @@ public final class SortComparator implements Comparator {
                 return this.comparator.compare(first, second);
             }
             case 3: {
-                Integer first = ((Series) o1).seriesNumber;
-                Integer second = ((Series) o2).seriesNumber;
+                Integer first = ((Series) o1).number;
+                Integer second = ((Series) o2).number;
                 return this.comparator.compare(first, second);
             }
             // Every kind above 3 compares DicomInstance instance numbers.
