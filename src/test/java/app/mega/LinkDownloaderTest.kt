@@ -180,6 +180,24 @@ class LinkDownloaderTest {
     }
 
     @Test
+    fun serverErrorsAreRetriedAndAFailedNetworkServesTheCache() {
+        val payload = Random(13).nextBytes(1500)
+        var count = 0
+        server.handler = { ex ->
+            when (++count) {
+                1 -> ex.reply(503, "busy".toByteArray())
+                2 -> ex.reply(200, payload, "ETag" to "\"e2\"")
+                else -> throw java.io.IOException("down")
+            }
+        }
+        assertFalse(download("https://files.example.net/ct.dcm", CloudLinkResolver.DROPBOX).fromCache)
+        assertEquals(listOf(1), retries)
+        val cached = download("https://files.example.net/ct.dcm", CloudLinkResolver.DROPBOX)
+        assertTrue(cached.fromCache)
+        assertArrayEquals(payload, cached.file.readBytes())
+    }
+
+    @Test
     fun missingAndInsecureLinksFailWithTheirKinds() {
         server.handler = { ex -> ex.reply(404, "missing".toByteArray()) }
         assertEquals(ErrorKind.LINK_NOT_ACCESSIBLE, failure("https://files.example.net/gone.dcm", CloudLinkResolver.DROPBOX))
