@@ -239,7 +239,7 @@ class DicomAppContainer(app: CoronaryApp) {
                 MegaClient(),
                 listOf(
                     CloudLinkResolver.YANDEX_DISK,
-                    GoogleDriveResolver,
+                    GoogleDriveResolver.INSTANCE,
                     ShareLinkResolver(0),
                     ShareLinkResolver(1),
                     MegaLinkResolver(),
