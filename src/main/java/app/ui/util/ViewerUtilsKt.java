@@ -9,7 +9,7 @@ import app.error.ErrorClassifier;
 import logging.AppLog;
 
 import app.mega.MegaClient;
-import app.mega.ResponseBodyReader;
+import app.mega.UrlUtilsContinuation;
 import app.mega.UrlUtils;
 
 import app.pacs.StringUpdate;
@@ -757,7 +757,7 @@ public abstract class ViewerUtilsKt {
 
     public static final Object fetchJsonResponse(MegaClient megaClient, URI uri, a7.c_2 continuation) {
         // Sends an Accept header for JSON and no request body.
-        return megaClient.request(uri, z_2.p(new Pair("Accept", "application/json")), null, new ResponseBodyReader(2, null, 1), continuation);
+        return megaClient.request(uri, z_2.p(new Pair("Accept", "application/json")), null, new UrlUtilsContinuation(2, null, 1), continuation);
     }
 
     public static final void launchExternalActivity(Context context, Intent intent) {
