@@ -37,4 +37,9 @@ public final class a_2 {
     public static ui.UiModifier q(h1.q_2 modifier, Object shape) {
         return leaf.Leaf.same(modifier);
     }
+
+    /** clipToBounds: nothing is drawn, the chain is kept */
+    public static ui.UiModifier r(h1.q_2 modifier) {
+        return leaf.Leaf.same(modifier);
+    }
 }
