@@ -10,4 +10,18 @@ public final class BuilderUtils {
     public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
     }
+
+    /** Appends value and the closing text, as a data class's toString ends. */
+    public static String appendAndClose(String end, int value, StringBuilder sb) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends value and the closing character. */
+    public static String d(StringBuilder sb, String value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

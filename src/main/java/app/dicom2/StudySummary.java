@@ -1,7 +1,7 @@
 package app.dicom2;
 
 import app.dicom.db.HashCombiner;
-import app.text.StringFormat;
+import text.StringFormat;
 import i7.k_2;
 import viewer.BuilderUtils;
 

@@ -1,6 +1,6 @@
 package app.download2;
 
-import viewer.v0_2;
+import s.v0_2;
 
 /**
  * Source given by a URL string. Equality and hash depend on the url alone.
