@@ -2,7 +2,7 @@ package telnorio;
 
 import app.pacs.ui.PacsComposablesKt;
 import app.theme.AppColors;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 
 import d1.b_2;
 

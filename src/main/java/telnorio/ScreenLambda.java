@@ -1,6 +1,6 @@
 package telnorio;
 
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 
 import d1.b_2;
 

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.settings.ThemeMode;
+import app.theme.ThemeMode;
 import app.theme.AppColors;
 import app.theme.TextStyles;
 import app.ui.ScreenContentLambda;

@@ -4,7 +4,7 @@ import org.dcm4che3.net.Association;
 
 import app.dicom.move.DicomClient;
 
-/** Runnables told apart by [kind]: 8 aborts an association. */
+/** Runnables told apart by [kind]: 3 deletes the temporary copies when the app starts, 8 aborts an association. */
 public final class y_2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -17,6 +17,12 @@ public final class y_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                // The setting "delete temporary files on close": copies left from the last run go.
+                app.dicom.DicomAppContainer container = ((com.lanrovik.dicomviewer.CoronaryApp) target).getContainer();
+                f7.FilesKt.X(container.cacheStore.root);
+                f7.FilesKt.X(((cache.CacheDirectory) container.downloader.cache).root);
+                return;
             case 8:
                 DicomClient.abortQuietly((Association) target);
                 return;

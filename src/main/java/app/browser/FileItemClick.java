@@ -94,7 +94,7 @@ public final class FileItemClick implements h7.a_2 {
             mutableStateFlow.k(null, videoPlaylist);
             this.onSelected.b();
         } else {
-            u7.s0_2 mutableStateFlow2 = this.callbacks.pendingFlow;
+            u7.s0_2 mutableStateFlow2 = this.callbacks.openRequest;
             // Other files go out as a single-entry document list with the flag set to true.
             app.download2.Documents documents = new app.download2.Documents(u4.i.f(Uri.fromFile(entryFile)), true);
             mutableStateFlow2.getClass();

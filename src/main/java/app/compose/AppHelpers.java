@@ -446,7 +446,7 @@ public final class AppHelpers {
         int dirty = (composer.f(icon) ? 4 : 2) | changed | (composer.f(title) ? 32 : 16) | (composer.f(message) ? 256 : 128) | 224256;
         Modifier modifier2;
         if (((dirty & 74899) != 74898) || !composer.y()) {
-            CompositionLocal colorsLocal = ThemeKt.LocalColors;
+            CompositionLocal colorsLocal = ThemeKt.DefaultModeLocal;
             long j = ((AppColors) composer.k(colorsLocal)).accentContainer;
             Color color = new Color(j);
             long j2 = ((AppColors) composer.k(colorsLocal)).onAccentContainer;
@@ -482,7 +482,7 @@ public final class AppHelpers {
             composer.M();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            AppColors colors = (AppColors) composer.k(ThemeKt.LocalColors);
+            AppColors colors = (AppColors) composer.k(ThemeKt.DefaultModeLocal);
             FoldingValue horizontal = FoldingValue.HORIZONTAL;
             FoldingValue vertical = FoldingValue.VERTICAL;
             composer.S(-2003129230);
@@ -879,7 +879,7 @@ public final class AppHelpers {
         // The same six-field test as in showIconMessage. The modifier field is compared against
         // ModifierCompanion.INSTANCE, not a caller value.
         if ((dirty & 74899) != 74898 || !composer.y()) {
-            AppColors colors = (AppColors) composer.k(ThemeKt.LocalColors);
+            AppColors colors = (AppColors) composer.k(ThemeKt.DefaultModeLocal);
             Modifier cardModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.d(companion, 1.0f),
                     Spacing.horizontalPadding, Spacing.verticalPadding);
             HorizontalAlignment horizontalAlignment = Alignment.q;

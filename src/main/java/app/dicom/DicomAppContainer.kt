@@ -5,8 +5,10 @@ import android.content.Context
 import cache.CacheDirectory
 import app.codec.BaselineJpegCodec
 import app.codec.Jpeg2000Codec
+import app.source.ContentUriSource
 import app.download2.Repository
 import app.download2.SettingsStore
+import app.download2.SourceRequest
 import app.mega.CloudLinkResolver
 import app.mega.GoogleDriveResolver
 import app.mega.LinkDownloader
@@ -27,6 +29,7 @@ import com.lanrovik.dicomviewer.data.db.AppDatabase
 import dicom.codec.PixelDecoder
 import java.io.File
 import java.util.BitSet
+import routing.RouteRequest
 
 /**
  * Dependency container built from [CoronaryApp].
@@ -37,23 +40,23 @@ import java.util.BitSet
 class DicomAppContainer(app: CoronaryApp) {
 
     /** Application context. */
-    val appContext: Context = app.applicationContext
+    @JvmField val appContext: Context = app.applicationContext
 
-    val settings: SettingsStore = SettingsStore(app)
+    @JvmField val settings: SettingsStore = SettingsStore(app)
 
     val measurements = app.viewer.ui.MeasurementStore(app)
 
-    val progressFlow: u7.s0_2<ProgressUiModel?> = u7.j0.b(null)
+    @JvmField val progressFlow: u7.s0_2<app.download2.VideoPlaylist?> = u7.j0.b(null)
 
-    val eventFlow: u7.i0_2<Any> = u7.j0.a(4, 1, t7.a_2.DROP_OLDEST)
+    @JvmField val eventFlow: u7.i0_2<Any> = u7.j0.a(4, 1, t7.a_2.DROP_OLDEST)
 
     /** Disk cache under `dicom/entries`: a quarter of the free space, clamped to [256 MB, 2 GB]. */
-    val cacheStore: CacheDirectory
+    @JvmField val cacheStore: CacheDirectory
 
     /** Content source backed by its own spool cache under `dicom/spool`. */
-    val downloader: ContentUriSource
+    @JvmField val downloader: ContentUriSource
 
-    val dicomRepository: Repository
+    @JvmField val dicomRepository: Repository
 
     /**
      * This block reads `settings`, so it must stay below that property; Kotlin runs initializers
@@ -253,7 +256,7 @@ class DicomAppContainer(app: CoronaryApp) {
     }
 
     /** Memory budget derived from the device's total RAM. */
-    val maxCacheSize: Long = run {
+    @JvmField val maxCacheSize: Long = run {
         // Unlike the database block, this cast is not null-tolerant; a missing service throws
         // here.
         val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -266,18 +269,22 @@ class DicomAppContainer(app: CoronaryApp) {
     }
 
     /** Default dispatcher limited to two parallel tasks. */
-    val ioDispatcher: r7.u_2 = r7.j0.a.G(2)
+    @JvmField val ioDispatcher: r7.u_2 = r7.j0.a.G(2)
 
     /** Scope with a supervisor job on the default dispatcher. */
-    val scope: w7.c_2 = r7.a0_2.a(u6.c_2.i(r7.a0_2.b(), r7.j0.a))
+    @JvmField val scope: w7.c_2 = r7.a0_2.a(u6.c_2.i(r7.a0_2.b(), r7.j0.a))
 
-    val pendingFlow: u7.s0_2<QueriedEntry?> = u7.j0.b(null)
+    /** A source to open that comes from outside the home screen (files screen, a received study). */
+    @JvmField val openRequest: u7.s0_2<SourceRequest?> = u7.j0.b(null)
 
-    val fileStorage = PacsStore(app, CodecRegistry(app))
+    /** A route to show, with the paywall when asked (the reminder notification). */
+    @JvmField val routeRequests: u7.s0_2<RouteRequest?> = u7.j0.b(null)
 
-    val sessionManager: PacsReceiverManager
+    @JvmField val fileStorage = PacsStore(app, CodecRegistry(app))
 
-    val remoteClient: ServerConnection
+    @JvmField val sessionManager: PacsReceiverManager
+
+    @JvmField val remoteClient: ServerConnection
 
     /**
      * Reads `scope` and `fileStorage`, so this block must stay below both declarations.
@@ -297,12 +304,12 @@ class DicomAppContainer(app: CoronaryApp) {
         )
     }
 
-    val preferenceStore = SubscriptionManager(app)
+    @JvmField val preferenceStore = SubscriptionManager(app)
 
     /**
      * Needs both `remoteClient` and `dicomRepository`, so it must stay after both init blocks.
      */
-    val syncManager = PacsRetriever(app, remoteClient, dicomRepository)
+    @JvmField val syncManager = PacsRetriever(app, remoteClient, dicomRepository)
 
-    val busyFlow: u7.s0_2<Boolean> = u7.j0.b(false)
+    @JvmField val busyFlow: u7.s0_2<Boolean> = u7.j0.b(false)
 }

@@ -9,9 +9,9 @@ import telnorio.ThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import screen.StudyScreenKt;
+import app.ui.util.ViewerComponentsKt;
 
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 
 import v0.o_2;
 
@@ -43,7 +43,7 @@ public final class MainActivityLambda implements Function2 {
                         composer.M();
                     } else {
                         int i = MainActivity.DEFAULT_FLAGS;
-                        StudyScreenKt.StudyScreen(activity.getAppComponent(), composer, 0);
+                        ViewerComponentsKt.appRoot(activity.getAppComponent(), composer, 0);
                     }
                     return unit;
                 }

@@ -5,7 +5,7 @@ import app.dicom.report.CertificateHostnameVerifier
 import app.dicom.report.ErrorKind
 import app.dicom.report.PacsException
 import app.dicom.report.PacsServer
-import app.ui.util.AppHelpers
+import app.compose.AppHelpers
 import app.ui.util.AppUtils
 import kotlinx.coroutines.job
 import java.io.IOException

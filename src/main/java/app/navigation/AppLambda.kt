@@ -169,7 +169,7 @@ class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmFie
                     }
                     // Every URI is enqueued first; the playlist then starts at index 0 with one
                     // entry per URI in pick order.
-                    container.progress.value = VideoPlaylist(0, uris.map { uri -> UriVideo(uri) })
+                    container.progressFlow.value = VideoPlaylist(0, uris.map { uri -> UriVideo(uri) })
                     onPickComplete.invoke()
                 }
                 return Unit

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class ServerConnection(
     private val app: CoronaryApp,
     private val settings: Config,
-    private val recorder: RequestLogger,
+    @JvmField val recorder: RequestLogger,
     private val dicomClient: DicomClient,
     private val receiver: PacsReceiverManager,
     scope: CoroutineScope,

@@ -307,7 +307,7 @@ class ViewerTask(
           } while (!uiState.i(state, state.copy(export = ExportProgress(index, videos.size, 0, 0, true))))
           // Names are one-based and three digits wide: index 0 becomes video_001.mp4.
           val dest = File(shareDir, "video_%03d.mp4".format(index + 1))
-          container.contentSource.openInputStream(video.uri).use { input -> dest.outputStream().use { output -> input.copyTo(output, 8 * 1024) } }
+          container.downloader.openStream(video.uri).use { input -> dest.outputStream().use { output -> input.copyTo(output, 8 * 1024) } }
           dest
         }
         files

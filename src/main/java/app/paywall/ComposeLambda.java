@@ -194,7 +194,7 @@ public final class ComposeLambda implements h7.f_2 {
                     composer.p(false);
                     String strStringResource = f.a_2.G(R.string.paywall_explain, composer);
                     o2.k0 textStyle = TextStyles.body;
-                    w8.b(strStringResource, null, ((AppColors) composer.k(ThemeKt.LocalAppColors)).textSecondary, 0L,
+                    w8.b(strStringResource, null, ((AppColors) composer.k(ThemeKt.DefaultModeLocal)).textSecondary, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
                     composer.R(-1619866777);
                     // An empty plan list renders no plan items, but the email field, pay button
@@ -299,7 +299,7 @@ public final class ComposeLambda implements h7.f_2 {
                                 390, 26);
                         String strStringResource3 = f.a_2.G(R.string.paywall_waiting, composer);
                         o2.k0 textStyle2 = TextStyles.caption;
-                        w8.b(strStringResource3, null, ((AppColors) composer.k(ThemeKt.LocalAppColors)).textSecondary,
+                        w8.b(strStringResource3, null, ((AppColors) composer.k(ThemeKt.DefaultModeLocal)).textSecondary,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
                         composer.p(true);
                     }
@@ -311,7 +311,7 @@ public final class ComposeLambda implements h7.f_2 {
                     if (errorMessage != null) {
                         String strStringResource4 = f.a_2.G(errorMessage.intValue(), composer);
                         o2.k0 textStyle3 = TextStyles.caption;
-                        w8.b(strStringResource4, null, ((AppColors) composer.k(ThemeKt.LocalAppColors)).textPrimary,
+                        w8.b(strStringResource4, null, ((AppColors) composer.k(ThemeKt.DefaultModeLocal)).textPrimary,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 65530);
                     }
                     composer.p(false);
@@ -319,7 +319,7 @@ public final class ComposeLambda implements h7.f_2 {
                             composer, 0);
                     String strStringResource5 = f.a_2.G(R.string.paywall_privacy, composer);
                     o2.k0 textStyle4 = TextStyles.footnote;
-                    w8.b(strStringResource5, null, ((AppColors) composer.k(ThemeKt.LocalAppColors)).textMuted, 0L,
+                    w8.b(strStringResource5, null, ((AppColors) composer.k(ThemeKt.DefaultModeLocal)).textMuted, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 65530);
                     composer.p(true);
                     composer.p(true);

@@ -152,7 +152,7 @@ public final class ScreenContent implements g_2 {
                     composer.p(false);
                     // ContentHost kind 0 shows ViewerScreen, whose back action is NavAction kind
                     // 5.
-                    ThemeKt.AppTheme(d1.g_2.b(1716774180, new ContentHost(dicomAppContainer, navigator), composer), composer, 6);
+                    ThemeKt.ThemePreview(d1.g_2.b(1716774180, new ContentHost(dicomAppContainer, navigator), composer), composer, 6);
                 }
                 return unit;
             }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 
 import errors.IllegalStateFailure;
 

@@ -15,7 +15,7 @@ import app.download.DicomWebClient;
 import app.pacs.PacsLogEntry;
 import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.PacsScreens;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.AppUtils;
 import app.ui.util.ViewerComponentsKt;
 import app.viewer.ui.ViewerOverlaysKt;

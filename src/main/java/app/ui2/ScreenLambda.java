@@ -14,7 +14,7 @@ import app.paywall.PaywallScreenLambda;
 import app.subscription.SubscriptionState;
 import app.ui.DispatchAction;
 import app.ui.ScreenContentLambda;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
 import app.ui.util.ViewerUtilsKt;
 import app.ui3.ActionButtonContent;

@@ -13,7 +13,7 @@ import app.theme.AppColors;
 import app.theme.Dimens;
 import app.theme.TextStyles;
 import app.ui.actions.ActionTask;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 
 import app.dateinput.m3;
 import app.dateinput.n3_2;

@@ -200,7 +200,7 @@ public final class ScreenContent implements Function3 {
             // Closes the weighted text column. The row itself stays open until the button has been
             // emitted.
             composer.end(true);
-            RequestLogger logger = container.pacs.logger;
+            RequestLogger logger = container.remoteClient.recorder;
             composer.startReplaceGroup(-188550976);
             // The clear action is a method reference to RequestLogger.clear. It is rebuilt only
             // when a different logger instance is supplied.

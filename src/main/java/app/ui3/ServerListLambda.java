@@ -16,7 +16,7 @@ import app.pacs.PacsStore;
 import app.pacs.ui.PacsComposableCache;
 import app.pacs.ui.PacsScreens;
 import app.ui.SettingsContent;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.ViewerUtilsKt2;
 
 import app.dateinput.b9;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.compose.AppHelpers;
-import app.prefs.ThemeMode;
+import app.theme.ThemeMode;
 import app.style.ThemeLocals;
 import app.theme.AppColors;
 import app.theme.AppIcons;

@@ -34,7 +34,7 @@ import app.dicom.report.PacsServer;
 import app.dicom.report.PacsValidator;
 import app.dicom.report.QueryRetrieveModel;
 import app.ui.SwitchAdapter;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.AppUtils;
 
 // Owns the shared executors DIMSE callbacks run on and builds configured client associations.

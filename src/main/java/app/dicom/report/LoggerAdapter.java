@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.export.SharedStatement;
 import app.pacs.DicomLogger;
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
 
 import kotlin.text.StringsKt;

@@ -122,7 +122,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                     if (pacsServer == null) {
                         completeFlag = Boolean.FALSE;
                     } else {
-                        PacsRetriever pacsRetriever = studyViewModel.container.retriever;
+                        PacsRetriever pacsRetriever = studyViewModel.container.syncManager;
                         // The folder is resolved from both the server and the request built for
                         // this record, not from the record alone.
                         RetrieveRequest retrieveRequest = studyViewModel.buildRequest(studyRecord);
@@ -202,7 +202,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                     composer2.M();
                 } else {
                     PacsServer pacsServer2 = (PacsServer) this.config;
-                    h1.q_2 modifier2 = androidx.compose.foundation.layout.b_2.h(app.ui.util.AppHelpers.decorateModifierEnabled(h1.a_2.a(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues), new x.e1_2(3, 0)), app.ui.util.AppHelpers.rememberScrollState(composer2)), 16, 8);
+                    h1.q_2 modifier2 = androidx.compose.foundation.layout.b_2.h(app.compose.AppHelpers.decorateModifierEnabled(h1.a_2.a(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, paddingValues), new x.e1_2(3, 0)), app.compose.AppHelpers.rememberScrollState(composer2)), 16, 8);
                     x.h_2 spacing = x.k_2.g(10);
                     x.t_2 measurePolicy = x.s_2.a(spacing, h1.b_2.p, composer2, 6);
                     int keyHash = composer2.P;

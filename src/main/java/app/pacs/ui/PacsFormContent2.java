@@ -49,7 +49,7 @@ public final class PacsFormContent2 implements h7.Function3 {
                     composer.p(false);
                 } else {
                     composer.R(766236650);
-                    IconImage.b(app.ui.util.AppHelpers.getNetworkCheckIcon(), null, null, 0L, composer, 48, 12);
+                    IconImage.b(app.compose.AppHelpers.getNetworkCheckIcon(), null, null, 0L, composer, 48, 12);
                     x.SpacerLayout.a(androidx.compose.foundation.layout.c_2.q(10), composer);
                     PacsText.b(app.compose.AppHelpers.stringResource(R.string.pacs_check, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     composer.p(false);

@@ -224,7 +224,7 @@ public abstract class PacsScreens {
 
     /** Экран настроек приёмника (SCP): верхняя панель с кнопкой «Назад» и содержимое. */
     public static final void ReceiverSettingsScreen(DicomAppContainer container, h7.a_2 onBack, h7.c_2 onEditServer, v0.o_2 composer, int changed) {
-        ServerConnection connection = container.connection;
+        ServerConnection connection = container.remoteClient;
         i7.k_2.f("onBack", onBack);
         i7.k_2.f("onEditServer", onEditServer);
         composer.T(-555691646);
@@ -235,7 +235,7 @@ public abstract class PacsScreens {
         if (((changed | (composer.h(container) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | (composer.h(onEditServer) ? 256 : 128)) & 0x93) == 146 && composer.y()) {
             composer.M();
         } else {
-            PacsStore store = container.pacsStore;
+            PacsStore store = container.fileStorage;
             v0.s0_2 settingsState = v0.d_2.v(store.settings, composer);
             v0.s0_2 activeServerState = v0.d_2.v(connection.activeServer, composer);
             v0.s0_2 serversState = v0.d_2.v(connection.repository.servers, composer);
@@ -252,12 +252,12 @@ public abstract class PacsScreens {
 
     /** Раздел настроек приёмника: включение, статус, AE Title и порт, приём только от известных серверов. */
     public static final void ReceiverSettingsSection(DicomAppContainer container, v0.o_2 composer, int changed) {
-        PacsReceiverManager receiverManager = container.receiverManager;
+        PacsReceiverManager receiverManager = container.sessionManager;
         composer.T(-332598299);
         if (((changed | (composer.h(container) ? 4 : 2)) & 3) == 2 && composer.y()) {
             composer.M();
         } else {
-            PacsStore store = container.pacsStore;
+            PacsStore store = container.fileStorage;
             v0.b2_2 settingsState = v0.d_2.v(store.settings, composer);
             v0.b2_2 statusState = v0.d_2.v(receiverManager.status, composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);

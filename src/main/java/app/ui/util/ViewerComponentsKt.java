@@ -46,7 +46,7 @@ import common.NavigatorLambda;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 
-import container.AppContainer;
+import app.dicom.DicomAppContainer;
 
 import core.Pair;
 import core.Unit;
@@ -1125,7 +1125,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void appRoot(AppContainer container, UiComposer composer, int changed) {
+    public static final void appRoot(DicomAppContainer container, UiComposer composer, int changed) {
         composer.startRestartGroup(1185628620);
         // The container is compared by instance, not equality.
         if ((((composer.changedInstance(container) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
@@ -1277,7 +1277,7 @@ public abstract class ViewerComponentsKt {
         return new OverflowChannel(1, onBufferOverflow);
     }
 
-    public static final void pacsCheckSection(ServerResult result, Action0 onCheck, UiComposer composer, int changed) {
+    public static final void ConnectionCheck(ServerResult result, Action0 onCheck, UiComposer composer, int changed) {
         composer.startRestartGroup(-285712728);
         int dirty = changed | (composer.changed(result) ? 4 : 2) | (composer.changedInstance(onCheck) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1361,7 +1361,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void checkboxRow(String title, String subtitle, boolean checked, Action1 onCheckedChange, UiComposer composer, int changed) {
+    public static final void CheckboxField(String title, String subtitle, boolean checked, Action1 onCheckedChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-521872274);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedBoolean(checked) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -1436,7 +1436,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void radioRow(String title, boolean selected, String subtitle, Action0 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void RadioOption(String title, boolean selected, String subtitle, Action0 onClick, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-2141098120);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16);
         int subtitleDefault = defaults & 4;
@@ -1520,7 +1520,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void labeledTextField(String label, String value, Integer errorRes, String errorText, String placeholder, int keyboardType, boolean capitalizeAll,
+    public static final void FormTextField(String label, String value, Integer errorRes, String errorText, String placeholder, int keyboardType, boolean capitalizeAll,
             boolean capitalizeSentences, Action1 onValueChange, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1349313572);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
@@ -1632,7 +1632,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void hintText(String text, UiComposer composer, int changed) {
+    public static final void SubsectionLabel(String text, UiComposer composer, int changed) {
         composer.startRestartGroup(2076157256);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -1649,7 +1649,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void pacsServerEditScreen(AppContainer container, String serverId, Action0 onBack, UiComposer composer, int changed) {
+    public static final void ServerEditorScreen(DicomAppContainer container, String serverId, Action0 onBack, UiComposer composer, int changed) {
         String id = serverId;
         composer.startRestartGroup(131718514);
         int dirty = changed | (composer.changedInstance(container) ? 4 : 2) | (composer.changed(serverId) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
@@ -1791,7 +1791,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void paywallScreen(AppContainer container, Action0 onDismiss, UiComposer composer, int changed) {
+    public static final void PaywallDialog(DicomAppContainer container, Action0 onDismiss, UiComposer composer, int changed) {
         composer.startRestartGroup(-63892077);
         int dirty = (composer.changedInstance(container) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1870,7 +1870,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void planCard(Plan plan, boolean selected, ActiveSubscription active, Action0 onClick, UiComposer composer, int changed) {
+    public static final void PlanItem(Plan plan, boolean selected, ActiveSubscription active, Action0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1630985153);
         if (((changed | (composer.changed(plan) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(active) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024))
                 & 0x493) == 1170 && composer.getSkipping()) {
@@ -1899,7 +1899,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void sectionTitle(String text, UiComposer composer, int changed) {
+    public static final void SectionHeader(String text, UiComposer composer, int changed) {
         composer.startRestartGroup(-508229895);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -1916,7 +1916,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void subscriptionStatusText(SubscriptionStatus status, UiComposer composer, int changed) {
+    public static final void SubscriptionStatus(SubscriptionStatus status, UiComposer composer, int changed) {
         composer.startRestartGroup(913151679);
         if (((changed | (composer.changed(status) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1967,7 +1967,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void switchRow(String title, String subtitle, boolean checked, Action1 onCheckedChange, UiComposer composer, int changed) {
+    public static final void SwitchField(String title, String subtitle, boolean checked, Action1 onCheckedChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-449729866);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changedBoolean(checked) ? 256 : 128) | (composer.changedInstance(onCheckedChange) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -2078,7 +2078,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void transferCard(TransferState state, PaywallViewModel viewModel, UiComposer composer, int changed) {
+    public static final void TransferScreen(TransferState state, PaywallViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-129355968);
         if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2338,7 +2338,7 @@ public abstract class ViewerComponentsKt {
     }
 
     // Returns the message for the first candidate error present in the set, or null.
-    public static final Integer firstErrorMessage(Set errors, ConfigError... candidates) {
+    public static final Integer findValidationErrorRes(Set errors, ConfigError... candidates) {
         int length = candidates.length;
         int index = 0;
         ConfigError found;

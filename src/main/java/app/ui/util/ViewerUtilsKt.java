@@ -14,7 +14,7 @@ import app.mega.UrlUtils;
 
 import app.pacs.StringUpdate;
 
-import app.settings.ThemeMode;
+import app.theme.ThemeMode;
 
 import app.state.InitialStateFactory;
 

@@ -1,6 +1,6 @@
 package app.viewer.ui;
 
-import app.ui.util.AppHelpers;
+import app.compose.AppHelpers;
 import h7.Function1;
 import i7.Intrinsics;
 import n1.Size;
