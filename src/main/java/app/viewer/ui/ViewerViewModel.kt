@@ -694,12 +694,12 @@ class ViewerViewModel(
 
     fun setOverlayOptions(options: OverlayOptions) {
         val store = container.settings
-        store.prefs.edit()
+        store.preferences.edit()
             .putBoolean("overlay_name", options.name)
             .putBoolean("overlay_date_time", options.dateTime)
             .putBoolean("overlay_institution", options.institution)
             .apply()
-        store.overlayOptionsState.value = options
+        store.overlayOptions.value = options
     }
 
     fun setPlaybackSpeed(speed: PlaybackSpeed) {
