@@ -2,7 +2,8 @@
 // (close, adding a close failure to the pending exception), handing on to kotlin-stdlib; an instance is the
 // activity-result contract RequestPermission (kind 4). Compose UI's
 // resources: G stringResource, H stringResource(id, args), y pluralStringResource read the app's resources
-// through LocalContext; D/E are roundToInt; p/t material-icons getters (plain placeholders), h a cached icon.
+// through LocalContext; D/E are roundToInt; p/t material-icons getters (plain placeholders), h a cached icon;
+// c is BackHandler.
 package f;
 
 import java.io.Closeable;
@@ -74,5 +75,15 @@ public final class a_2 {
     /** Icons.Filled.History */
     public static t1.f_2 t() {
         return t1.f_2.placeholder("Filled.History");
+    }
+
+    /** BackHandler(enabled, onBack): registered while in composition (see leaf.Back) */
+    public static void c(boolean enabled, Object onBack, androidx.compose.runtime.Composer composer, int changed) {
+        Object entry = composer.H();
+        if (!(entry instanceof leaf.Back.Entry)) {
+            entry = new leaf.Back.Entry();
+            composer.b0(entry);
+        }
+        ((leaf.Back.Entry) entry).update(enabled, onBack);
     }
 }
