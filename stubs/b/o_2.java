@@ -5,11 +5,11 @@ package b;
 import app.invalidation.SerialExecutor;
 
 public final class o_2 implements Runnable {
-    public final Runnable task;
+    public final Object task;
     public final int kind;
     public final Object owner;
 
-    public o_2(Runnable task, int kind, Object owner) {
+    public o_2(Object task, int kind, Object owner) {
         this.task = task;
         this.kind = kind;
         this.owner = owner;
@@ -18,7 +18,7 @@ public final class o_2 implements Runnable {
     @Override
     public void run() {
         try {
-            task.run();
+            ((Runnable) task).run();
         } finally {
             ((SerialExecutor) owner).drainNext();
         }
