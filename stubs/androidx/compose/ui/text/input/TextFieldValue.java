@@ -1,16 +1,13 @@
 // Stand-in for Compose text's TextFieldValue: the text of a field and its selection (a packed TextRange,
-// see o2.j0). Saver is kept for rememberSaveable, which keeps values while the composition lives.
+// see o2.j0); the same value as u2.a0_2. Saver is kept for rememberSaveable, which keeps values while the
+// composition lives.
 package androidx.compose.ui.text.input;
 
-public final class TextFieldValue {
+public final class TextFieldValue extends u2.a0_2 {
     public static final Object Saver = new Object();
 
-    private final String text;
-    private final long selection;
-
     public TextFieldValue(String text, long selection) {
-        this.text = text == null ? "" : text;
-        this.selection = selection;
+        super(new o2.f_2(text, null, 6), selection);
     }
 
     public TextFieldValue(String text) {
@@ -18,26 +15,26 @@ public final class TextFieldValue {
     }
 
     public String getText() {
-        return text;
+        return a.d;
     }
 
     public long getSelection() {
-        return selection;
+        return b;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TextFieldValue && ((TextFieldValue) other).text.equals(text)
-                && ((TextFieldValue) other).selection == selection;
+        return other instanceof TextFieldValue && ((TextFieldValue) other).a.d.equals(a.d)
+                && ((TextFieldValue) other).b == b;
     }
 
     @Override
     public int hashCode() {
-        return text.hashCode() * 31 + Long.hashCode(selection);
+        return a.d.hashCode() * 31 + Long.hashCode(b);
     }
 
     @Override
     public String toString() {
-        return text;
+        return a.d;
     }
 }
