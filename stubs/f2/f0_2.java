@@ -21,6 +21,11 @@ public class f0_2 {
     public final NodeChain z = new NodeChain();
     public final NodeChain nodes = z;
 
+    /** collapsedSemantics: none here; a node's texts and handlers are read from its modifier elements. */
+    public m2.k_2 o() {
+        return null;
+    }
+
     /** The parent node (s). */
     public f0_2 getS() {
         return parent;
