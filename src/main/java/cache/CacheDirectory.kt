@@ -61,6 +61,11 @@ class CacheDirectory(@JvmField val root: File, @JvmField val maxBytes: Long) {
     fun getOrCreate(namespace: String, key: String, size: Long, producer: () -> Any?): File =
         resolve(namespace, key, size, producer)
 
+    /** Deletes everything in the cache. */
+    fun clear() {
+        root.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
     /** Deletes whole source directories, oldest first, until the cache fits maxBytes. */
     private fun trim(keep: File) {
         val dirs = root.listFiles()?.filter { it.isDirectory && it != keep } ?: return

@@ -289,7 +289,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         cacheSize += ((File)cacheIterator.next()).length();
                     }
 
-                    File storageRoot = ((CacheDirectory)repository.fileAccess.storage).root;
+                    File storageRoot = ((CacheDirectory)repository.fileAccess.cache).root;
                     FilteringSequence storageFiles = SequencesKt.F(new FileTreeWalk(storageRoot, direction, null), new SelectorFunction(23));
                     p7.d_2 storageIterator = new p7.d_2(storageFiles);
                     long storageSize = 0L;
@@ -333,9 +333,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     u3.b_2.l(result);
                     Repository repository = (Repository)target;
                     repository.cacheDirs.clear();
-                    FilesKt.X(((CacheDirectory)repository.fileAccess.storage).directory);
+                    FilesKt.X(((CacheDirectory)repository.fileAccess.cache).root);
                     LinkDownloader linkResolver = repository.linkResolver;
-                    Collection values = repository.entries.values();
+                    Collection values = repository.linkedUris.values();
                     Intrinsics.e("<get-values>(...)", values);
                     linkResolver.deleteStaleFiles(CollectionsKt.i0((Iterable)values));
                     return unit;
