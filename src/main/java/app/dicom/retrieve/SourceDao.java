@@ -73,6 +73,11 @@ public final class SourceDao {
     return KeyEventUtils.execute(database, _cancellationSignal, new SourceQueryCallable(this, _statement, 3), $completion);
   }
 
+  /** Clears the history: every source row, and with them their instances. */
+  public final Object deleteAllSources(final Continuation<? super Unit> $completion) {
+    return KeyEventUtils.execute(database, new ClearSourcesCallable(this), $completion);
+  }
+
   public final Object insertSource(final DatasetEntry entry, final Continuation<? super Long> $completion) {
     return KeyEventUtils.execute(database, new SourceWriteCallable(this, entry, 0), $completion);
   }
