@@ -37,7 +37,7 @@ public final class ArchiveSource extends DicomSource {
   }
 
   @Override
-  public final Object insertInstance(DicomInstance instance, a7.i completion) {
+  public final Object insertInstance(DicomInstance instance, kotlin.coroutines.Continuation<? super content.ContentReader> completion) {
     y7.e_2 context = j0.a;
     return a0_2.A(
             y7.d_2.f,

@@ -36,14 +36,14 @@ public abstract class DicomSource implements Closeable {
 
 
   public abstract Object insertInstance(
-      DicomInstance instance, a7.i completion);
+      DicomInstance instance, kotlin.coroutines.Continuation<? super content.ContentReader> completion);
 
   public abstract Object scan(
       java.util.Map<String, DicomInstance> known,
       ExtractionSink sink,
       kotlin.coroutines.Continuation<? super ScanResult> completion);
 
-  public final Object addInstance(final DicomInstance instance, a7.c_2 completion) {
+  public final Object open(final DicomInstance instance, kotlin.coroutines.Continuation<? super dicom.pixel.PixelDataReader> completion) {
     y7.e_2 context = j0.a;
 
     return a0_2.A(

@@ -60,7 +60,7 @@ public final class UriArchiveSource extends DicomSource {
     }
 
     @Override
-    public final Object insertInstance(DicomInstance dicomInstance, i continuation) {
+    public final Object insertInstance(DicomInstance dicomInstance, kotlin.coroutines.Continuation<? super content.ContentReader> continuation) {
         e_2 coroutineDispatcher = j0.a;
         return a0_2.A(y7.d_2.f, new ViewerTask(this, dicomInstance, null, 5), continuation);
     }

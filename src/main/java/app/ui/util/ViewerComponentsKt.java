@@ -51,8 +51,8 @@ import app.dicom.DicomAppContainer;
 import core.Pair;
 import core.Unit;
 
-import dicomimage.DicomImage;
-import dicomimage.ImageAttributes;
+import dicom.pixel.PixelDataReader;
+import dicom.pixel.DicomFrameInfo;
 
 import app.gl.DisplayParams;
 
@@ -2477,8 +2477,8 @@ public abstract class ViewerComponentsKt {
         return null;
     }
 
-    public static DisplayParams defaultDisplayParams(DicomImage image, Frame frame) {
-        ImageAttributes attributes = image.attributes;
+    public static DisplayParams defaultDisplayParams(PixelDataReader image, Frame frame) {
+        DicomFrameInfo attributes = image.header;
         Pair window;
         // RGBA frames ignore any stored window. Center 127.5 and width 256 become low −0.5 and
         // range 255 in renderPixels, so channel values 0..255 map almost one to one.
@@ -2486,23 +2486,23 @@ public abstract class ViewerComponentsKt {
             Double rgbCenter = 127.5;
             Double rgbWidth = 256.0;
             window = new Pair(rgbCenter, rgbWidth);
-        } else if (attributes.windowCenter() != null && attributes.windowWidth() != null) {
-            Double storedCenter = attributes.windowCenter();
+        } else if (attributes.getFallbackDouble() != null && attributes.getAtLeastOneDouble() != null) {
+            Double storedCenter = attributes.getFallbackDouble();
             Intrinsics.checkNotNull(storedCenter);
-            Double storedWidth = attributes.windowWidth();
+            Double storedWidth = attributes.getAtLeastOneDouble();
             Intrinsics.checkNotNull(storedWidth);
             window = new Pair(storedCenter, storedWidth);
         } else {
             // The estimate receives the same rescale slope and intercept that renderPixels later
             // applies. This keeps the window in rescaled units.
-            window = app.viewer.ui.FrameRenderKt.estimateWindow(frame, attributes.rescaleSlope(), attributes.rescaleIntercept());
+            window = app.viewer.ui.FrameRenderKt.estimateWindow(frame, attributes.getScaleFactor(), attributes.getNominalValue());
         }
         double center = ((Number) window.first).doubleValue();
         double width = ((Number) window.second).doubleValue();
         // 542113824 is the Presentation LUT Shape tag (2050,0020).
-        boolean invert = Intrinsics.areEqual(image.metadata.photometricInterpretation, "MONOCHROME1") ^ Intrinsics.areEqual(attributes.getString(542113824), "INVERSE");
+        boolean invert = Intrinsics.areEqual(image.pixelInfo.photometricInterpretation, "MONOCHROME1") ^ Intrinsics.areEqual(attributes.getStringOrNull(542113824), "INVERSE");
         // invert is MONOCHROME1 XOR an INVERSE presentation LUT shape. If both are present, they
         // cancel and the image is shown uninverted.
-        return new DisplayParams(center, width, invert, attributes.rescaleSlope(), attributes.rescaleIntercept(), 96);
+        return new DisplayParams(center, width, invert, attributes.getScaleFactor(), attributes.getNominalValue(), 96);
     }
 }

@@ -43,7 +43,7 @@ class VideoEncoder2(
             var encodedFrames = 0
             try {
                 for (instance in list) {
-                    owner.source.addInstance(instance).use { reader ->
+                    owner.source.open(instance).use { reader ->
                         val count = if (reverseSequence) 1 else reader.frameTotal
                         for (i in 0..<count) {
                             val frame = withContext(owner.decodeDispatcher) { reader.readFrame(i) }

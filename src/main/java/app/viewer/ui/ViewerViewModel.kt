@@ -165,7 +165,7 @@ class ViewerViewModel(
     private val _uiState =
         u7.s0_2(
             ViewerUiState(
-                true, null, null, "", "", "", null, emptyList(), null, emptyList(),
+                true, null, null, "", "", "", null, emptyList<Any>(), null, emptyList<Any>(),
                 0, 0, 0, false, 1.0f, 15.0, ToolMode.AUTO, false, true, 0, 0,
                 null, null, null, null, isVideo, !isVideo,
             ),
@@ -197,7 +197,7 @@ class ViewerViewModel(
 
     val thumbnails: StateFlow<Map<String, Thumbnail>> = _thumbnails.asStateFlow()
 
-    private val decodeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val decodeScope = r7.y_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Default))
 
     var seriesList: List<Series> = emptyList()
 
@@ -264,9 +264,10 @@ class ViewerViewModel(
             }
         }
         viewModelScope.launch { _measurements.value = container.measurements.load(sourceId) }
+        viewModelScope.launch { DelayedRefresh(this@ViewerViewModel, 0)(this) }
     }
 
-    val overlayOptions: StateFlow<OverlayOptions> = container.settings.overlayOptions
+    val overlayOptions: StateFlow<OverlayOptions> = container.settings.overlayOptionsState as StateFlow<OverlayOptions>
 
     private suspend fun buildVolume(group: InstanceGroup): Volume {
         _imaging.update { it.copy(mprProgress = 0f) }
@@ -283,13 +284,13 @@ class ViewerViewModel(
         val maxBytes = min(container.maxCacheSize, 268435456L)
         val frames =
             IndexedFrameSource(group.instances.size, 0L) { index ->
-                source.open(group.instances[index])
+                kotlinx.coroutines.runBlocking { source.open(group.instances[index as Int]) }
             }
         val volume =
             withContext(container.ioDispatcher) {
                 MprVolumeBuilder(group, maxBytes, cache, frames, this@ViewerViewModel, null).invoke(this) as Volume
             }
-        AppLog.i(
+        AppLog.info(
             "Viewer",
             "MPR volume " + volume.width + "" + volume.height + "" + volume.depth + "" + volume.index +
                 ", " + ((volume.width.toLong() * volume.height * volume.depth * 2) shr 20) + "",
@@ -516,13 +517,13 @@ class ViewerViewModel(
             )
         }
         try {
-            val decoder = withContext(Dispatchers.IO) { MediaCodecVideoSource.open(container.appContext, video.uri) }
+            val decoder = withContext(Dispatchers.IO) { MediaCodecVideoSource(container.appContext, video.uri) }
             this.video = decoder
             header = null
             frameCache = FrameCache(decoder, container.maxCacheSize, decodeScope, container.ioDispatcher, false)
             defaultWindow = Pair(125.5, 220.0)
             invertColors = false
-            val timestamps = decoder.timestamps
+            val timestamps = decoder.frameTimesUs
             val rotation = (decoder.rotation % 360 + 360) % 360
             defaultTransform = ViewTransform(rotation = rotation)
             _display.value = DisplayParams(125.5, 220.0, false, 1.0, 0.0, 0x18)
@@ -542,7 +543,7 @@ class ViewerViewModel(
                             if (item.uid == video.uriString()) item.copy(frameCount = timestamps.size) else item
                         },
                     frameCount = timestamps.size,
-                    fps = decoder.fps,
+                    fps = decoder.frameRate,
                     imageWidth = decoder.width,
                     imageHeight = decoder.height,
                 )
@@ -553,7 +554,7 @@ class ViewerViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            AppLog.w("Viewer", "Video open failed: " + e.javaClass.simpleName + ": " + e.message, null)
+            AppLog.warn("Viewer", "Video open failed: " + e.javaClass.simpleName + ": " + e.message, null)
             _currentFrame.value = null
             _uiState.update { it.copy(loading = false, error = errorText(e), frameCount = 0) }
         }
@@ -598,8 +599,8 @@ class ViewerViewModel(
             series.number,
             series.description,
             series.modality,
-            series.seriesTime,
-            series.frameTimeMs,
+            series.bodyPartExamined,
+            series.sliceThickness,
         )
     }
 
@@ -699,7 +700,7 @@ class ViewerViewModel(
             .putBoolean("overlay_date_time", options.dateTime)
             .putBoolean("overlay_institution", options.institution)
             .apply()
-        store.overlayOptions.value = options
+        (store.overlayOptions as MutableStateFlow<OverlayOptions>).value = options
     }
 
     fun setPlaybackSpeed(speed: PlaybackSpeed) {
@@ -1253,7 +1254,7 @@ class ViewerViewModel(
             val frames: FrameSource =
                 if (isStack && run.size > 1) {
                     IndexedFrameSource(run.size, file.frameByteLength) { index ->
-                        source.open(run[index])
+                        kotlinx.coroutines.runBlocking { source.open(run[index as Int]) }
                     }
                 } else {
                     DicomFrameSource(file)
@@ -1465,7 +1466,7 @@ class ViewerViewModel(
             _imaging.update { it.copy(mprProgress = null) }
             throw e
         } catch (e: Throwable) {
-            AppLog.w("Viewer", "MPR failed: " + e.javaClass.simpleName + ": " + e.message, null)
+            AppLog.warn("Viewer", "MPR failed: " + e.javaClass.simpleName + ": " + e.message, null)
             _imaging.update { it.copy(mprProgress = null, mprError = errorText(e)) }
         }
     }
@@ -1582,7 +1583,7 @@ class ViewerViewModel(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLog.w("Viewer", "Snapshot failed: " + e.message, null)
+                    AppLog.warn("Viewer", "Snapshot failed: " + e.message, null)
                     false
                 }
             eventChannel.send(if (saved) SnapshotSaved else SnapshotFailed)

@@ -7,8 +7,8 @@ import app.gl.GlView
  */
 internal suspend fun workerLaunchCoroutine(viewModel: ViewerViewModel, view: GlView, kind: Int) {
   when (kind) {
-    0 -> viewModel.currentFrameFlow.collect(ViewerBinding(view, 0))
-    1 -> viewModel.transformFlow.collect(ViewerBinding(view, 1))
-    else -> viewModel.windowStateFlow.collect(ViewerBinding(view, 2))
+    0 -> viewModel.currentFrame.collect(ViewerBinding(view, 0))
+    1 -> viewModel.transformState.collect(ViewerBinding(view, 1))
+    else -> viewModel.windowState.collect(ViewerBinding(view, 2))
   }
 }
