@@ -2,6 +2,8 @@
 package geometry;
 
 public class Rect {
+    public static final Rect Zero = new Rect(0f, 0f, 0f, 0f);
+
     public final float left;
     public final float top;
     public final float right;
