@@ -71,6 +71,10 @@ class AppDatabaseTest {
         sources.deleteSource(id)
         assertNull(sources.getSourceById(id))
         assertTrue(db.instanceDao().getInstancesBySourceId(id).isEmpty())
+
+        sources.insertSource(entry(0L, "k2", 6L))
+        sources.deleteAllSources()
+        assertTrue(sources.getAllSources().isEmpty())
     }
 
     @Test
