@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the name app.func.Action: the same type as h7.Function0
-// (invoke is what implementers write).
+// Stand-in for kotlin.jvm.functions.Function0 under the name app.func.Action: every h7 function of its arity is
+// one (the h7 shrunk type extends it), so the values the code hands round pass under either name.
 package app.func;
 
-public interface Action<R> extends h7.Function0<R> {
+public interface Action<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function1 under the name app.func.Function1: the same type as h7.Function1
-// (invoke is what implementers write).
+// Stand-in for kotlin.jvm.functions.Function1 under the name app.func.Function1: every h7 function of its arity is
+// one (the h7 shrunk type extends it), so the values the code hands round pass under either name.
 package app.func;
 
-public interface Function1<P1, R> extends h7.Function1<P1, R> {
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 }

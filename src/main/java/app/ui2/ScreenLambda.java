@@ -254,7 +254,7 @@ public final class ScreenLambda implements Function2 {
                         boolean changed = composer.f(action);
                         Object rememberedValue = composer.H();
                         if (changed || rememberedValue == empty) {
-                            rememberedValue = new DismissOnKeyboardAction(action::invoke, 0);
+                            rememberedValue = new DismissOnKeyboardAction(action, 0);
                             composer.b0(rememberedValue);
                         }
                         Function1 onKeyboardAction = (Function1) rememberedValue;

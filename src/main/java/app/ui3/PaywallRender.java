@@ -33,7 +33,7 @@ public final class PaywallRender implements Function2 {
                 Config.SubscriptionBanner(this.state, this.action, composer, ComposerUpdate.changedFlags(1));
                 break;
             default:
-                ViewerUtilsKt.SubscriptionStatusText(this.state, this.action, composer, ComposerUpdate.changedFlags(1));
+                ViewerUtilsKt.SubscriptionStatusText(this.state, this.action::invoke, composer, ComposerUpdate.changedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

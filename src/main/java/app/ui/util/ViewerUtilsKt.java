@@ -751,7 +751,7 @@ public abstract class ViewerUtilsKt {
         }
         g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new PaywallRender(subscriptionState, onClick::invoke, changed, 1);
+            scope.d = new PaywallRender(subscriptionState, onClick, changed, 1);
         }
     }
 

@@ -292,7 +292,7 @@ public final class FrameInfoPanel implements h7.e_2 {
                 }
                 h7.a_2 onBack = (h7.a_2) backObject;
                 composer.p(false);
-                AppHelpers.handleBackPress(selecting, onBack::invoke, composer, 0);
+                AppHelpers.handleBackPress(selecting, onBack, composer, 0);
                 composer.R(-115081675);
                 if (!nothingSelected) {
                     int size = ((List) mutableState.getValue()).size();
