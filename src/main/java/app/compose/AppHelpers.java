@@ -1558,4 +1558,14 @@ public final class AppHelpers {
     private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
         throw (T) e;
     }
+
+    /**
+     * The adaptive navigation suite around the app's screens (material3-adaptive's
+     * NavigationSuiteScaffold). The app gives it no items, so it shows its content alone.
+     */
+    public static final void adaptiveNavigation(h7.c_2 items, h1.q_2 modifier, d1.b_2 content, androidx.compose.runtime.Composer composer, int changed) {
+        composer.R(-1418330466);
+        content.invoke(composer, 0);
+        composer.p(false);
+    }
 }

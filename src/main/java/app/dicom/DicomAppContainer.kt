@@ -8,6 +8,8 @@ import app.codec.Jpeg2000Codec
 import app.source.ContentUriSource
 import app.download2.Repository
 import app.download2.SettingsStore
+import app.invalidation.PaintDelegate
+import app.invalidation.SerialExecutor
 import app.download2.SourceRequest
 import app.mega.CloudLinkResolver
 import app.mega.GoogleDriveResolver
@@ -24,6 +26,7 @@ import app.pacs.RequestLogger
 import app.pacs.ServerConnection
 import app.subscription.SubscriptionManager
 import app.transform.CodecRegistry
+import app.viewer.ui.MeasurementStore
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.data.db.AppDatabase
 import dicom.codec.PixelDecoder
@@ -44,7 +47,7 @@ class DicomAppContainer(app: CoronaryApp) {
 
     @JvmField val settings: SettingsStore = SettingsStore(app)
 
-    val measurements = app.viewer.ui.MeasurementStore(app)
+    val measurements = MeasurementStore(app)
 
     @JvmField val progressFlow: u7.s0_2<app.download2.VideoPlaylist?> = u7.j0.b(null)
 
@@ -92,7 +95,7 @@ class DicomAppContainer(app: CoronaryApp) {
         val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         // Write-ahead logging (3) unless the device is low on RAM.
         val journalMode = if (activityManager != null && !activityManager.isLowRamDevice) 3 else 2
-        val config = app.invalidation.PaintDelegate(
+        val config = PaintDelegate(
             app,
             openHelperFactory,
             migrationContainer,
@@ -180,7 +183,7 @@ class DicomAppContainer(app: CoronaryApp) {
         database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLogging)
         database.callbacks = config.colorFilter as ArrayList<*>
         database.queryExecutor = m.a_2.j
-        database.transactionExecutor = app.invalidation.SerialExecutor()
+        database.transactionExecutor = SerialExecutor()
 
         // Every required type converter must be supplied, and every supplied one must be used.
         val usedConverters = BitSet()
@@ -235,7 +238,7 @@ class DicomAppContainer(app: CoronaryApp) {
                     PixelDecoder.JPEG_LS_CODEC,
                     PixelDecoder.NATIVE_CODEC,
                     PixelDecoder.RLE_CODEC,
-                ) + BaselineJpegCodec + Jpeg2000Codec,
+                ) + BaselineJpegCodec.INSTANCE + Jpeg2000Codec.INSTANCE,
             ),
             settings,
             LinkDownloader(

@@ -165,11 +165,11 @@ class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmFie
                 // and onPickComplete is not called.
                 if (uris.isNotEmpty()) {
                     for (uri in uris) {
-                        container.downloader.enqueue(uri)
+                        container.downloader.grantPersistentAccess(uri)
                     }
                     // Every URI is enqueued first; the playlist then starts at index 0 with one
                     // entry per URI in pick order.
-                    container.progressFlow.value = VideoPlaylist(0, uris.map { uri -> UriVideo(uri) })
+                    container.progressFlow.value = VideoPlaylist(0, ArrayList(uris.map { uri -> UriVideo(uri) }))
                     onPickComplete.invoke()
                 }
                 return Unit

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import app.common.OpenLinkCallbacks
 import app.dicom2.EntryUtils
-import app.error.formatErrorUi
+import app.ui.util.ViewerUtilsKt.toErrorUiModel as formatErrorUi
 import logging.AppLog
 import app.download2.Documents
 import app.download2.Link
@@ -12,8 +12,10 @@ import app.download2.PacsFolder
 import app.download2.Recent
 import app.download2.SourceRequest as Source
 import app.download2.Tree
+import app.ui3.HomeUiState
 import app.ui3.HomeViewModel
-import app.ui.OpenLinkTarget
+import app.ui3.OpenedState
+import app.ui3.HomeEventListener as OpenLinkTarget
 import java.util.concurrent.CancellationException
 
 /**
@@ -39,7 +41,7 @@ internal suspend fun HomeViewModel.openSource(source: Source) {
     // Sets opening and clears the four fields that follow it
     do {
         val current = uiStateFlow.value
-    } while (!uiStateFlow.i(current, current.copy(true, null, null, null, null)))
+    } while (!uiStateFlow.i(current, HomeUiState.copy(current as HomeUiState, true, null, null, null, null, null, null, 96)))
     val started = System.currentTimeMillis()
     val uriSummary = when (source) {
         is Tree -> "tree ${AppLog.describeUri(source.uri)}"
@@ -74,12 +76,12 @@ internal suspend fun HomeViewModel.openSource(source: Source) {
                 val current = uiStateFlow.value
             } while (!uiStateFlow.i(
                     current,
-                    current.copy(skippedNotice = opened.skippedNonDicom to opened.corrupted),
+                    HomeUiState.copy(current as HomeUiState, false, null, null, null, u6.h_2(opened.skippedNonDicom, opened.corrupted), null, null, 111),
                 )
             )
         }
         // Reached only on success, so failed or cancelled opens emit no event.
-        events.o(HomeViewModel.HomeEvent.OpenedState(opened.sourceId))
+        events.w(OpenedState(opened.sourceId))
     } catch (e: CancellationException) {
         AppLog.info("Open", "Open cancelled after ${System.currentTimeMillis() - started} ms")
         throw e
@@ -91,12 +93,12 @@ internal suspend fun HomeViewModel.openSource(source: Source) {
         )
         do {
             val current = uiStateFlow.value
-        } while (!uiStateFlow.i(current, current.copy(error = formatErrorUi(t))))
+        } while (!uiStateFlow.i(current, HomeUiState.copy(current as HomeUiState, false, null, null, formatErrorUi(t), null, null, null, 119)))
     } finally {
         // Clears opening and the two fields that follow it
         do {
             val current = uiStateFlow.value
-        } while (!uiStateFlow.i(current, current.copy(false, null, null)))
+        } while (!uiStateFlow.i(current, HomeUiState.copy(current as HomeUiState, false, null, null, null, null, null, null, 120)))
     }
 }
 

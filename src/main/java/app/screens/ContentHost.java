@@ -116,7 +116,7 @@ public final class ContentHost implements e_2 {
                     }
                     c_2 graphBuilder = (c_2) cached;
                     composer.p(false);
-                    x1.c_2.e(navigator, null, null, null, null, null, null, graphBuilder, composer, 48);
+                    x1.c_2.e(navigator, "home", null, null, null, null, null, graphBuilder, composer, 48);
                     // This ends the sequence begun with composer.V(); the navigation host call
                     // stays between them.
                     composer.p(true);

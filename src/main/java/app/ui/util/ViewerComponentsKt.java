@@ -125,7 +125,7 @@ import locals.AppLocals;
 import locals.RestartLambda;
 import locals.StateFactory;
 
-import mainui.NavContent;
+import app.screens.ContentHost;
 import mainui.RootRestart;
 import mainui.SystemBarsRestart;
 
@@ -1187,7 +1187,7 @@ public abstract class ViewerComponentsKt {
             composer.end(false);
             // The route lambda is remembered without keys, so one instance serves the whole
             // lifetime of this call site.
-            Helpers.hostLayout(routeLambda, null, ComposableLambdas.rememberLambda(254951953, new NavContent(navController, container), composer), composer, 200118);
+            app.compose.AppHelpers.adaptiveNavigation(routeLambda, null, ComposableLambdas.rememberLambda(254951953, new ContentHost(navController, container), composer), composer, 200118);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import androidx.activity.ComponentActivity;
+import activity.HostActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
 import app.dicom.DebounceCondition;
@@ -15,7 +15,7 @@ import app.splash.SplashScreenController;
 import routing.RouteRequest;
 
 /** The one activity: the splash, then the app's Compose content; the reminder notification opens the paywall with the open_paywall extra. */
-public final class MainActivity extends ComponentActivity {
+public final class MainActivity extends HostActivity {
     public static int DEFAULT_FLAGS;
 
     public final DicomAppContainer getAppComponent() {
