@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static bucket under its shrunk name; o is kotlin.io's
-// InputStream.copyTo(out, bufferSize), handing on to kotlin-stdlib; H, G and e are the Compose
+// InputStream.copyTo(out, bufferSize), handing on to kotlin-stdlib, F its readText; H, G and e are the Compose
 // stand-in's rememberSaveable, rememberLauncherForActivityResult and NavBackStackEntry.LocalOwnersProvider.
 package d8;
 
@@ -9,6 +9,11 @@ import java.io.OutputStream;
 public final class a_2 {
     public static long o(InputStream in, OutputStream out, int bufferSize) {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+
+    /** kotlin.io's InputStream.reader().readText() in UTF-8; the stream is read to its end. */
+    public static String F(InputStream in) throws java.io.IOException {
+        return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** rememberSaveable */

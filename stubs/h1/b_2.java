@@ -8,9 +8,9 @@ public interface b_2 {
     i f = new i(1f, 0f);   // CenterEnd
     i h = new i(0f, 1f);   // BottomCenter
     i j = new i(-1f, -1f); // TopStart
-    h_2 m = new i(0f, -1f); // Top
-    h_2 n = new i(0f, 0f);  // CenterVertically
-    g_2 p = new i(-1f, 0f); // Start
-    g_2 q = new i(0f, 0f);  // CenterHorizontally
-    g_2 r = new i(1f, 0f);  // End
+    i m = new i(0f, -1f); // Top
+    i n = new i(0f, 0f);  // CenterVertically
+    i p = new i(-1f, 0f); // Start
+    i q = new i(0f, 0f);  // CenterHorizontally
+    i r = new i(1f, 0f);  // End
 }

@@ -1,7 +1,7 @@
-// Stand-in for Material3's SnackbarHostState under a name the code uses (see q0.b8_2): the shown snackbar.
+// Stand-in for Material3's SnackbarHostState as the object made (see SnackbarHostState): the shown snackbar.
 package material;
 
-public class SnackbarState implements q0.b8_2 {
+public class SnackbarState implements app.dateinput.b8_2 {
     public Object currentSnackbarData;
 
     @Override

@@ -4,7 +4,7 @@ package q0;
 public class a9 {
     public static final float a = 0f;
 
-    public static z8 a(long containerColor, androidx.compose.runtime.Composer composer) {
+    public static app.dateinput.z8 a(long containerColor, androidx.compose.runtime.Composer composer) {
         return new app.dateinput.z8(containerColor);
     }
 }

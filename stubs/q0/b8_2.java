@@ -1,9 +1,6 @@
-// Stand-in for Material3's SnackbarHostState under its shrunk name (the tree's copy is
-// app.dateinput.SerialRequestGate): current() is the snackbar shown now, or null.
+// Stand-in for Material3's SnackbarHostState under its shrunk name (see material.SnackbarHostState; the
+// tree's copy of its suspend API is app.dateinput.SerialRequestGate).
 package q0;
 
-public interface b8_2 {
-    default Object current() {
-        return null;
-    }
+public interface b8_2 extends material.SnackbarHostState {
 }

@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged class of static functions; here navigation-compose's NavHost (e): it builds
 // the graph once, opens the start destination (the graph's first when none is given) and composes the
-// content of the entry on top of the back stack, with the entry as its view model store and lifecycle owner.
+// content of the entry on top of the back stack, with the entry as its view model store and lifecycle owner;
+// a back press pops the back stack while it holds more than the start destination.
 package x1;
 
 import androidx.compose.runtime.Composer;
@@ -24,6 +25,16 @@ public final class c_2 {
             composer.b0(graph);
         }
         navController.setGraph((NavGraphBuilder) graph, startDestination instanceof String ? (String) startDestination : null);
+        Object back = composer.H();
+        if (!(back instanceof app.ui.actions.PendingCallback)) {
+            back = new app.ui.actions.PendingCallback(navController);
+            app.ui.actions.BackPressedDispatcherOwner owner = app.backpress.BackLocal.current(composer);
+            if (owner != null) {
+                owner.getOnBackPressedDispatcher().addCallback((androidx.lifecycle.LifecycleOwner) composer.k(c4.c_2.a), (app.ui.actions.PendingCallback) back);
+            }
+            composer.b0(back);
+        }
+        ((app.ui.actions.PendingCallback) back).setEnabled(navController.backStack.size() > 1);
         k_2 entry = navController.currentEntry.getValue();
         if (entry != null) {
             composer.R(entry.id.hashCode());

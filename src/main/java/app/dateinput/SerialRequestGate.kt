@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SerialRequestGate {
+class SerialRequestGate : q0.b8_2 {
 
     private val mutex = Mutex()
     private val state = mutableStateOf<PendingRequest?>(null)
