@@ -91,6 +91,7 @@ class ActionHandler(
                         // Sharing shows no toast, and an empty list opens no chooser.
                         null
                     }
+                    else -> null
                 }
                 if (text != null) Toast.makeText(ctx, text, Toast.LENGTH_LONG).show()
             }

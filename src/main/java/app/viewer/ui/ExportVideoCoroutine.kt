@@ -8,6 +8,7 @@ import app.sellavex.MediaStoreDestination
 import app.sellavex.Mp4Exporter
 import app.sellavex.PrivateDir
 import app.sellavex.SeriesMp4Request
+import app.sellavex.exportSeries
 import app.viewer.ui.ExportProgress
 import app.viewer.ui.ItemList
 import app.viewer.ui.VideoExportFailed
@@ -45,7 +46,7 @@ internal suspend fun exportVideoCoroutine(
         value.copy(exportProgress = ExportProgress(index, items.size, 0, series.totalFrames, shareMode))
       }
       // Only the series matching the given name is exported with the display parameters.
-      val params = if (series.uid == name) callback else null
+      val params = if (series.seriesInstanceUid == name) callback else null
       val updater = StateUpdater(viewModel, index, items, shareMode)
       val destination: ExportDestination = if (dir == null) MediaStoreDestination else PrivateDir(dir)
       val request = SeriesMp4Request(series, params, destination)
@@ -59,7 +60,7 @@ internal suspend fun exportVideoCoroutine(
     if (shareMode) {
       val providerKey = "${appConfig.appContext.packageName}.fileprovider"
       val uris = files.map { file -> FileProvider.getUriForFile(appConfig.appContext, providerKey, file) }
-      events.send(ItemList(uris))
+      events.send(ItemList(ArrayList(uris)))
     } else {
       events.send(VideoExported(exported))
     }

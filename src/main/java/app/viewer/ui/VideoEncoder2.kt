@@ -31,7 +31,7 @@ class VideoEncoder2(
             displayParams: DisplayParams?,
             onProgress: StateUpdater,
         ) {
-            val list = owner.source.instancesInSeries(series).filter { it.hasPixels() }
+            val list = owner.source.instancesInSeries(series).filterIsInstance<app.dicom2.DicomInstance>().filter { it.hasPixels() }
             require(list.isNotEmpty()) { "Series has no images" }
             // Several single-frame instances: one frame is read from each instance
             val reverseSequence = list.size > 1 && list.all { it.numberOfFrames == 1 }
