@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity's ComponentActivity: an Activity that is a LifecycleOwner (its events
-// follow the activity's callbacks) and a ViewModelStoreOwner (the store survives a configuration change
+// follow the activity's callbacks), an OnBackPressedDispatcherOwner (a back press goes to the callbacks first)
+// and a ViewModelStoreOwner (the store survives a configuration change
 // and is cleared when the activity finishes); it starts intents for a result and hands each result to its
 // callback (a permission request intent becomes a permission request, as the real registry does).
 package androidx.activity;
@@ -15,9 +16,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.v0_2;
 
-public class ComponentActivity extends Activity implements v0_2 {
+public class ComponentActivity extends Activity implements v0_2, app.ui.actions.BackPressedDispatcherOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
+    private final app.ui.actions.BackPressedDispatcher backDispatcher = new app.ui.actions.BackPressedDispatcher();
     private final Map<Integer, Function2<Integer, Intent, ?>> pending = new HashMap<>();
     private int nextRequestCode = 0x10000;
 
@@ -67,6 +69,19 @@ public class ComponentActivity extends Activity implements v0_2 {
             viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
         }
         return viewModelStore;
+    }
+
+    @Override
+    public app.ui.actions.BackPressedDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    /** A back press goes to the enabled back callbacks first (a NavHost's pops its back stack). */
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

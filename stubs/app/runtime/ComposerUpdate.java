@@ -16,6 +16,11 @@ public final class ComposerUpdate {
         return v0.d_2.O(value, composer);
     }
 
+    /** DisposableEffect(key1, key2, effect) */
+    public static void disposableEffect(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Effects.disposableEffect(composer, effect, key1, key2);
+    }
+
     public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
         v0.d_2.g(effect, composer);
     }

@@ -55,6 +55,7 @@ public final class ComponentActivityKt {
             AndroidCompositionLocals_androidKt.f.provides(view),
             e4.b_2.LOCAL.provides(owner),
             c4.c_2.a.provides(owner),
+            app.backpress.BackLocal.LOCAL.provides(activity instanceof app.ui.actions.BackPressedDispatcherOwner ? activity : null),
         });
         view.composition.setContent(content);
     }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's OnBackPressedDispatcherOwner.
+package app.ui.actions;
+
+public interface BackPressedDispatcherOwner {
+    BackPressedDispatcher getOnBackPressedDispatcher();
+}
