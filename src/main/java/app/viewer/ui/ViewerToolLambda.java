@@ -35,7 +35,7 @@ public final class ViewerToolLambda implements Function2 {
         // Bit 0 is set on the captured flags before they are passed. mode is passed separately,
         // after the composer and flags.
         final int n = ComposerUpdate.updateChangedFlags(this.count | 1);
-        ViewerOverlaysKt.toolButton(this.layout, this.index, this.active, this.onDismiss, composer, n, this.mode);
+        ViewerOverlaysKt.toolButton(this.layout, this.index, this.active, this.onDismiss, (v0.o_2) composer, n, this.mode);
         return Unit.INSTANCE;
     }
 }
