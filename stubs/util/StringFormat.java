@@ -27,6 +27,18 @@ public final class StringFormat {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void appendPair(StringBuilder builder, String first, String separator, String second, String end) {
+        builder.append(first).append(separator).append(second).append(end);
+    }
+
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
     public static String concat(String prefix, float value, String suffix) {
         return prefix + value + suffix;
     }

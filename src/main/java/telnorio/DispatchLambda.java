@@ -147,27 +147,27 @@ public final class DispatchLambda implements e_2 {
                         // 200 carries a JSON array with one object per series, keyed by DICOM tag.
                         if (code2 == 200) {
                             InputStream inputStream = conn2.getInputStream();
-                            Iterable items = AppHelpers.parseJsonArray(d8.a_2.F(inputStream));
+                            Iterable items = AppHelpers.parseMapList(d8.a_2.F(inputStream));
                             ArrayList series = new ArrayList<>();
                             for (Map item : (Iterable<Map>) items) {
                                 String studyUid = study.studyInstanceUid;
                                 // 0020000E is Series Instance UID. Items without it are dropped,
                                 // not turned into a record.
-                                String seriesUid = AppHelpers.tagString(item, "0020000E");
+                                String seriesUid = AppHelpers.getFirstStringValue(item, "0020000E");
                                 SeriesRecord record;
                                 if (seriesUid == null) {
                                     record = null;
                                 } else {
                                     // fall back to the queried study when the series omits its own study UID
-                                    String itemStudyUid = AppHelpers.tagString(item, "0020000D");
+                                    String itemStudyUid = AppHelpers.getFirstStringValue(item, "0020000D");
                                     // The remaining tags are Series Number, Series Description,
                                     // Modality, Body Part Examined, Series Date, Series Time and
                                     // Number of Series Related Instances.
                                     record = new SeriesRecord(seriesUid, itemStudyUid == null ? studyUid : itemStudyUid,
-                                            AppHelpers.tagInt(item, "00200011"), AppHelpers.tagString(item, "0008103E"),
-                                            AppHelpers.tagString(item, "00080060"), AppHelpers.tagString(item, "00180015"),
-                                            AppHelpers.tagString(item, "00080021"), AppHelpers.tagString(item, "00080031"),
-                                            AppHelpers.tagInt(item, "00201209"));
+                                            AppHelpers.getIntegerValue(item, "00200011"), AppHelpers.getFirstStringValue(item, "0008103E"),
+                                            AppHelpers.getFirstStringValue(item, "00080060"), AppHelpers.getFirstStringValue(item, "00180015"),
+                                            AppHelpers.getFirstStringValue(item, "00080021"), AppHelpers.getFirstStringValue(item, "00080031"),
+                                            AppHelpers.getIntegerValue(item, "00201209"));
                                 }
                                 if (record != null) {
                                     series.add(record);
@@ -180,7 +180,7 @@ public final class DispatchLambda implements e_2 {
                             return u_2.d;
                         }
                         // Any other status becomes an error.
-                        throw DicomWebClient.httpError(client, code2, conn2);
+                        throw DicomWebClient.toErrorResult(client, code2, conn2);
                     }
                 case 8:
                     {
@@ -195,7 +195,7 @@ public final class DispatchLambda implements e_2 {
                         // Only 202 and 409 carry a partial result in the body. All other codes
                         // fail the whole call.
                         if (code != 202 && code != 409) {
-                            throw DicomWebClient.httpError(client, code, conn);
+                            throw DicomWebClient.toErrorResult(client, code, conn);
                         }
                         Object countResult;
                         try {

@@ -98,7 +98,7 @@ public final class FileListLambda implements h7.c_2 {
                 ReceiverSettings updated = ReceiverSettings.copy(receiverSettings, false, null, 0, (Boolean) obj, 7);
                 // The store is updated before the warmup is started, so the warmup is launched
                 // after the new settings are handed over.
-                pacsStore.update(new a8.Logger(2, updated));
+                pacsStore.update(new app.update.IndexedUpdate(2, updated));
                 a0_2.r(coroutineScope, null, new WarmupAction(container, null, 0), 3);
                 return u6.p_2.a;
             // Handles kind 3 and any kind not matched above.

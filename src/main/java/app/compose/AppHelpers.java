@@ -1568,4 +1568,102 @@ public final class AppHelpers {
         content.invoke(composer, 0);
         composer.p(false);
     }
+    // DICOM JSON (PS3.18 F.2): each attribute is {"vr": ..., "Value": [...]}, keyed by its tag.
+
+    /** A JSON array of objects, as QIDO-RS answers. */
+    public static Iterable parseMapList(String json) {
+        return (Iterable) app.ui.util.AppUtils.parseSerialized(json);
+    }
+
+    /** The first value of the attribute [tag] as text (a person name by its Alphabetic group). */
+    public static String getFirstStringValue(java.util.Map object, String tag) {
+        java.util.Iterator values = getValueList(object, tag).iterator();
+        return values.hasNext() ? toDisplayString(values.next()) : null;
+    }
+
+    /** The values of the attribute [tag]; empty when it is absent or has none. */
+    public static Iterable getValueList(java.util.Map object, String tag) {
+        Object attribute = object.get(tag);
+        Object values = attribute instanceof java.util.Map ? ((java.util.Map) attribute).get("Value") : null;
+        return values instanceof java.util.List ? (java.util.List) values : java.util.Collections.emptyList();
+    }
+
+    public static String toDisplayString(Object value) {
+        if (value instanceof java.util.Map) {
+            Object alphabetic = ((java.util.Map) value).get("Alphabetic");
+            return alphabetic != null ? alphabetic.toString() : null;
+        }
+        if (value instanceof Double || value instanceof Float) {
+            double d = ((Number) value).doubleValue();
+            return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+        }
+        return value != null ? value.toString() : null;
+    }
+
+    public static Integer getIntegerValue(java.util.Map object, String tag) {
+        java.util.Iterator values = getValueList(object, tag).iterator();
+        Object value = values.hasNext() ? values.next() : null;
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value != null ? Integer.valueOf(value.toString().trim()) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The number of refused instances of a STOW-RS answer (its FailedSOPSequence). */
+    public static Integer parseCount(String json) {
+        java.util.Map answer = (java.util.Map) app.ui.util.AppUtils.parseSerialized(json);
+        int failed = 0;
+        for (Object item : getValueList(answer, "00081198")) {
+            failed++;
+        }
+        return failed;
+    }
+
+    public static java.security.cert.X509Certificate parsePemCertificate(String pem) throws java.security.cert.CertificateException {
+        return (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
+                .generateCertificate(new java.io.ByteArrayInputStream(pem.trim().getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+    }
+
+    /**
+     * The system's trust, and with a pinned PEM certificate also that certificate: a chain the
+     * system refuses is accepted when it ends in the pinned one.
+     */
+    public static javax.net.ssl.X509TrustManager createTrustManager(String pem) throws java.security.GeneralSecurityException, java.io.IOException {
+        javax.net.ssl.X509TrustManager system = trustManager(null);
+        if (pem == null || q7.k_2.V(pem)) {
+            return system;
+        }
+        java.security.KeyStore store = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType());
+        store.load(null, null);
+        store.setCertificateEntry("pinned", parsePemCertificate(pem));
+        return new app.dicom.report.CompositeTrustManager(system, trustManager(store));
+    }
+
+    private static javax.net.ssl.X509TrustManager trustManager(java.security.KeyStore store) throws java.security.GeneralSecurityException {
+        javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(store);
+        for (javax.net.ssl.TrustManager manager : factory.getTrustManagers()) {
+            if (manager instanceof javax.net.ssl.X509TrustManager) {
+                return (javax.net.ssl.X509TrustManager) manager;
+            }
+        }
+        throw new java.security.KeyStoreException("No X509TrustManager");
+    }
+
+    /** Appends a log argument; arrays are written element by element, as SLF4J does. */
+    public static void appendDeepString(StringBuilder sb, Object value, java.util.Map seen) {
+        if (value instanceof Object[]) {
+            sb.append(java.util.Arrays.deepToString((Object[]) value));
+            return;
+        }
+        try {
+            sb.append(value);
+        } catch (Throwable t) {
+            sb.append("[FAILED toString()]");
+        }
+    }
 }

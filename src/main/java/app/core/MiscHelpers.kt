@@ -140,12 +140,13 @@ fun PacsSettings.toJson(): JSONObject {
         put("debugLogging", debugLogging)
         put("receiver", JSONObject().apply {
             put("enabled", recv.enabled)
-            put("ae", recv.ae)
+            put("ae", recv.aeTitle)
             put("port", recv.port)
-            put("onlyKnown", recv.onlyKnown)
+            put("onlyKnown", recv.onlyKnownSenders)
         })
         val arr = JSONArray()
         servers.forEach { s ->
+            s as PacsServer
             arr.put(JSONObject().apply {
                 put("id", s.id)
                 put("name", s.name)
@@ -154,20 +155,20 @@ fun PacsSettings.toJson(): JSONObject {
                 put("protocol", s.protocol.name)
                 put("host", s.host)
                 put("port", s.port)
-                put("remoteAe", s.remoteAe)
-                put("localAe", s.localAe)
-                put("tls", s.tls)
-                put("timeout", s.timeout)
+                put("remoteAe", s.remoteAeTitle)
+                put("localAe", s.localAeTitle)
+                put("tls", s.useTls)
+                put("timeout", s.timeoutSeconds)
                 put("maxResults", s.maxResults)
                 put("queryModel", s.queryModel.name)
-                put("charset", s.charset.name)
-                put("latinNames", s.latinNames)
-                put("retrieve", s.retrieve.name)
-                put("moveAe", s.moveAe)
-                put("certificate", s.certificate ?: JSONObject.NULL)
-                put("webUrl", s.webUrl)
-                put("webAuth", s.webAuth.name)
-                put("webUser", s.webUser)
+                put("charset", s.queryCharset.name)
+                put("latinNames", s.searchLatinNames)
+                put("retrieve", s.retrieveMethod.name)
+                put("moveAe", s.moveDestinationAe)
+                put("certificate", s.trustedCertificate ?: JSONObject.NULL)
+                put("webUrl", s.dicomwebUrl)
+                put("webAuth", s.dicomwebAuth.name)
+                put("webUser", s.dicomwebUser)
                 put("credentialKey", s.credentialKey ?: JSONObject.NULL)
             })
         }
@@ -633,10 +634,10 @@ fun parseConfig(json: JSONObject): PacsSettings {
     } else ReceiverSettings()
 
     return PacsSettings(
-        servers = serverList,
-        activeId = activeId,
-        debugLogging = debugLogging,
-        receiver = receiver,
+        serverList,
+        activeId,
+        debugLogging,
+        receiver,
     )
 }
 

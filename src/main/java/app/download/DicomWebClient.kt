@@ -1,12 +1,14 @@
 package app.download
 
-import app.dicom.move.MultipartRequestBody
+import app.dicom.move.MultipartConsumer
 import app.dicom.report.CertificateHostnameVerifier
+import app.dicom.report.AuthType
 import app.dicom.report.ErrorKind
 import app.dicom.report.PacsException
 import app.dicom.report.PacsServer
 import app.compose.AppHelpers
-import app.ui.util.AppUtils
+import app.ui.util.toConnectionError
+import functions.BinaryFunction
 import kotlinx.coroutines.job
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -27,10 +29,10 @@ import kotlin.coroutines.coroutineContext
 class DicomWebClient(
     private val server: PacsServer,
     private val credentials: () -> String?,
-    private val logger: (String) -> Unit,
+    @JvmField val logger: (String) -> Unit,
 ) {
 
-    private val baseUrl = server.dicomwebUrl.trim().trimEnd('/')
+    @JvmField val baseUrl = server.dicomwebUrl.trim().trimEnd('/')
     /**
      * Applies to both connect and read; 30 seconds gives 30000 ms, and 0 means no timeout.
      */
@@ -47,7 +49,7 @@ class DicomWebClient(
         method: String,
         accept: String,
         contentType: String?,
-        body: MultipartRequestBody?,
+        body: MultipartConsumer?,
         handler: (HttpURLConnection, Int) -> Any?,
     ): Any? {
         val job = coroutineContext.job
@@ -89,13 +91,13 @@ class DicomWebClient(
                 }
             }
         } catch (e: IOException) {
-            throw AppUtils.toConnectionError(e, true)
+            throw e.toConnectionError(true)
         }
         // Registered only after setup succeeds; a disconnect from here makes a blocked read fail
         // with IOException.
         val remove = job.invokeOnCompletion { connection.disconnect() }
         return try {
-            body?.let { connection.outputStream.use { out -> it.writeTo(out) } }
+            body?.let { connection.outputStream.use { out -> it.h(out) } }
             val code = connection.responseCode
             // Logs the path relative to the base URL without the query, e.g.
             // ".../studies?PatientID=x" logs "/studies".
@@ -107,7 +109,7 @@ class DicomWebClient(
             // An IOException after the job completed comes from the disconnect above, so it is
             // reported as cancellation.
             if (!job.isCompleted) {
-                throw AppUtils.toConnectionError(e, false)
+                throw e.toConnectionError(false)
             } else throw CancellationException("cancelled")
         } finally {
             // Disposed first so a job that outlives this call keeps no reference to the
@@ -117,12 +119,34 @@ class DicomWebClient(
         }
     }
 
+    /** [execute] with the handler that [handlerFor] gives for the connection. */
+    suspend fun request(
+        url: String,
+        method: String,
+        accept: String,
+        contentType: String?,
+        body: MultipartConsumer?,
+        handlerFor: (HttpURLConnection) -> BinaryFunction,
+    ): Any? = execute(url, method, accept, contentType, body) { connection, code -> handlerFor(connection).apply(connection, code) }
+
+    /** The verify handler: HTTP status, Server header and the time since [startNanos]. */
+    fun elapsedSince(startNanos: Long): BinaryFunction = ServerTimingRequest(this, startNanos)
+
+    /** QIDO-RS: the series of [study] (SERIES_LEVEL_TAGS included), in the server's order. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findSeries(study: app.dicom.report.StudyRecord): List<app.dicom.report.SeriesRecord> {
+        val fields = SERIES_LEVEL_TAGS.joinToString("") { "&includefield=$it" }
+        val url = "$baseUrl/studies/${encode(study.studyInstanceUid)}/series?limit=1000$fields"
+        return execute(url, "GET", "application/dicom+json, application/json", null, null,
+            telnorio.DispatchLambda(this, study)) as List<app.dicom.report.SeriesRecord>
+    }
+
     private fun authorizationHeader(): String? = when (server.dicomwebAuth) {
-        AuthScheme.NONE -> null
-        AuthScheme.BASIC ->
+        AuthType.NONE -> null
+        AuthType.BASIC ->
             "Basic " + Base64.getEncoder().encodeToString("${server.dicomwebUser}:${credentials() ?: ""}".toByteArray(Charsets.UTF_8))
         // Without a token no Authorization header is sent.
-        AuthScheme.BEARER -> credentials()?.let { "Bearer $it" }
+        AuthType.BEARER -> credentials()?.let { "Bearer $it" }
     }
 
     /** Maps an HTTP status to the typed [PacsException] (404 → SERVICE_NOT_SUPPORTED). */
@@ -135,7 +159,7 @@ class DicomWebClient(
 
     companion object {
         @JvmField
-        val STUDY_LEVEL_TAGS = listOf(
+        val studyLevelTags = listOf(
             "00100030", "00100040", "00080030", "00081030", "00080050",
             "00200010", "00080090", "00080061", "00201206", "00201208",
         )
@@ -146,7 +170,12 @@ class DicomWebClient(
         )
 
         // Form-encodes the value as UTF-8, with spaces as %20 and '*' left literal.
-        fun urlEncode(value: String): String =
+        @JvmStatic
+        fun encode(value: String): String =
             URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("%2A", "*")
+
+        /** The HTTP error of [client] as Java callers name it. */
+        @JvmStatic
+        fun toErrorResult(client: DicomWebClient, code: Int, conn: HttpURLConnection): PacsException = client.toErrorResult(code, conn)
     }
 }

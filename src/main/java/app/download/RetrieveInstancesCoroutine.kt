@@ -2,11 +2,14 @@ package app.download
 
 import app.dicom.report.ErrorKind
 import app.dicom.report.PacsException
+import app.dicom.report.RetrieveProgress
 import app.dicom.report.RetrieveReport
 import app.dicom.report.RetrieveRequest
 import kotlinx.coroutines.CoroutineScope
+import functions.UnaryFunction
 import kotlinx.coroutines.job
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Retrieves DICOM objects from DICOMweb via WADO-RS.
@@ -16,21 +19,21 @@ import java.io.File
 suspend fun DicomWebClient.retrieveInstances(
     destDir: File,
     request: RetrieveRequest,
-    onInstance: (File) -> Unit,
+    onProgress: (RetrieveProgress) -> Unit,
     scope: CoroutineScope
 ): RetrieveReport {
     val base = baseUrl
     destDir.mkdirs()
-    val collected = mutableListOf<File>()
+    val collected = ArrayList<File>()
     val study = request.study
     val seriesUids = request.seriesUids
 
     // Both UIDs are URL-encoded so each stays a single path segment.
-    val studyBase = "$base/studies/${urlEncode(study.studyInstanceUid)}"
+    val studyBase = "$base/studies/${DicomWebClient.encode(study.studyInstanceUid)}"
     val urls = if (seriesUids.isEmpty()) {
         listOf(studyBase)
     } else {
-        seriesUids.map { seriesUid -> "$studyBase/series/${urlEncode(seriesUid)}" }
+        seriesUids.map { seriesUid -> "$studyBase/series/${DicomWebClient.encode(seriesUid)}" }
     }
     // The expected instance count is only known when the whole study is fetched
     val expectedTotal = if (seriesUids.isEmpty()) study.numberOfInstances else null
@@ -39,23 +42,17 @@ suspend fun DicomWebClient.retrieveInstances(
     val job = scope.coroutineContext.job
 
     for (url in urls) {
-        logger.log("WADO-RS GET ${url.removePrefix(base)}")
+        logger("WADO-RS GET ${url.removePrefix(base)}")
         // Each URL gets its own consumer, but all consumers append to the one collected list.
-        val consumer = MultipartConsumer(
-            client = this,
-            job = job,
-            collected = collected,
-            destDir = destDir,
-            onInstance = onInstance,
-            expectedTotal = expectedTotal
-        )
+        val consumer = ExtractCallback(this, job, collected, destDir,
+            UnaryFunction<RetrieveProgress, Unit> { onProgress(it) }, expectedTotal)
         execute(
-            url = url,
+            relativeUrl = url,
             method = "GET",
             accept = "multipart/related; type=\"application/dicom\"; transfer-syntax=*",
             contentType = null,
             body = null,
-            consume = consumer
+            handler = consumer
         )
     }
 
@@ -63,4 +60,15 @@ suspend fun DicomWebClient.retrieveInstances(
     if (collected.isEmpty()) throw PacsException(ErrorKind.RETRIEVE_FAILED, "No instances received", null)
 
     return RetrieveReport(collected, 0, 0)
+}
+
+/** The WADO-RS retrieve as the Java callers start it: a block run with the caller's scope. */
+class RetrieveInstancesCoroutine(
+    private val dir: File,
+    private val client: DicomWebClient,
+    private val request: RetrieveRequest,
+    private val updater: (RetrieveProgress) -> Unit,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = client.retrieveInstances(dir, request, updater, scope)
 }

@@ -4,19 +4,21 @@ import app.dicom.report.ErrorKind
 import app.dicom.report.PacsException
 import app.dicom.report.SendProgress
 import app.dicom.report.SendReport
-import app.dicom.report.StudyRecord
-import app.dicom.move.MultipartBody
+import app.dicom.report.NamedCallback
+import app.dicom.move.MultipartConsumer
+import app.pacs.ui.PacsStateUpdater
 import telnorio.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 /**
  * Sends DICOM files to DICOMweb via STOW-RS.
  * Files are posted as multipart requests in batches of 20.
  */
 suspend fun DicomWebClient.storeInstances(
-    files: List<StudyRecord>,
+    files: List<NamedCallback>,
     onProgress: (SendProgress) -> Unit,
     scope: CoroutineScope
 ): SendReport {
@@ -34,22 +36,34 @@ suspend fun DicomWebClient.storeInstances(
         // A fresh random boundary per batch makes the delimiter unlikely to appear inside file
         // bytes.
         val boundary = "coronary-${UUID.randomUUID()}"
-        logger.log("STOW-RS POST /studies: ${batch.size} instance(s)")
+        logger("STOW-RS POST /studies: ${batch.size} instance(s)")
         val result = execute(
-            url = "$baseUrl/studies",
+            relativeUrl = "$baseUrl/studies",
             method = "POST",
             accept = "application/dicom+json, application/json",
             contentType = "multipart/related; type=\"application/dicom\"; boundary=$boundary",
-            body = MultipartBody(batch, boundary),
-            consume = DispatchLambda(batch, scope, this)
-        )
-        sent += result.first
-        failed += result.second
-        if (result.second > 0) errors.add("STOW-RS: ${result.second} of ${batch.size} refused")
+            body = MultipartConsumer(batch, boundary),
+            handler = DispatchLambda(batch, null, this)
+        ) as u6.h_2
+        val stored = result.d as Int
+        val refused = result.e as Int
+        sent += stored
+        failed += refused
+        if (refused > 0) errors.add("STOW-RS: $refused of ${batch.size} refused")
     }
     onProgress(SendProgress(files.size, files.size, failed))
     // Partial refusals still return a report. Only a run with nothing sent throws, joining every
     // batch error.
     if (sent == 0) throw PacsException(ErrorKind.STORE_FAILED, errors.joinToString("; "), null)
     return SendReport(sent, failed, 0, errors)
+}
+
+/** The STOW-RS send as the Java callers start it: a block run with the caller's scope. */
+class StoreInstancesCoroutine(
+    private val files: List<NamedCallback>,
+    private val updater: PacsStateUpdater,
+    private val client: DicomWebClient,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = client.storeInstances(files, { updater.h(it) }, scope)
 }

@@ -1,6 +1,6 @@
 package app.pacs;
 
-import dicomlog.Level;
+import org.slf4j.event.Level;
 import h7.g_2;
 import i7.k_2;
 import logging.AppLog;

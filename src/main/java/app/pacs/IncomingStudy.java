@@ -2,7 +2,7 @@ package app.pacs;
 
 import app.dicom.db.HashCombiner;
 import app.runtime.NullChecks;
-import app.util.StringFormat;
+import util.StringFormat;
 
 import java.io.File;
 

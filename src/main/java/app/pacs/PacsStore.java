@@ -87,10 +87,15 @@ public final class PacsStore {
         stateFlow.k(null, pacsSettings);
     }
 
+    /** The switch of the PACS settings screen. */
+    public final void setDebugLogging(boolean enabled) {
+        update(new FlagUpdate(enabled, 0));
+    }
+
     // Stores the password encrypted (IV followed by ciphertext) or removes it when empty.
     public final PacsServer savePassword(PacsServer pacsServer, String str) {
         try {
-            CodecRegistry codecRegistry = (CodecRegistry) this.keyStore.target;
+            CodecRegistry codecRegistry = this.keyStore;
             String str2 = pacsServer.credentialKey;
             // Without a stored credentialKey, the key is "pacs." followed by the server id.
             if (str2 == null) {

@@ -2,7 +2,7 @@ package app.pacs;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import app.dicom.report.PacsError;
+import app.dicom.report.ErrorKind;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow.ReadOnlyStateFlow;
@@ -34,7 +34,7 @@ public final class RequestLogger {
             // read and the write, so no entry is lost.
             flow = this.entries;
             current = flow.getValue();
-            if (flow.compareAndSet(current, CollectionsKt.takeLast(CollectionsKt.plus(FragmentCollapse.toEntry(pacsLogEntry), (List) current), 200))) {
+            if (flow.compareAndSet(current, CollectionsKt.take(CollectionsKt.plus(FragmentCollapse.toEntry(pacsLogEntry), (List) current), 200))) {
                 break;
             }
         }
@@ -63,7 +63,7 @@ public final class RequestLogger {
             sb.append(", keys: ");
             sb.append(str);
         }
-        PacsError error;
+        ErrorKind error;
         if ((error = pacsLogEntry.error) != null) {
             sb.append(", error: ");
             sb.append(error);

@@ -10,12 +10,16 @@ import app.dicom.report.SendReport
 import app.dicom.report.SeriesRecord
 import app.dicom.report.StudyRecord
 import app.dicom.report.StudySearch
+import app.dicom.report.VerifyResult
 import app.dicom.move.DicomClient
 import app.dicom.move.DicomQueryService
 import app.download.DicomWebClient
 import app.pacs.StudyFinder
 import app.pacs.ui.PacsStateUpdater
+import app.ui.DispatchAction
+import app.ui.util.ViewerComponentsKt
 import app.ui.util.toConnectionError
+import logging.AppLog
 import com.lanrovik.dicomviewer.CoronaryApp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 class ServerConnection(
     private val app: CoronaryApp,
-    private val settings: Config,
+    @JvmField val store: PacsStore,
     @JvmField val recorder: RequestLogger,
     private val dicomClient: DicomClient,
     private val receiver: PacsReceiverManager,
@@ -75,10 +79,10 @@ class ServerConnection(
     val status: StateFlow<Map<String, PacsStatus>> = statusFlow.asStateFlow()
 
     init {
-        // distinctUntilChanged means the receiver is started or stopped only when the flag
-        // actually flips, and the first value applies once at startup.
-        val debugEnable = settings.state
-            .map { it.debugEnabled }
+        // distinctUntilChanged means debug logging is switched only when the flag actually flips,
+        // and the first value applies once at startup.
+        val debugEnable = store.settings
+            .map { (it as PacsSettings).debugLogging }
             .distinctUntilChanged()
             .onEach(::applyDebug)
         // Collection lives as long as the given scope; cancelling that scope stops following the
@@ -86,13 +90,11 @@ class ServerConnection(
         scope.launch { debugEnable.collect() }
     }
 
-    /** Starts or stops the local receiver following the debug flag. */
+    /** Switches DICOM debug logging (the SLF4J logs of the DICOM library) on or off. */
     private fun applyDebug(enabled: Boolean) {
-        if (enabled) {
-            receiver.bootIfNeeded()
-        } else {
-            receiver.stopReceiver()
-        }
+        ViewerComponentsKt.cacheReady = enabled
+        ViewerComponentsKt.cachedScope = if (enabled) DicomLogger() else null
+        AppLog.info("PACS", "DICOM debug logging " + if (enabled) "ON" else "off")
     }
 
     /** Fails with [ErrorKind.NO_NETWORK] when the device has no active network. */
@@ -115,10 +117,11 @@ class ServerConnection(
         // dicomService and dicomClient.
         Protocol.DICOMWEB -> StudyFinder(
             server,
+            @Suppress("UNCHECKED_CAST")
             DicomWebClient(
                 server,
-                encryptor = { plain -> settings.encryptSecret(plain) },
-                decryptor = { stored -> settings.decryptSecret(stored) },
+                DispatchAction(this, 2, server) as () -> String?,
+                { message -> AppLog.debug("PACS", message) },
             ),
         )
     }
@@ -130,7 +133,7 @@ class ServerConnection(
         startedAt: Long,
         failure: Exception?,
         resultCount: Int?,
-        remoteAet: String?,
+        keys: String?,
     ) {
         // A failure that is not a PacsException leaves errorKind and detail null and falls through
         // to DISCONNECTED.
@@ -143,16 +146,16 @@ class ServerConnection(
 
         recorder.log(
             PacsLogEntry(
-                timestamp = startedAt,
-                serverName = server.name.ifBlank { "\u2014" },
-                server = server.endpoint(),
-                kind = kind,
-                outcome = outcome,
-                durationMs = System.currentTimeMillis() - startedAt,
-                resultCount = resultCount,
-                remoteAet = remoteAet,
-                errorKind = e?.kind,
-                detail = e?.detail,
+                startedAt,
+                server.name.ifBlank { "\u2014" },
+                server.endpoint(),
+                kind,
+                outcome,
+                System.currentTimeMillis() - startedAt,
+                resultCount,
+                keys,
+                e?.kind,
+                e?.detail,
             ),
         )
 
@@ -176,9 +179,9 @@ class ServerConnection(
             // guarantee linearization, the UI gets a consistent snapshot.
             statusFlow.update { map ->
                 map + (server.id to PacsStatus(
-                    state = newState,
-                    lastSuccessAt = System.currentTimeMillis(),
-                    errorKind = e?.kind,
+                    newState,
+                    System.currentTimeMillis(),
+                    e?.kind,
                 ))
             }
         }
@@ -215,7 +218,7 @@ class ServerConnection(
         var collected = 0
         try {
             createCall(server).searchFlow(criteria).collect { result ->
-                collected++
+                if (result is Match) collected++
                 emit(result)
             }
         } catch (e: CancellationException) {
@@ -228,9 +231,16 @@ class ServerConnection(
         } finally {
             // Runs on success, failure and cancellation alike, so each searchFlow collection
             // writes exactly one log entry; collected counts only results already emitted.
-            recordOutcome(server, DicomOperation.FIND_STUDIES, startedAt, failure, collected, null)
+            recordOutcome(server, DicomOperation.FIND_STUDIES, startedAt, failure, collected, criteria.describe())
         }
     }
+
+    /** C-ECHO or a DICOMweb GET, logged as one request. */
+    suspend fun verify(server: PacsServer): VerifyResult =
+        callSuspend(server, DicomOperation.ECHO, { null }) {
+            checkNetwork()
+            createCall(server).verify()
+        }
 
     /** The studies matching [query], up to the server's result limit. */
     suspend fun search(server: PacsServer, query: StudySearch): List<StudyRecord> =

@@ -17,8 +17,11 @@ import app.dicom.report.SendReport
 import app.dicom.report.SeriesRecord
 import app.dicom.report.StudyRecord
 import app.dicom.report.StudySearch
+import app.dicom.report.VerifyResult
 import app.dicom.retrieve.TaggedHolder
 import app.download.DicomWebClient
+import app.net.RequestCoroutine
+import app.ui.DispatchAction
 import app.pacs.ui.PacsStateUpdater
 import app.stream.StreamMapper
 import kotlin.jvm.internal.Ref
@@ -29,6 +32,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.withContext
 
 /**
  * One server behind its protocol: DIMSE through the shared [DicomClient], or DICOMweb through a
@@ -78,7 +82,13 @@ class StudyFinder private constructor(
     /** The series of [study], sorted by series number. */
     suspend fun fetchSeries(study: StudyRecord): List<SeriesRecord> =
         dimse?.collectDistinctStudies(server, study)
-            ?: throw PacsException(ErrorKind.NOT_SUPPORTED, "Series list over DICOMweb", null)
+            ?: withContext(Dispatchers.IO) { (web!!.valueVector as DicomWebClient).findSeries(study) }
+
+    /** C-ECHO, or GET studies?limit=1 over DICOMweb. */
+    suspend fun verify(): VerifyResult = withContext(Dispatchers.IO) {
+        if (dimse != null) DispatchAction(dimse, 6, server).invoke() as VerifyResult
+        else RequestCoroutine(web!!.valueVector, 4).invoke(this) as VerifyResult
+    }
 
     /** Sends the instances that [files] open. */
     suspend fun send(files: List<NamedCallback>, updater: PacsStateUpdater): SendReport = sender.send(files, updater)

@@ -100,7 +100,7 @@ import org.dcm4che3.net.pdu.AAssociateRQAC;
 /**
  * Zero-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class DispatchAction implements Action {
+public final class DispatchAction implements Action.Impl {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -135,11 +135,11 @@ public final class DispatchAction implements Action {
                     ServerConnection serverConnection = (ServerConnection) this.target;
                     PacsServer pacsServer = (PacsServer) this.argument;
                     PacsStore pacsStore = serverConnection.store;
-                    String str = pacsServer.secretAlias;
+                    String str = pacsServer.credentialKey;
                     // Returns null when the server has no secret alias, when nothing is stored
                     // under that alias, or when decryption fails.
                     if (str != null) {
-                        CodecRegistry codecRegistry = (CodecRegistry) pacsStore.secretStore.value;
+                        CodecRegistry codecRegistry = pacsStore.keyStore;
                         String string = ((SharedPreferences) codecRegistry.preferences).getString(str, null);
                         if (string != null) {
                             try {
@@ -355,11 +355,11 @@ public final class DispatchAction implements Action {
                         String str7 = pacsServer4.id;
                         // The secret alias is read from the stored entry, not from the draft,
                         // before the store is updated.
-                        PacsServer server = configStore.getServer(str7);
+                        PacsServer server = configStore.findServer(str7);
                         if (server != null) {
-                            String str8 = server.secretAlias;
+                            String str8 = server.credentialKey;
                             if (str8 != null) {
-                                CodecRegistry codecRegistry2 = (CodecRegistry) configStore.secretStore.value;
+                                CodecRegistry codecRegistry2 = configStore.keyStore;
                                 // apply() writes asynchronously. The in-memory preferences drop
                                 // the alias right away.
                                 SharedPreferences.Editor edit = ((SharedPreferences) codecRegistry2.preferences).edit().remove(str8);

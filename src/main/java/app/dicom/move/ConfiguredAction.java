@@ -17,7 +17,7 @@ import app.dicom.report.RetrieveRequest;
 import app.dicom.retrieve.TaggedHolder;
 import app.pacs.PacsStore;
 import app.pacs.ReceiverSettings;
-import app.state.Logger;
+import app.update.IndexedUpdate;
 import app.ui3.ViewerScreens;
 import logging.AppLog;
 import v0.b2_2;
@@ -136,8 +136,8 @@ public final class ConfiguredAction implements h7.c_2 {
           }
         } else {
           // Denied: stores an updated copy of the settings and stops the receive service.
-          ReceiverSettings disabled = ReceiverSettings.copy$default(settings, false, null, 0, false, 14);
-          store.update(new Logger(2, disabled));
+          ReceiverSettings disabled = ReceiverSettings.copy(settings, false, null, 0, false, 14);
+          store.update(new IndexedUpdate(2, disabled));
           i7.k_2.f("context", ctx);
           ctx.stopService(new Intent(ctx, PacsReceiveService.class));
         }

@@ -2,7 +2,6 @@ package app.dicom.report;
 
 import java.util.HashMap;
 
-import app.export.SharedStatement;
 import app.pacs.DicomLogger;
 import app.compose.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
@@ -17,6 +16,10 @@ import loggers.AbstractLogger;
  * Logger that fills "{}" placeholders and forwards messages to the app's log sink.
  */
 public final class LoggerAdapter extends AbstractLogger {
+    public LoggerAdapter(String name) {
+        this.name = name;
+    }
+
     /**
      * Trace through warn are enabled only once cacheReady is set and cachedScope is non-null.
      * Error is always reported as disabled.
@@ -72,7 +75,7 @@ public final class LoggerAdapter extends AbstractLogger {
         {
             // A null message is not formatted.
             if (unwrapped == null) {
-                message2 = (String) new SharedStatement(unwrapped, 22, params).value;
+                message2 = unwrapped;
             } else {
                 if (params != null) {
                     StringBuilder sb = new StringBuilder(unwrapped.length() + 50);
@@ -86,9 +89,9 @@ public final class LoggerAdapter extends AbstractLogger {
                         if (indexOf == -1) {
                             // No more placeholders: the rest of the message is taken as is
                             if (i == 0) {
-                                message3 = (String) new SharedStatement(unwrapped, 22, params).value;
+                                message3 = unwrapped;
                             } else {
-                                message3 = (String) new SharedStatement(sb.append(unwrapped, i, message.length()).toString(), 22, params).value;
+                                message3 = sb.append(unwrapped, i, message.length()).toString();
                             }
                             message2 = message3;
                             break format;
@@ -119,15 +122,15 @@ public final class LoggerAdapter extends AbstractLogger {
                     }
                     // Text after the last used placeholder is copied unchanged.
                     unwrapped = sb.append(unwrapped, i, message.length()).toString();
-                    message2 = (String) new SharedStatement(unwrapped, 22, params).value;
+                    message2 = unwrapped;
                 } else {
-                    message2 = (String) new SharedStatement(unwrapped, 22, null).value;
+                    message2 = unwrapped;
                 }
             }
         }
         // The tag is the logger name after its last dot, e.g. "app.dicom.Foo" gives "Foo". A name
         // without a dot is used whole.
         String substringAfterLast = StringsKt.substringAfterLast(this.name, '.', this.name);
-        cacheZone.write(level, substringAfterLast, message2, throwable);
+        cacheZone.k(level, substringAfterLast, message2, throwable);
     }
 }

@@ -1,7 +1,7 @@
 package app.dicom.report;
 
 import app.dicom.db.HashCombiner;
-import app.util.StringFormat;
+import util.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PacsServer {

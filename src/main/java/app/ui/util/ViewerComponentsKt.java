@@ -292,6 +292,9 @@ import viewerui.SnackbarAction;
 import windowcompat.DecorFits;
 
 public abstract class ViewerComponentsKt {
+    /** DICOM debug logging: on, and the sink that LoggerAdapter writes to while it is on. */
+    public static volatile boolean cacheReady;
+    public static volatile app.pacs.DicomLogger cachedScope;
     public static ImageVector cachedIconA;
     public static ImageVector cachedIconB;
     public static ImageVector cachedIconC;

@@ -6,15 +6,12 @@ import o8.a_2;
 
 import r8.b_2;
 
-import report.ColorPalette;
 import app.dicom.report.LoggerAdapter;
 
 /**
  * Logging service provider that hands out one cached logger per name.
  */
 public final class DicomLogServiceProvider implements b_2 {
-
-    private static final ColorPalette Companion = new ColorPalette();
 
     /**
      * This cache is static and shared by all providers, so each name maps to one logger for the
@@ -30,8 +27,7 @@ public final class DicomLogServiceProvider implements b_2 {
         ConcurrentHashMap<String, o8.c_2> loggerCache = cache;
         Object logger = loggerCache.get(name);
         if (logger == null) {
-            LoggerAdapter adapter = new LoggerAdapter();
-            adapter.name = name;
+            LoggerAdapter adapter = new LoggerAdapter(name);
             // Another thread may have stored a logger for this name in the meantime; keep that one.
             logger = loggerCache.putIfAbsent(name, adapter);
             if (logger == null) {
