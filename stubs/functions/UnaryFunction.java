@@ -1,12 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function1 under the name functions.UnaryFunction: apply is
-// what implementers write, and h7.c_2's h (so invoke) hands on to it.
+// Stand-in for kotlin.jvm.functions.Function1 under the name functions.UnaryFunction: every h7
+// function of one argument is one (apply is invoke).
 package functions;
 
-public interface UnaryFunction<P1, R> extends h7.c_2<P1, R> {
+public interface UnaryFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     R apply(P1 p1);
-
-    @Override
-    default R h(P1 p1) {
-        return apply(p1);
-    }
 }

@@ -1,13 +1,8 @@
-// Stand-in for kotlin.jvm.functions.Function0 under another name: the same type as a_2, with
-// invoke as the method that implementers write and b handing on to it.
+// Stand-in for kotlin.jvm.functions.Function0 under the name h7.Function0: every h7 function of no
+// arguments is one (a_2 extends it), so the values the code casts to it pass; it is in turn each
+// invented name of the same type.
 package h7;
 
-public interface Function0<R> extends a_2<R> {
-    @Override
-    R invoke();
-
-    @Override
-    default R b() {
-        return invoke();
-    }
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R>,
+        functions.Action<R>, functions.Action0<R>, app.func.Action<R> {
 }

@@ -1,13 +1,8 @@
-// Stand-in for kotlin.jvm.functions.Function1 under another name: the same type as c_2, with
-// invoke as the method that implementers write and h handing on to it.
+// Stand-in for kotlin.jvm.functions.Function1 under the name h7.Function1: every h7 function of one
+// argument is one (c_2 extends it), so the values the code casts to it pass; it is in turn each
+// invented name of the same type.
 package h7;
 
-public interface Function1<P1, R> extends c_2<P1, R> {
-    @Override
-    R invoke(P1 p1);
-
-    @Override
-    default R h(P1 p1) {
-        return invoke(p1);
-    }
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, functions.Function1<P1, R>,
+        functions.Action1<P1, R>, app.func.Function1<P1, R>, app.functions.Callback<P1, R> {
 }

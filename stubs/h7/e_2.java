@@ -2,8 +2,7 @@
 // classes that implement f and Kotlin callers that invoke it meet in one object.
 package h7;
 
-public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R>,
-        functions.Action2<P1, P2, R>, app.functions.BiCallback<P1, P2, R>, app.functions.Function2<P1, P2, R> {
+public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R>, functions.Action2<P1, P2, R> {
     R f(P1 p1, P2 p2);
 
     @Override

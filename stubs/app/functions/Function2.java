@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function2 under the name app.functions.Function2: every h7 function of its arity is
-// one (the h7 shrunk type extends it), so the values the code hands round pass under either name.
+// Stand-in for kotlin.jvm.functions.Function2 under the name app.functions.Function2: the same type as h7.Function2, for classes
+// that write invoke themselves.
 package app.functions;
 
-public interface Function2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+public interface Function2<P1, P2, R> extends h7.Function2<P1, P2, R> {
 }

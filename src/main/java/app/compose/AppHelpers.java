@@ -743,7 +743,7 @@ public final class AppHelpers {
         }
         ScopeUpdate endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BackWrapper(enabled, onBack, changed, 0);
+            endRestartGroup.block = new BackWrapper(enabled, onBack::invoke, changed, 0);
         }
     }
 

@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Wraps an input stream so that reads return AES-CTR decrypted bytes. Every kind value builds the
  * same cipher.
  */
-public final class AesCipherTransform implements Function1<InputStream, InputStream> {
+public final class AesCipherTransform implements functions.Function1.Impl<InputStream, InputStream> {
     public final int kind;
     public final byte[] aes;
     public final byte[] iv;

@@ -19,7 +19,7 @@ import v6.CollectionsKt;
 
 import i7.Intrinsics;
 
-public final class InputStateUpdater implements Function1 {
+public final class InputStateUpdater implements functions.Function1.Impl {
     public final int kind;
     public final s0_2 state;
 

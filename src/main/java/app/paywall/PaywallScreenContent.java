@@ -15,7 +15,7 @@ import app.theme.TextStyles;
 import app.ui.StatusTone;
 import app.ui.util.ViewerUtilsKt;
 
-import kotlin.jvm.functions.Function0;
+import h7.Function0;
 import h7.Function2;
 
 import h1.Modifier;

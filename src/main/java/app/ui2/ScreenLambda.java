@@ -544,7 +544,7 @@ public final class ScreenLambda implements Function2 {
                         // state feeds ActionButtonContent, callback feeds PaywallScreenLambda, and
                         // extra must be a ServerDraftViewModel for LazyListLambda.
                         q0.y_2.b(d1.g_2.b(-1787355150, new ActionButtonContent((s0_2) state, 3), composer), null,
-                                d1.g_2.b(-263592528, new PaywallScreenLambda((Function0) callback, 12), composer),
+                                d1.g_2.b(-263592528, new PaywallScreenLambda(((Function0) callback)::invoke, 12), composer),
                                 d1.g_2.b(-2071621657, new LazyListLambda(4, (ServerDraftViewModel) extra), composer), 0.0F,
                                 null, colors, composer, 3462, 178);
                     }
@@ -604,7 +604,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         i7.i selectReference = (i7.i) rememberedValue;
                         composer.p(false);
-                        ViewerOverlaysKt.seriesStrip(series, seriesUid, value, (Function1) selectReference,
+                        ViewerOverlaysKt.seriesStrip(series, seriesUid, value, ((Function1) selectReference)::invoke,
                                 androidx.compose.foundation.layout.c_2.c, composer, 24576);
                     }
                     return unit;

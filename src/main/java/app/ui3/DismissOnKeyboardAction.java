@@ -10,7 +10,7 @@ import functions.Function1;
  * Every variant invokes the action exactly once. They differ only in the argument they expect: a
  * KeyboardActionScope for 0 and 1, a Boolean for 2, and anything for the rest.
  */
-public final class DismissOnKeyboardAction implements Function1 {
+public final class DismissOnKeyboardAction implements Function1.Impl {
     public final int variant;
     public final Action action;
 

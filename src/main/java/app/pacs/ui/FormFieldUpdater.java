@@ -8,7 +8,7 @@ import app.pacs.StringUpdate;
  * Kind picks the form field that an edit goes to. Cases 1 and 7 expect a Boolean and all other
  * cases expect a String, so a caller passing the wrong type fails at the cast.
  */
-public final class FormFieldUpdater implements h7.Function1 {
+public final class FormFieldUpdater implements functions.Function1.Impl {
     public final int kind;
     public final ServerDraftViewModel dispatcher;
 

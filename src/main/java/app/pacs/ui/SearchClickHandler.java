@@ -8,7 +8,7 @@ import app.pacs.PacsSettings;
  * Kind 0 takes a Long and loads studies from the active server. Any other kind takes an
  * IncomingStudy and submits it.
  */
-public final class SearchClickHandler implements h7.Function1 {
+public final class SearchClickHandler implements functions.Function1.Impl {
     public final int kind;
     public final StudyViewModel viewModel;
     public final v0.MutableState loading;

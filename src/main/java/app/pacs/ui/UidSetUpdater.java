@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Bound to one study. It is invoked with a series uid and throws if that uid is null.
  */
-public final class UidSetUpdater implements Function1 {
+public final class UidSetUpdater implements Function1.Impl {
     public final PacsNavigator queue;
     public final StudyRecord item;
 

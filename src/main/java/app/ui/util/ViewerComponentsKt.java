@@ -1190,7 +1190,7 @@ public abstract class ViewerComponentsKt {
             composer.end(false);
             // The route lambda is remembered without keys, so one instance serves the whole
             // lifetime of this call site.
-            app.compose.AppHelpers.adaptiveNavigation(routeLambda, null, ComposableLambdas.rememberLambda(254951953, new ContentHost(navController, container), composer), composer, 200118);
+            app.compose.AppHelpers.adaptiveNavigation(routeLambda::invoke, null, ComposableLambdas.rememberLambda(254951953, new ContentHost(navController, container), composer), composer, 200118);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

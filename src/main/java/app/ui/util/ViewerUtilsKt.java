@@ -474,7 +474,7 @@ public abstract class ViewerUtilsKt {
             int moveUpChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object moveUpRemembered = composer.H();
             if (moveUpChanged != 0 || moveUpRemembered == empty) {
-                moveUpRemembered = new CallbackInvoker(onMoveUp, 0);
+                moveUpRemembered = new CallbackInvoker(onMoveUp::invoke, 0);
                 composer.b0(moveUpRemembered);
             }
             Function0 moveUpClick = (Function0) moveUpRemembered;
@@ -487,7 +487,7 @@ public abstract class ViewerUtilsKt {
             int moveDownChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object moveDownRemembered = composer.H();
             if (moveDownChanged != 0 || moveDownRemembered == empty) {
-                moveDownRemembered = new CallbackInvoker(onMoveDown, 1);
+                moveDownRemembered = new CallbackInvoker(onMoveDown::invoke, 1);
                 composer.b0(moveDownRemembered);
             }
             Function0 moveDownClick = (Function0) moveDownRemembered;

@@ -52,7 +52,7 @@ import v0.s0_2;
  * Routes each ViewerCommand to the view model or to Compose state. Every handled command returns
  * Unit.
  */
-public final class CommandHandler implements Function1 {
+public final class CommandHandler implements functions.Function1.Impl {
     public final boolean useFirstToggle;
     public final ViewerViewModel controller;
     public final s0_2 firstToggle;

@@ -8,7 +8,7 @@ import q1.DrawScope;
 import u6.Unit;
 
 /** Draws a horizontal track, its filled part up to segments/divisions of the length, and a knob at that point. */
-public final class CrosshairDrawer implements Function1 {
+public final class CrosshairDrawer implements functions.Function1.Impl {
     public final float radius;
     public final int segments;
     public final int divisions;

@@ -15,7 +15,7 @@ import u6.Unit;
  * Places the content at the top-left corner of the fitted, rotated and panned image:
  * above the image when there is room, else just inside it, and always kept within the layout.
  */
-public final class ImageFitLayout implements Function1 {
+public final class ImageFitLayout implements functions.Function1.Impl {
     public final MeasureScope measure;
     public final int width;
     public final int height;

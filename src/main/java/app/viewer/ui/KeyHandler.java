@@ -43,7 +43,7 @@ import util.FragmentCollapse;
  * Turns key presses into viewer commands and forwards each one to $next. The returned Boolean says
  * whether the event was consumed.
  */
-public final class KeyHandler implements functions.Function1 {
+public final class KeyHandler implements functions.Function1.Impl {
     /**
      * When true, Escape sets $clearFlag to false and is consumed, and $allowSelect is then
      * ignored.

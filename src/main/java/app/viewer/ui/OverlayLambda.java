@@ -30,7 +30,7 @@ public final class OverlayLambda implements Function2 {
         final Composer composer = (Composer)value;
         ((Integer)that).intValue();
         final int j = ComposerUpdate.updateChangedFlags(1);
-        ViewerOverlaysKt.valueAdjuster(this.column, this.speed, this.row, this.run, this.content, (v0.o_2) composer, j);
+        ViewerOverlaysKt.valueAdjuster(this.column, this.speed, this.row, this.run, this.content::invoke, (v0.o_2) composer, j);
         return Unit.INSTANCE;
     }
 }
