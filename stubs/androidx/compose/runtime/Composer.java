@@ -192,7 +192,7 @@ public class Composer {
 
     /** Applies a node setter to the current node (Updater.set). */
     public void apply(Function2 setter, Object value) {
-        setter.invoke(group.node, value);
+        setter.invoke(group.node != null ? group.node : parentNode, value);
     }
 
     /** The R8 outline that sets a node's compound key hash: remembers the hash and writes it to the node. */
