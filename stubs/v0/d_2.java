@@ -25,6 +25,11 @@ public final class d_2 {
         composer.apply(setter, value);
     }
 
+    /** composeImmediateRuntimeError */
+    public static void V(String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+    }
+
     /** updateChangedFlags */
     public static int W(int flags) {
         return flags;
