@@ -132,7 +132,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         } catch (IllegalStateException e) {
             String message = e.getMessage();
             String reason = message == null ? "GL error" : message;
-            errorSink.onError(reason);
+            errorSink.h(reason);
             return;
         }
 
@@ -189,7 +189,7 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         // redraw.
         if (frame.width > limit || frame.height > limit) {
             String reason = "Image " + frame.width + "\u00d7" + frame.height + " exceeds GPU texture limit " + limit;
-            errorSink.onError(reason);
+            errorSink.h(reason);
             return;
         }
 

@@ -21,6 +21,12 @@ public final class GlView extends GLSurfaceView {
         setKeepScreenOn(true);
     }
 
+    /** Hands the frame to the renderer and draws it. */
+    public final void show(app.frames.Frame frame) {
+        renderer.image = frame;
+        requestRender();
+    }
+
     public final void setDisplay(DisplayParams params) {
         renderer.params = params;
         requestRender();

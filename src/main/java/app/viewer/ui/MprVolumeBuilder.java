@@ -213,7 +213,7 @@ public final class MprVolumeBuilder extends a7.i implements h7.e_2 {
                 // is next / size, e.g. 50 / 200 = 0.25.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.i(value, ImagingUiState.copy((ImagingUiState) value, null, null, (float) next / size, null, 3839)));
+                } while (!stateFlow.i(value, ImagingUiState.copy$default((ImagingUiState) value, null, null, (float) next / size, null, 3839)));
                 slice = next;
             }
             i7.k_2.c(shorts);

@@ -28,7 +28,7 @@ public final class ViewerBinding implements u7.h_2, i7.g_2 {
                     GlView viewer = this.viewer;
                     // The frame is written straight into the renderer field. requestRender is
                     // called so the new frame gets drawn.
-                    viewer.renderer.frame = frame;
+                    viewer.renderer.image = frame;
                     viewer.requestRender();
                     return u6.p_2.a;
                 }

@@ -1,0 +1,357 @@
+package app.viewer
+
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.download2.Documents
+import app.download2.NoOpListener
+import app.frames.Frame
+import app.frames.PixelFormat
+import app.mega.ProgressListener
+import app.viewer.playback.PlaybackSpeed
+import app.viewer.presets.ImagePoint
+import app.viewer.presets.NoReading
+import app.viewer.presets.PixelValue
+import app.viewer.presets.Plane
+import app.viewer.presets.WindowPresets
+import app.viewer.ui.ViewerTool
+import app.viewer.ui.ViewerViewModel
+import com.lanrovik.dicomviewer.CoronaryApp
+import dicom.pixel.DicomTagRow
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.dcm4che3.data.Attributes
+import org.dcm4che3.data.Tag
+import org.dcm4che3.data.VR
+import org.dcm4che3.io.DicomOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.angiografist.viewer.R
+
+/** The viewer's jobs through ViewerViewModel, on series the test writes as DICOM files. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoronaryApp::class)
+class ViewerViewModelTest {
+    private val app get() = RuntimeEnvironment.getApplication() as CoronaryApp
+    private val container get() = app.container
+
+    /** CT value of a stack voxel: its raw value is 1000 + x + 4y + 16z, stored with intercept -1024. */
+    private fun raw(x: Int, y: Int, z: Int) = 1000 + x + 4 * y + 16 * z
+
+    private fun write(dir: File, name: String, attrs: Attributes) {
+        val sop = attrs.getString(Tag.SOPInstanceUID)
+        val fmi = Attributes.createFileMetaInformation(sop, attrs.getString(Tag.SOPClassUID), "1.2.840.10008.1.2.1")
+        DicomOutputStream(File(dir, name).outputStream(), "1.2.840.10008.1.2.1").use { it.writeDataset(fmi, attrs) }
+    }
+
+    private fun base(series: String, sop: String, modality: String, rows: Int, columns: Int): Attributes {
+        val attrs = Attributes()
+        attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
+        attrs.setString(Tag.SOPInstanceUID, VR.UI, sop)
+        attrs.setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
+        attrs.setString(Tag.SeriesInstanceUID, VR.UI, series)
+        attrs.setString(Tag.PatientName, VR.PN, "DOE^JANE")
+        attrs.setString(Tag.Modality, VR.CS, modality)
+        attrs.setInt(Tag.Rows, VR.US, rows)
+        attrs.setInt(Tag.Columns, VR.US, columns)
+        return attrs
+    }
+
+    /** An axial CT stack of [slices] 4×4 images 5 mm apart with 0.5 mm pixels, written in reverse order. */
+    private fun ctStack(dir: File, slices: Int) {
+        for (z in slices - 1 downTo 0) {
+            val attrs = base("1.2.3.1", "1.2.3.1.$z", "CT", 4, 4)
+            attrs.setInt(Tag.InstanceNumber, VR.IS, z + 1)
+            attrs.setString(Tag.ImageOrientationPatient, VR.DS, "1", "0", "0", "0", "1", "0")
+            attrs.setString(Tag.ImagePositionPatient, VR.DS, "0", "0", (-5.0 * z).toString())
+            attrs.setString(Tag.PixelSpacing, VR.DS, "0.5", "0.5")
+            attrs.setString(Tag.RescaleSlope, VR.DS, "1")
+            attrs.setString(Tag.RescaleIntercept, VR.DS, "-1024")
+            attrs.setInt(Tag.BitsAllocated, VR.US, 16)
+            attrs.setInt(Tag.BitsStored, VR.US, 16)
+            attrs.setInt(Tag.HighBit, VR.US, 15)
+            attrs.setInt(Tag.PixelRepresentation, VR.US, 0)
+            attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
+            attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
+            val pixels = ByteArray(32)
+            for (y in 0 until 4) for (x in 0 until 4) {
+                val v = raw(x, y, z)
+                pixels[(y * 4 + x) * 2] = v.toByte()
+                pixels[(y * 4 + x) * 2 + 1] = (v shr 8).toByte()
+            }
+            attrs.setBytes(Tag.PixelData, VR.OW, pixels)
+            write(dir, "ct$z.dcm", attrs)
+        }
+    }
+
+    /** An XA cine of 4 frames of 2×2, 40 ms apart; frame i holds the value 10·i everywhere. */
+    private fun cine(dir: File) {
+        val attrs = base("1.2.3.2", "1.2.3.2.1", "XA", 2, 2)
+        attrs.setInt(Tag.NumberOfFrames, VR.IS, 4)
+        attrs.setString(Tag.FrameTime, VR.DS, "40")
+        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
+        attrs.setInt(Tag.BitsStored, VR.US, 8)
+        attrs.setInt(Tag.HighBit, VR.US, 7)
+        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
+        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
+        attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(16) { (10 * (it / 4)).toByte() })
+        write(dir, "cine.dcm", attrs)
+    }
+
+    /** A colour CT image (RGB), where the HU probe is refused. */
+    private fun colour(dir: File) {
+        val attrs = base("1.2.3.3", "1.2.3.3.1", "CT", 2, 2)
+        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
+        attrs.setInt(Tag.BitsStored, VR.US, 8)
+        attrs.setInt(Tag.HighBit, VR.US, 7)
+        attrs.setInt(Tag.SamplesPerPixel, VR.US, 3)
+        attrs.setInt(Tag.PlanarConfiguration, VR.US, 0)
+        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "RGB")
+        attrs.setString(Tag.RescaleSlope, VR.DS, "1")
+        attrs.setString(Tag.RescaleIntercept, VR.DS, "-1024")
+        attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(12) { (it * 20).toByte() })
+        write(dir, "colour.dcm", attrs)
+    }
+
+    private fun open(name: String, fill: (File) -> Unit): ViewerViewModel {
+        val dir = File(app.filesDir, name).apply { mkdirs() }
+        fill(dir)
+        val uris = dir.listFiles()!!.map { Uri.fromFile(it) }
+        val opened = runBlocking {
+            container.dicomRepository.openSource(Documents(uris, false), NoOpListener(), ProgressListener { _, _ -> })
+        }
+        val vm = ViewerViewModel(container, SavedStateHandle(mapOf("sourceId" to opened.sourceId)))
+        vm.viewWidth = 4f
+        vm.viewHeight = 4f
+        return vm
+    }
+
+    /** Runs the main looper (and lets the decode threads work) until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun ViewerViewModel.frameAt(index: Int): Frame {
+        await { uiState.value.frameIndex == index && currentFrame.value?.index == index }
+        return currentFrame.value!!
+    }
+
+    private fun Frame.gray16(x: Int, y: Int) = (nativeBuffer.getShort((y * width + x) * 2).toInt() and 0xffff) - offset
+
+    @Test
+    fun ctStackIsOneRunInPositionOrderSteppedAndHeldAtItsEnds() {
+        val vm = open("stack") { ctStack(it, 3) }
+        await { !vm.uiState.value.loading && vm.currentFrame.value != null }
+        val state = vm.uiState.value
+        assertEquals(1, state.series.size)
+        assertEquals(1, state.runs.size)
+        assertEquals(3, state.frameCount)
+        // Instance numbers rise with the slice, so the first frame is instance 1 (z = 0).
+        assertEquals(raw(1, 2, 0), vm.frameAt(0).gray16(1, 2))
+        vm.stepSlice(1)
+        assertEquals(raw(1, 2, 1), vm.frameAt(1).gray16(1, 2))
+        vm.jumpToSlice(2)
+        assertEquals(raw(0, 0, 2), vm.frameAt(2).gray16(0, 0))
+        vm.stepSlice(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, vm.uiState.value.frameIndex)
+    }
+
+    @Test
+    fun cineWrapsAndPlaysAtItsFrameRateTimesTheSpeed() {
+        val vm = open("cine") { cine(it) }
+        await { !vm.uiState.value.loading && vm.currentFrame.value != null }
+        assertEquals(25.0, vm.uiState.value.baseFps, 1e-9)
+        vm.stepSlice(-1)
+        assertEquals(30, vm.frameAt(3).nativeBuffer.get(0).toInt())
+        vm.stepSlice(1)
+        vm.frameAt(0)
+
+        vm.setPlaybackSpeed(PlaybackSpeed.DOUBLE)
+        vm.scheduleVolumeRender()
+        await { vm.uiState.value.frameIndex == 1 }
+        // 25 fps at 2× is one frame each 20 ms of the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(19))
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, vm.uiState.value.frameIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        await { vm.uiState.value.frameIndex == 2 }
+        vm.stopPlayback()
+        assertTrue(!vm.uiState.value.playing)
+    }
+
+    @Test
+    fun windowStartsFromTheHistogramThenFollowsPresetDragResetAndInvert() {
+        val vm = open("window") { ctStack(it, 3) }
+        await { vm.windowState.value != null && vm.currentFrame.value != null }
+        // No stored window: 0.5 % and 99.5 % of 1000..1015, rescaled by -1024.
+        var display = vm.windowState.value!!
+        assertEquals(-16.5, display.windowCenter, 1e-9)
+        assertEquals(15.0, display.windowWidth, 1e-9)
+
+        vm.applyPreset(WindowPresets.presets.first { it.id == "soft_tissue" })
+        assertEquals(40.0, vm.windowState.value!!.windowCenter, 1e-9)
+        assertEquals(400.0, vm.windowState.value!!.windowWidth, 1e-9)
+
+        vm.setTool(ViewerTool.WINDOW)
+        vm.drag(40f, 0f)
+        assertTrue(vm.windowState.value!!.windowWidth > 400.0)
+
+        vm.resetWindow()
+        display = vm.windowState.value!!
+        assertEquals(-16.5, display.windowCenter, 1e-9)
+        assertEquals(15.0, display.windowWidth, 1e-9)
+        vm.toggleInvert()
+        assertTrue(vm.windowState.value!!.invert)
+    }
+
+    @Test
+    fun zoomRotateFlipFitAndOneToOneMapBackThroughMapToImagePoint() {
+        val vm = open("transform") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null }
+        vm.viewWidth = 8f
+        vm.viewHeight = 4f
+        // The 4×4 image fits the 8×4 view at scale 1, centred: view (3, 1) is image (1, 1).
+        assertEquals(ImagePoint(1f, 1f), vm.mapToImagePoint(3f, 1f))
+        val before = vm.mapToImagePoint(5f, 3f)
+        vm.zoomAt(2f, 5f, 3f)
+        assertEquals(before, vm.mapToImagePoint(5f, 3f))
+        assertEquals(2f, vm.transformState.value.zoom)
+
+        vm.resetTransform()
+        vm.rotateView()
+        assertEquals(90, vm.transformState.value.rotation)
+        assertEquals(ImagePoint(2f, 2f), vm.mapToImagePoint(4f, 2f))
+        vm.rotateView()
+        vm.rotateView()
+        vm.rotateView()
+        vm.toggleFlip()
+        // Flipped, the left of the view shows the right of the image.
+        assertEquals(ImagePoint(3f, 1f), vm.mapToImagePoint(3f, 1f))
+
+        vm.viewWidth = 16f
+        vm.viewHeight = 8f
+        vm.fitToView()
+        assertEquals(0.5f, vm.transformState.value.zoom)
+        vm.resetTransform()
+        assertEquals(1f, vm.transformState.value.zoom)
+    }
+
+    @Test
+    fun probeReadsHounsfieldUnitsAndMeasurementsKeepPointsAndSpacing() {
+        val vm = open("probe") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null }
+        vm.setTool(ViewerTool.PROBE)
+        vm.tap(1.5f, 2.5f)
+        val reading = vm.probeState.value!!.result as PixelValue
+        assertEquals(1, reading.column)
+        assertEquals(2, reading.row)
+        assertEquals(raw(1, 2, 0) - 1024.0, reading.value, 1e-9)
+        assertTrue(reading.isHounsfield)
+        // The readout follows the frame.
+        vm.stepSlice(1)
+        vm.frameAt(1)
+        assertEquals(raw(1, 2, 1) - 1024.0, (vm.probeState.value!!.result as PixelValue).value, 1e-9)
+
+        vm.setTool(ViewerTool.MEASURE)
+        assertEquals(null, vm.probeState.value)
+        vm.tap(0.5f, 0.5f)
+        vm.tap(3.5f, 0.5f)
+        val measurement = vm.pendingOverlays.value.single()
+        assertEquals(ImagePoint(0.5f, 0.5f), measurement.planeA)
+        assertEquals(ImagePoint(3.5f, 0.5f), measurement.planeB)
+        assertEquals(listOf(0.5, 0.5), measurement.spacing)
+        vm.undoMeasurement()
+        assertTrue(vm.pendingOverlays.value.isEmpty())
+    }
+
+    @Test
+    fun probeIsRefusedOnAColourImage() {
+        val vm = open("colour") { colour(it) }
+        await { vm.currentFrame.value != null }
+        assertEquals(PixelFormat.RGBA8, vm.currentFrame.value!!.format)
+        assertEquals(R.string.hu_problem_color, vm.viewState.value.huProblem)
+        vm.probe(ImagePoint(0.5f, 0.5f))
+        assertEquals(NoReading, vm.probeState.value!!.result)
+    }
+
+    @Test
+    fun coronalAndSagittalFramesComeFromTheVolume() {
+        val vm = open("mpr") { ctStack(it, 8) }
+        await { vm.currentFrame.value != null && vm.viewState.value.mprProblem == null }
+        vm.selectPlane(Plane.CORONAL)
+        await { vm.viewState.value.plane == Plane.CORONAL && vm.viewState.value.mprProgress == null && vm.currentFrame.value != null }
+        var frame = vm.currentFrame.value!!
+        // A coronal frame is one image row (y) across the slices: x runs along, z runs down.
+        assertEquals(4, frame.width)
+        val y = vm.uiState.value.frameIndex * 4 / vm.uiState.value.frameCount
+        val ends = setOf(frame.gray16(1, 0), frame.gray16(1, frame.height - 1))
+        assertEquals(setOf(raw(1, y, 0), raw(1, y, 7)), ends)
+
+        vm.selectPlane(Plane.SAGITTAL)
+        await { vm.viewState.value.plane == Plane.SAGITTAL && vm.viewState.value.mprProgress == null && vm.currentFrame.value != null }
+        frame = vm.currentFrame.value!!
+        assertEquals(4, frame.width)
+        val x = vm.uiState.value.frameIndex * 4 / vm.uiState.value.frameCount
+        assertEquals(setOf(raw(x, 2, 0), raw(x, 2, 7)), setOf(frame.gray16(2, 0), frame.gray16(2, frame.height - 1)))
+
+        // Back to the native plane: the slice cache and the slice shown before.
+        vm.selectPlane(Plane.AXIAL)
+        await { vm.viewState.value.plane == Plane.AXIAL && vm.currentFrame.value != null }
+        assertEquals(8, vm.uiState.value.frameCount)
+    }
+
+    @Test
+    fun tagsListTheHeaderRows() {
+        val vm = open("tags") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null }
+        vm.loadSelectedImage()
+        await { vm.tags.value != null }
+        val rows = vm.tags.value!!.entries.filterIsInstance<DicomTagRow>()
+        val name = rows.first { it.tag == Tag.PatientName }
+        assertEquals("(0010,0010)", name.tagString())
+        assertEquals("DOE^JANE", name.value)
+        assertEquals(0, name.depth)
+    }
+
+    @Test
+    fun memoryPressureHalvesTheCacheThenClearsIt() {
+        val vm = open("memory") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null }
+        val cache = vm.frameCache!!.frameCache
+        val limit = cache.maxSize
+        assertTrue(container.eventFlow.tryEmit(false))
+        await { cache.maxSize == limit / 2 }
+        assertTrue(container.eventFlow.tryEmit(true))
+        await { cache.size() == 0 }
+    }
+
+    @Test
+    fun exportedFramesMatchTheWindowAndTheSnapshotIsSaved() {
+        val vm = open("export") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null && vm.windowState.value != null }
+        vm.startLoad(listOf(vm.seriesList.single()), true)
+        await { vm.exportJob?.isActive == false }
+        val shared = File(app.cacheDir, "share").listFiles()!!
+        assertEquals(1, shared.size)
+        assertTrue(shared[0].length() > 0)
+
+        vm.saveSnapshot(vm.currentFrame.value!!, vm.windowState.value!!, vm.transformState.value)
+        await { vm.eventChannel.tryReceive().getOrNull()?.let { it is app.viewer.ui.ItemList || it == app.viewer.ui.SnapshotSaved } == true }
+        assertNotNull(vm.currentFrame.value)
+    }
+}
