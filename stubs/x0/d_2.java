@@ -21,6 +21,17 @@ public class d_2<T> {
         d[f++] = element;
     }
 
+    /** remove: the first equal element; false when there is none. */
+    public boolean m(T element) {
+        for (int i = 0; i < f; i++) {
+            if (java.util.Objects.equals(d[i], element)) {
+                n(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** isNotEmpty */
     public boolean l() {
         return f != 0;

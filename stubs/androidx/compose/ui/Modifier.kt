@@ -8,7 +8,7 @@ interface Modifier : ui.UiModifier {
 
     /**
      * A node of a layout node's node chain (Modifier.Node): the Kotlin view of h1.p_2's fields (i_2 the
-     * child, f_3 the kind set, g the aggregate child kind set) and its attach state. The stand-in's node
+     * child, f_3 the kind set, g the aggregate child kind set, p whether attached). The stand-in's node
      * tree keeps elements, so such chains are only built by code that builds them itself.
      */
     abstract class Node : h1.p_2() {
@@ -31,8 +31,11 @@ interface Modifier : ui.UiModifier {
             }
         var coordinator: androidx.compose.ui.node.NodeCoordinator? = null
             private set
-        var isAttached: Boolean = false
-            private set
+        var isAttached: Boolean
+            get() = p
+            private set(value) {
+                p = value
+            }
         var insertedNodeAwaitingAttachForInvalidation = false
         var updatedNodeAwaitingAttachForInvalidation = false
 
