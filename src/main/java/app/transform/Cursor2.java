@@ -9,7 +9,7 @@ public final class Cursor2 {
     }
 
     /** The speed level closest to a raw speed factor (the first of two equally close). */
-    public static app.viewer.playback.PlaybackSpeed findNearest(float speed) {
+    public static app.viewer.playback.PlaybackSpeed speedOf(float speed) {
         app.viewer.playback.PlaybackSpeed nearest = app.viewer.playback.PlaybackSpeed.NORMAL;
         for (app.viewer.playback.PlaybackSpeed level : app.viewer.playback.PlaybackSpeed.values()) {
             if (Math.abs(level.factor - speed) < Math.abs(nearest.factor - speed)) {

@@ -17,7 +17,7 @@ import app.paywall.ValueSinkLambda;
 
 import o1.m0_2;
 
-import playback.PlaybackSpeed;
+import app.viewer.playback.PlaybackSpeed;
 
 import app.dateinput.y4_2;
 

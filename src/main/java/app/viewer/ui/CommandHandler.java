@@ -122,7 +122,7 @@ public final class CommandHandler implements functions.Function1.Impl {
             EnumEntries speeds = PlaybackSpeed.levels;
             // Snaps the current speed to the nearest level and steps by ordinal. This relies on
             // ordinals matching positions in levels.
-            PlaybackSpeed currentSpeed = Cursor2.findNearest(nearest);
+            PlaybackSpeed currentSpeed = Cursor2.speedOf(nearest);
             int index = currentSpeed.ordinal() + 1;
             // An index outside 0 until speeds.size() keeps the current level, so speed stops at the
             // top end.
@@ -130,7 +130,7 @@ public final class CommandHandler implements functions.Function1.Impl {
         } else if (cmd.equals(SpeedDown.INSTANCE)) {
             nearest = ((ViewerUiState) uiState.getValue()).speed;
             EnumEntries speeds1 = PlaybackSpeed.levels;
-            PlaybackSpeed currentSpeed1 = Cursor2.findNearest(nearest);
+            PlaybackSpeed currentSpeed1 = Cursor2.speedOf(nearest);
             int index2 = currentSpeed1.ordinal() - 1;
             // At the lowest level the index is -1, so the speed stays put.
             controller.setPlaybackSpeed((PlaybackSpeed) (index2 >= 0 && index2 < speeds1.size() ? speeds1.get(index2) : currentSpeed1));
