@@ -3,6 +3,10 @@
 package functions;
 
 public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+    default R onKeyEvent(P1 p1) {
+        return invoke(p1);
+    }
+
     /** An h7.c_2 whose implementers write invoke or onKeyEvent, each handing on to the other. */
     interface Impl<P1, R> extends h7.c_2<P1, R> {
         @Override
@@ -15,6 +19,7 @@ public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> 
             return onKeyEvent(p1);
         }
 
+        @Override
         default R onKeyEvent(P1 p1) {
             return invoke(p1);
         }

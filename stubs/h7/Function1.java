@@ -5,4 +5,7 @@ package h7;
 
 public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, functions.Function1<P1, R>,
         functions.Action1<P1, R>, app.func.Function1<P1, R>, app.functions.Callback<P1, R> {
+    default R h(P1 p1) {
+        return invoke(p1);
+    }
 }

@@ -4,6 +4,7 @@
 package h7;
 
 public interface c_2<P1, R> extends Function1<P1, R>, functions.UnaryFunction<P1, R> {
+    @Override
     R h(P1 p1);
 
     @Override

@@ -334,7 +334,7 @@ public final class PacsSearchScreen implements Function3 {
                         // Each field handler wraps the same onFieldChange with its own first
                         // argument (1 query, 2 study date, 3 from, 4 to). It is rebuilt only when
                         // onFieldChange changes, so it never holds a stale callback.
-                        queryHandler = new ValueSinkLambda(1, onFieldChange);
+                        queryHandler = new ValueSinkLambda(1, onFieldChange::invoke);
                         composer.updateRememberedValue(queryHandler);
                     }
                     Function1 onQueryChange = (Function1) queryHandler;
@@ -358,7 +358,7 @@ public final class PacsSearchScreen implements Function3 {
                     boolean studyDateChanged = composer.changed(onFieldChange);
                     Object studyDateHandler = composer.rememberedValue();
                     if (studyDateChanged || studyDateHandler == empty) {
-                        studyDateHandler = new ValueSinkLambda(2, onFieldChange);
+                        studyDateHandler = new ValueSinkLambda(2, onFieldChange::invoke);
                         composer.updateRememberedValue(studyDateHandler);
                     }
                     Function1 onStudyDateChange = (Function1) studyDateHandler;
@@ -412,7 +412,7 @@ public final class PacsSearchScreen implements Function3 {
                     boolean fromChanged = composer.changed(onFieldChange);
                     Object fromHandler = composer.rememberedValue();
                     if (fromChanged || fromHandler == empty) {
-                        fromHandler = new ValueSinkLambda(3, onFieldChange);
+                        fromHandler = new ValueSinkLambda(3, onFieldChange::invoke);
                         composer.updateRememberedValue(fromHandler);
                     }
                     Function1 onFromChange = (Function1) fromHandler;
@@ -433,7 +433,7 @@ public final class PacsSearchScreen implements Function3 {
                     boolean toChanged = composer.changed(onFieldChange);
                     Object toHandler = composer.rememberedValue();
                     if (toChanged || toHandler == empty) {
-                        toHandler = new ValueSinkLambda(4, onFieldChange);
+                        toHandler = new ValueSinkLambda(4, onFieldChange::invoke);
                         composer.updateRememberedValue(toHandler);
                     }
                     Function1 onToChange = (Function1) toHandler;

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.jvm.internal.Intrinsics;
+import i7.Intrinsics;
 
 /**
  * Disposes every child's completion handle, either on cancellation or from ChildDisposer after the

@@ -289,7 +289,7 @@ public final class DispatchAction implements Action.Impl {
                     String[] strArr2 = ViewerScreens.archiveMimeTypes;
                     // The menu state is cleared before the item's own click action runs.
                     snapshotMutableStateImpl2.setValue(Boolean.FALSE);
-                    clickableItem.onClick.run();
+                    clickableItem.onClick.invoke();
                     return VoidResult.INSTANCE;
                 case 15:
                     ScanProgress scanProgress = (ScanProgress) this.target;

@@ -296,7 +296,7 @@ public final class ScreenContent implements Function3 {
                         }
                         Action action = (Action) cached;
                         composer.end(false);
-                        ViewerScreens.ResultContent(value, action, composer, 0);
+                        ViewerScreens.ResultContent(value, action);
                     }
                     return unit;
                 }
@@ -411,7 +411,7 @@ public final class ScreenContent implements Function3 {
                     boolean nameChanged = composer.changed(onChange);
                     Object cached = composer.rememberedValue();
                     if (nameChanged || cached == composionLocal2) {
-                        cached = new ValueSinkLambda(5, onChange);
+                        cached = new ValueSinkLambda(5, onChange::invoke);
                         composer.updateRememberedValue(cached);
                     }
                     Function1 nameChange = (Function1) cached;
@@ -424,7 +424,7 @@ public final class ScreenContent implements Function3 {
                     boolean accessionChanged = composer.changed(onChange);
                     Object cached1 = composer.rememberedValue();
                     if (accessionChanged || cached1 == composionLocal2) {
-                        cached1 = new ValueSinkLambda(6, onChange);
+                        cached1 = new ValueSinkLambda(6, onChange::invoke);
                         composer.updateRememberedValue(cached1);
                     }
                     Function1 accessionChange = (Function1) cached1;

@@ -1,6 +1,6 @@
 package app.pacs.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import i7.Intrinsics;
 
 import java.util.List;
 
