@@ -211,7 +211,7 @@ class ViewerViewModelTest {
         vm.drag(40f, 0f)
         assertTrue(vm.windowState.value!!.windowWidth > 400.0)
 
-        vm.resetWindow()
+        vm.updateWindowFromDefault()
         display = vm.windowState.value!!
         assertEquals(-16.5, display.windowCenter, 1e-9)
         assertEquals(15.0, display.windowWidth, 1e-9)

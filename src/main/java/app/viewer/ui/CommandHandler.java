@@ -3,7 +3,7 @@ package app.viewer.ui;
 import app.frames.Frame;
 import app.gl.DisplayParams;
 import app.gl.ViewTransform;
-import app.lambdas.NodeDownloadLambda;
+import tasks.NodeDownloadLambda;
 import app.transform.Cursor2;
 
 import kotlin.enums.EnumEntries;

@@ -6,32 +6,32 @@ import java.util.List;
 
 import collections.CollectionsJvm;
 import kotlin.collections.EmptyList;
-import commands.Command;
-import commands.DownKeyAction;
-import commands.EKeyAction;
-import commands.EndKeyAction;
-import commands.EnterKeyAction;
-import commands.FKeyAction;
-import commands.HKeyAction;
-import commands.HomeKeyAction;
-import commands.IKeyAction;
-import commands.KeyCommand;
-import commands.LeftBracketKeyAction;
-import commands.MKeyAction;
-import commands.MinusKeyAction;
-import commands.NextFrame;
-import commands.OneKeyAction;
-import commands.PlusKeyAction;
-import commands.PreviousFrame;
-import commands.RKeyAction;
-import commands.ResetPlayback;
-import commands.RightBracketKeyAction;
-import commands.SKeyAction;
-import commands.SetFrame;
-import commands.SpaceKeyAction;
-import commands.UpKeyAction;
-import commands.WKeyAction;
-import commands.ZeroKeyAction;
+import app.commands.ViewerCommand;
+import app.commands.NextSeries;
+import app.commands.ReloadSeries;
+import app.commands.JumpToLast;
+import app.commands.LoadSelectedImage;
+import app.commands.ResetTransform;
+import app.commands.ToggleFlip;
+import app.commands.JumpToFirst;
+import app.commands.ToggleInvert;
+import app.commands.KeyCommand;
+import app.commands.SpeedDown;
+import app.commands.ToggleCommand;
+import app.commands.SlowerRate;
+import app.commands.StepForward;
+import app.commands.FitToView;
+import app.commands.FasterRate;
+import app.commands.StepBackward;
+import app.commands.RotateView;
+import app.commands.CancelLoad;
+import app.commands.SpeedUp;
+import app.commands.SaveOverlay;
+import app.commands.JumpToSlice;
+import app.commands.TogglePlayback;
+import app.commands.PreviousSeries;
+import app.commands.UpdateWindowDefault;
+import app.commands.ResetWindow;
 import keys.KeyCodes;
 import keys.KeyEventUtils;
 import keys.KeyPress;
@@ -150,7 +150,7 @@ public final class KeyHandler implements functions.Function1.Impl {
                 }
                 return Boolean.TRUE;
             }
-            // Shift only changes the two cases that build a ResetPlayback plus SetFrame list.
+            // Shift only changes the two cases that build a CancelLoad plus JumpToSlice list.
             boolean shiftPressed = keyEvent.isShiftPressed();
             int frameIndex = ((ViewerUiState) this.$toolState.getValue()).frameIndex;
             int lastFrame = ((ViewerUiState) this.$toolState.getValue()).frameCount - 1;
@@ -163,90 +163,90 @@ public final class KeyHandler implements functions.Function1.Impl {
             // cases are KeyCommand ordinals
             switch (keyCommand.ordinal()) {
                 case 0:
-                    commands = FragmentCollapse.singletonList(SpaceKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(TogglePlayback.INSTANCE);
                     break;
                 case 1:
                     if (shiftPressed) {
-                        // Jump back ten frames, floored at 0: frameIndex 4 gives SetFrame(0) and
-                        // frameIndex 15 gives SetFrame(5). ResetPlayback is listed first, so $next
-                        // receives it before the SetFrame.
-                        commands = CollectionsJvm.listOf(new Command[]{ResetPlayback.INSTANCE, new SetFrame(frameIndex - 10 < 0 ? 0 : frameIndex - 10)});
+                        // Jump back ten frames, floored at 0: frameIndex 4 gives JumpToSlice(0) and
+                        // frameIndex 15 gives JumpToSlice(5). CancelLoad is listed first, so $next
+                        // receives it before the JumpToSlice.
+                        commands = CollectionsJvm.listOf(new ViewerCommand[]{CancelLoad.INSTANCE, new JumpToSlice(frameIndex - 10 < 0 ? 0 : frameIndex - 10)});
                     } else {
-                        commands = FragmentCollapse.singletonList(PreviousFrame.INSTANCE);
+                        commands = FragmentCollapse.singletonList(StepBackward.INSTANCE);
                     }
                     break;
                 case 2:
                     if (shiftPressed) {
                         // Jump forward ten frames, capped at lastFrame: with 25 frames and
-                        // frameIndex 20, lastFrame is 24 and SetFrame(24) is sent.
-                        commands = CollectionsJvm.listOf(new Command[]{ResetPlayback.INSTANCE, new SetFrame(frameIndex + 10 <= lastFrame ? frameIndex + 10 : lastFrame)});
+                        // frameIndex 20, lastFrame is 24 and JumpToSlice(24) is sent.
+                        commands = CollectionsJvm.listOf(new ViewerCommand[]{CancelLoad.INSTANCE, new JumpToSlice(frameIndex + 10 <= lastFrame ? frameIndex + 10 : lastFrame)});
                     } else {
-                        commands = FragmentCollapse.singletonList(NextFrame.INSTANCE);
+                        commands = FragmentCollapse.singletonList(StepForward.INSTANCE);
                     }
                     break;
                 // Two ordinals share one action here, as 4 and 8 do below.
                 case 3:
                 case 7:
-                    commands = FragmentCollapse.singletonList(UpKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(PreviousSeries.INSTANCE);
                     break;
                 case 4:
                 case 8:
-                    commands = FragmentCollapse.singletonList(DownKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(NextSeries.INSTANCE);
                     break;
                 case 5:
-                    commands = FragmentCollapse.singletonList(HomeKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(JumpToFirst.INSTANCE);
                     break;
                 case 6:
-                    commands = FragmentCollapse.singletonList(EndKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(JumpToLast.INSTANCE);
                     break;
                 case 9:
-                    commands = FragmentCollapse.singletonList(PlusKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(FasterRate.INSTANCE);
                     break;
                 case 10:
-                    commands = FragmentCollapse.singletonList(MinusKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(SlowerRate.INSTANCE);
                     break;
                 case 11:
-                    commands = FragmentCollapse.singletonList(LeftBracketKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(SpeedDown.INSTANCE);
                     break;
                 case 12:
-                    commands = FragmentCollapse.singletonList(RightBracketKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(SpeedUp.INSTANCE);
                     break;
                 case 13:
-                    commands = FragmentCollapse.singletonList(FKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ResetTransform.INSTANCE);
                     break;
                 case 14:
-                    commands = FragmentCollapse.singletonList(OneKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(FitToView.INSTANCE);
                     break;
                 case 15:
-                    commands = FragmentCollapse.singletonList(ZeroKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ResetWindow.INSTANCE);
                     break;
                 case 16:
-                    commands = FragmentCollapse.singletonList(RKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(RotateView.INSTANCE);
                     break;
                 case 17:
-                    commands = FragmentCollapse.singletonList(HKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ToggleFlip.INSTANCE);
                     break;
                 case 18:
-                    commands = FragmentCollapse.singletonList(IKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ToggleInvert.INSTANCE);
                     break;
                 case 19:
-                    commands = FragmentCollapse.singletonList(WKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(UpdateWindowDefault.INSTANCE);
                     break;
                 case 20:
-                    commands = FragmentCollapse.singletonList(SKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(SaveOverlay.INSTANCE);
                     break;
                 case 21:
-                    commands = FragmentCollapse.singletonList(EKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ReloadSeries.INSTANCE);
                     break;
                 case 22:
-                    commands = FragmentCollapse.singletonList(MKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(ToggleCommand.INSTANCE);
                     break;
                 case 23:
                     // An empty list dispatches nothing and makes the handler return false.
                     commands = EmptyList.INSTANCE;
                     break;
                 case 24:
-                    commands = FragmentCollapse.singletonList(EnterKeyAction.INSTANCE);
+                    commands = FragmentCollapse.singletonList(LoadSelectedImage.INSTANCE);
                     break;
                 default:
                     // Reached only if KeyCommand gains a constant that these cases do not cover.

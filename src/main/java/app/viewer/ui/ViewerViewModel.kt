@@ -636,7 +636,7 @@ class ViewerViewModel(
         showFrame(reformatted.frameCount / 2, 1)
     }
 
-    fun resetWindow() {
+    fun updateWindowFromDefault() {
         val current = _display.value ?: return
         val window = defaultWindow ?: return
         followAutoWindow = true

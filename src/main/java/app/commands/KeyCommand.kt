@@ -1,0 +1,30 @@
+package app.commands
+
+/** The keys the viewer answers to, in the order KeyHandler matches them. */
+enum class KeyCommand {
+    SPACE,
+    LEFT,
+    RIGHT,
+    UP,
+    DOWN,
+    HOME,
+    END,
+    PAGE_UP,
+    PAGE_DOWN,
+    PLUS,
+    MINUS,
+    LEFT_BRACKET,
+    RIGHT_BRACKET,
+    F,
+    ONE,
+    ZERO,
+    R,
+    H,
+    I,
+    W,
+    S,
+    E,
+    M,
+    ESCAPE,
+    ENTER,
+}
