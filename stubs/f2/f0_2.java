@@ -18,8 +18,58 @@ public class f0_2 {
     public Object locals;
     public int compositeKeyHash;
     /** The node chain (NodeChain); empty here. */
-    public final NodeChain z = new NodeChain();
+    public final NodeChain z = new NodeChain(this);
     public final NodeChain nodes = z;
+
+    private static int nextSemanticsId = 1;
+    private final int semanticsId;
+    private final boolean isFake;
+
+    public f0_2() {
+        this(false, nextId());
+    }
+
+    /** A node outside the tree (a semantics node's fake child) with the given id. */
+    public f0_2(boolean isFake, int semanticsId) {
+        this.isFake = isFake;
+        this.semanticsId = semanticsId;
+    }
+
+    private static synchronized int nextId() {
+        return nextSemanticsId++;
+    }
+
+    public int getSemanticsId() {
+        return semanticsId;
+    }
+
+    /** A node of the composed tree (a fake node is not). */
+    public boolean isAttached() {
+        return !isFake;
+    }
+
+    public boolean isDeleted() {
+        return false;
+    }
+
+    /** The children in drawing order (the order they were composed here). */
+    public androidx.compose.runtime.collection.MutableVector<f0_2> getZSortedChildren() {
+        androidx.compose.runtime.collection.MutableVector<f0_2> v = new androidx.compose.runtime.collection.MutableVector<>(new f0_2[Math.max(16, children.size())]);
+        for (f0_2 c : children) {
+            v.b(c);
+        }
+        return v;
+    }
+
+    /** The semantics configuration that one of its modifier elements carries, or null. */
+    public app.semantics.SemanticsConfiguration getSemanticsConfiguration() {
+        for (q_2 e : q_2.flatten(modifier)) {
+            if (e instanceof app.semantics.SemanticsConfiguration) {
+                return (app.semantics.SemanticsConfiguration) e;
+            }
+        }
+        return null;
+    }
 
     /** collapsedSemantics: none here; a node's texts and handlers are read from its modifier elements. */
     public m2.k_2 o() {

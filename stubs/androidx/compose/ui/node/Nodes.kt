@@ -26,6 +26,14 @@ abstract class NodeCoordinator(val layoutNode: LayoutNode) {
     var wrapped: NodeCoordinator? = null
     var wrappedBy: NodeCoordinator? = null
     var layer: OwnedLayer? = null
+
+    /** Nothing is laid out here, so a coordinator's layout is never valid. */
+    fun getLayoutState(): LayoutState = LayoutState.NOT_LAID_OUT
+}
+
+/** Whether a coordinator's layout can be read. */
+enum class LayoutState(val isValid: Boolean) {
+    NOT_LAID_OUT(false),
 }
 
 /** A drawing layer of a coordinator; none is made here. */
