@@ -6,6 +6,9 @@ public interface d_2 extends a3.b_2 {
     /** size */
     long f();
 
+    /** drawContext */
+    x5.h_2 C();
+
     /** drawRect(color, topLeft, size, alpha, ...) with a default mask */
     static void A(d_2 scope, long color, long topLeft, long size, float alpha, int mask) {
     }

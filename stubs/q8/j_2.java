@@ -41,4 +41,16 @@ public final class j_2 {
     public static long d(int minWidth, int maxWidth, int maxHeight, int mask) {
         return a3.a_2.pack(minWidth, maxWidth, 0, (mask & 8) != 0 ? a3.a_2.INFINITY : maxHeight);
     }
+
+    /** the largest size a constraint can hold beside a dimension of this size */
+    public static int n(int size) {
+        return size < 0x1FFF ? 0x3FFFF : size < 0x7FFF ? 0xFFFF : size < 0xFFFF ? 0x7FFF : 0x1FFF;
+    }
+
+    /** Constraints.constrain(size): the size within the constraints (packed IntSize) */
+    public static long v(long constraints, long size) {
+        int width = Math.max(a3.a_2.j(constraints), Math.min(a3.a_2.h(constraints), (int) (size >> 32)));
+        int height = Math.min(a3.a_2.g(constraints), (int) size);
+        return g(width, height);
+    }
 }
