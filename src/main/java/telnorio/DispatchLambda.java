@@ -123,19 +123,19 @@ public final class DispatchLambda implements e_2 {
                 case 4:
                     {
                         o_2 composer = (o_2) obj;
-                        ViewerScreens.SearchField((c_2) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
+                        ViewerScreens.SearchField((c_2) this.axisMap, (a_2) this.secondArg);
                         return unit;
                     }
                 case 5:
                     {
                         o_2 composer = (o_2) obj;
-                        ViewerScreens.ProgressIndicator((h_2) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
+                        ViewerScreens.ProgressIndicator((h_2) this.axisMap, (a_2) this.secondArg);
                         return unit;
                     }
                 case 6:
                     {
                         o_2 composer = (o_2) obj;
-                        ViewerScreens.OpenStatusDialog((HomeUiState) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
+                        ViewerScreens.OpenStatusDialog((HomeUiState) this.axisMap, (a_2) this.secondArg);
                         return unit;
                     }
                 case 7:

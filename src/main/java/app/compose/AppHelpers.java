@@ -1551,6 +1551,30 @@ public final class AppHelpers {
     }
 
     /**
+     * The intent that asks for the result: 0 opens one document of the given MIME types, 1 a
+     * folder tree, 2 creates a text document of the given name, 3 opens several documents of the
+     * given MIME types; any other variant requests the given permission.
+     */
+    public Intent createIntent(android.content.Context context, Object input) {
+        switch (variant) {
+            case 0:
+            case 3: {
+                String[] types = (String[]) input;
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                        .putExtra(Intent.EXTRA_MIME_TYPES, types).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, variant == 3);
+            }
+            case 1:
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            case 2:
+                return new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TITLE, (String) input);
+            default:
+                return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                        .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", new String[] {(String) input});
+        }
+    }
+
+    /**
      * The cast to T is erased at run time, so the original throwable is thrown unchanged. A
      * checked exception such as IOException can therefore pass through callers that do not declare
      * it.

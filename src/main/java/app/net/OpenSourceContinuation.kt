@@ -45,7 +45,7 @@ internal suspend fun HomeViewModel.openSource(source: Source) {
     val started = System.currentTimeMillis()
     val uriSummary = when (source) {
         is Tree -> "tree ${AppLog.describeUri(source.uri)}"
-        is Documents -> "documents=${source.uris.size} fromPicker=${source.fromPicker} ${source.uris.joinToString { AppLog.describeUri(it) }}"
+        is Documents -> "documents=${source.uris.size} fromPicker=${source.fromPicker} ${source.uris.joinToString { AppLog.describeUri(it as android.net.Uri) }}"
         is Link -> "link"
         is Recent -> "recent id=${source.sourceId}"
         is PacsFolder -> "pacs folder"

@@ -91,7 +91,7 @@ public final class ScreenContent implements g_2 {
                 a_2 onOpenPacs = (a_2) cached4;
                 composer.p(false);
                 // HomeScreen takes the callbacks in this order: series by id, viewer, files, PACS.
-                ViewerScreens.HomeScreen(this.state, onOpenSeries, onOpenViewer, onOpenFiles, onOpenPacs, composer, 0);
+                ViewerScreens.HomeScreen(this.state, onOpenSeries, onOpenViewer, onOpenFiles, onOpenPacs);
                 return p_2.a;
             }
             case 1: {

@@ -95,7 +95,7 @@ public final class MultiSectionLambda implements h7.e_2 {
                 h7.a_2 onDelete = (h7.a_2) fourth;
                 v0.o_2 comp = (v0.o_2) composer;
                 ViewerScreens.StudyItem(dataset,
-                        onOpen, onShare, onDelete, comp, v0.d_2.W(1));
+                        onOpen, onShare, onDelete);
             }
             default -> {
                 ViewerViewModel viewModel = (ViewerViewModel) first;

@@ -66,7 +66,7 @@ public final class DeferredCallback implements Function2 {
                 v0.o_2 composer = (v0.o_2) p1;
                 ((Number) p2).intValue();
                 int changed = v0.d_2.W(1);
-                ViewerScreens.MainScreen((DicomAppContainer) container, onResult, (Function0) onOpen, (Function0) onSelect, (Function0) onDismiss, composer, changed);
+                ViewerScreens.HomeScreen((DicomAppContainer) container, onResult, (Function0) onOpen, (Function0) onSelect, (Function0) onDismiss);
                 return Unit.INSTANCE;
             }
 

@@ -1,6 +1,16 @@
 package app.dicom.task
 
 import android.net.Uri
+import app.dicom.report.PacsException
+import app.dicom.report.PacsServer
+import app.pacs.ui.FailedResult
+import app.pacs.ui.ServerDraftViewModel
+import app.pacs.ui.ServerEditState
+import app.pacs.ui.ServerResult
+import app.pacs.ui.SuccessResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import pacsui.ServerChecking
 import app.ui3.HomeViewModel
 import com.lanrovik.dicomviewer.CoronaryApp
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +21,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Background jobs told apart by [kind]: 1 checks the subscription with its server when the app
- * starts (at most every 12 hours), 23 writes the app log to the document the user created.
+ * starts (at most every 12 hours), 23 writes the app log to the document the user created, 26 checks
+ * the server of the editor.
  */
 class SuspendTask2(
     @JvmField val target: Any?,
@@ -36,6 +47,20 @@ class SuspendTask2(
                         AppLog.error("Log", "Log export failed", e)
                     }
                 }
+            }
+            26 -> {
+                // The editor's server check: running, then the verify result or its failure.
+                val viewModel = target as ServerDraftViewModel
+                @Suppress("UNCHECKED_CAST")
+                val state = viewModel.mutableState as MutableStateFlow<Any?>
+                // Mask 217 keeps every field but the check result.
+                state.update { ServerEditState.copy(it as ServerEditState, null, null, ServerChecking.INSTANCE, false, 217) }
+                val result: ServerResult = try {
+                    SuccessResult(viewModel.`$container`.remoteClient.verify(argument as PacsServer))
+                } catch (e: PacsException) {
+                    FailedResult(e)
+                }
+                state.update { ServerEditState.copy(it as ServerEditState, null, null, result, false, 217) }
             }
             else -> throw IllegalArgumentException("SuspendTask2 kind $kind")
         }

@@ -1,0 +1,279 @@
+@file:JvmName("ViewerScreens")
+
+package app.ui3
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.AppHelpers
+import app.core.obtainViewModel
+import app.dicom.DicomAppContainer
+import app.dicom.retrieve.DatasetEntry
+import app.navigation.AppLambda
+import app.paywall.ViewModelInitializers
+import app.subscription.SubscriptionState
+import app.ui.util.ViewerComponentsKt
+import app.ui.util.ViewerUtilsKt
+import app.viewmodel.InitializerViewModelFactory
+import app.viewmodel.ViewModelInitializer
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import ru.angiografist.viewer.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** What the archive picker offers: ZIP, 7z and RAR (and files whose type the provider does not know). */
+@JvmField
+val archiveMimeTypes = arrayOf(
+    "application/zip", "application/x-zip-compressed", "application/x-7z-compressed",
+    "application/vnd.rar", "application/x-rar-compressed", "application/octet-stream",
+)
+
+/** Read by the code only to load this class. */
+@JvmField
+val labels = arrayOf<String>()
+
+/** The size of an icon beside a button's text, in dp. */
+@JvmField
+val spacing = 18f
+
+/** The system settings page of this app. */
+fun appSettingsIntent(context: Context): Intent =
+    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** A view model of the container's factory (ViewModelInitializers [kind]) in the current store. */
+inline fun <reified VM : ViewModel> containerViewModel(container: DicomAppContainer, kind: Int): VM {
+    val owner = e4.b_2.a(currentComposer)
+    val factory = InitializerViewModelFactory(ViewModelInitializer(VM::class, ViewModelInitializers(container, kind)))
+    return obtainViewModel(VM::class, owner, null, factory, CreationExtras.Empty)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> StateFlow<*>.valueState() = (this as StateFlow<T>).collectAsState()
+
+/**
+ * The home screen: open a study from a picker, a link, a video or the PACS, the recent studies,
+ * the progress and outcome of an open, the subscription, the settings sheet and the paywall.
+ */
+fun HomeScreen(
+    container: DicomAppContainer,
+    onOpenSeries: (Long) -> Unit,
+    onOpenViewer: () -> Unit,
+    onOpenFiles: () -> Unit,
+    onOpenPacs: () -> Unit,
+) {
+    val viewModel = containerViewModel<HomeViewModel>(container, 1)
+    val context = LocalContext.current
+    val state by viewModel.uiState.valueState<HomeUiState>()
+    val recent by viewModel.summary.valueState<List<DatasetEntry>>()
+    val subscription by container.preferenceStore.stateFlow.valueState<SubscriptionState>()
+    val routeRequest by container.routeRequests.collectAsState()
+    val openRequest by container.openRequest.collectAsState()
+    val showLink = remember { mutableStateOf(false) }
+    var showSettings by remember { mutableStateOf(false) }
+    var removing by remember { mutableStateOf<DatasetEntry?>(null) }
+
+    // An opened source goes to the viewer; a source to open from elsewhere is opened here.
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { event -> if (event is OpenedState) onOpenSeries(event.sourceId) }
+    }
+    LaunchedEffect(openRequest) {
+        val request = openRequest ?: return@LaunchedEffect
+        container.openRequest.value = null
+        viewModel.open(request)
+    }
+
+    val openFiles = d8.a_2.G(AppHelpers(3), PickerCallback(viewModel, 0), currentComposer)
+    val openFolder = d8.a_2.G(AppHelpers(1), PickerCallback(viewModel, 1), currentComposer)
+    val openArchive = d8.a_2.G(AppHelpers(0), PickerCallback(viewModel, 2), currentComposer)
+    val exportLog = d8.a_2.G(AppHelpers(2), PickerCallback(viewModel, 3), currentComposer)
+    val openVideos = d8.a_2.G(AppHelpers(3), AppLambda(container, 5, onOpenViewer), currentComposer)
+
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().padding(16f)) {
+            Text(stringResource(R.string.app_name))
+            TextButton(onClick = { showSettings = true }) { Text(stringResource(R.string.settings)) }
+        }
+        ResultContent(subscription) { routeRequestPaywall(container) }
+        Text(stringResource(R.string.home_open_study))
+        TextButton(onClick = { openFiles.S(arrayOf("*/*")) }) { Text(stringResource(R.string.open_dicom)) }
+        TextButton(onClick = { openFolder.S(null) }) { Text(stringResource(R.string.open_folder)) }
+        TextButton(onClick = { openArchive.S(archiveMimeTypes) }) { Text(stringResource(R.string.open_archive)) }
+        TextButton(onClick = { showLink.value = true }) { Text(stringResource(R.string.open_url)) }
+        TextButton(onClick = { openVideos.S(arrayOf("video/*")) }) { Text(stringResource(R.string.open_video)) }
+        TextButton(onClick = onOpenPacs) { Text(stringResource(R.string.pacs_servers)) }
+        TextButton(onClick = onOpenFiles) { Text(stringResource(R.string.phone_files)) }
+
+        val download = state.download
+        if (state.opening || download != null) {
+            ProgressIndicator(download ?: u6.h_2(0L, null)) { viewModel.openJob?.a(null) }
+        }
+        Text(stringResource(R.string.home_recent))
+        if (recent.isEmpty()) {
+            Text(stringResource(R.string.no_recent))
+        }
+        for (entry in recent) {
+            StudyItem(entry, RecentSearchAction(viewModel, entry, 0), RecentSearchAction(viewModel, entry, 1)) { removing = entry }
+        }
+    }
+
+    if (state.error != null || state.skippedNotice != null) {
+        OpenStatusDialog(state) {
+            if (state.error != null) HomeUiState.copy(state, false, null, null, null, null, null, null, 119).let { viewModel.uiStateFlow.value = it }
+            else viewModel.dismissNotice()
+        }
+    }
+    if (showLink.value) {
+        SearchField({ url: String -> AppLambda(viewModel, 4, showLink).invoke(url) }) { showLink.value = false }
+    }
+    removing?.let { entry ->
+        AlertDialog(
+            onDismissRequest = { removing = null },
+            confirmButton = {
+                TextButton(onClick = { removing = null; removeRecent(viewModel, entry) }) { Text(stringResource(R.string.delete)) }
+            },
+            dismissButton = { TextButton(onClick = { removing = null }) { Text(stringResource(R.string.cancel)) } },
+            text = { Text(stringResource(R.string.remove_recent_text, entry.displayName)) },
+        )
+    }
+    if (showSettings) {
+        val settings = container.settings
+        val theme by settings.themeModeState.valueState<app.theme.ThemeMode>()
+        val deleteTemp by settings.deleteTempOnCloseState.valueState<Boolean>()
+        val order by settings.homeOpenOrderState.valueState<List<Any?>>()
+        val hidden by settings.homeOpenHiddenState.valueState<Set<Any?>>()
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        ViewerUtilsKt.SettingsScreen(
+            deleteTemp, { value: Any? -> settings.save(settings.deleteTempOnClose, value as Boolean) { it.putBoolean("delete_temp_on_close", value) } },
+            state.cacheSizeBytes, app.ui.actions.ActionTask(viewModel, 14), app.ui.actions.ActionTask(viewModel, 15),
+            { exportLog.S("$date-dicom-log.txt") }, app.ui.actions.ActionTask(viewModel, 16),
+            order, { value: Any? -> settings.save(settings.homeOpenOrder, value as List<*>) { it.putString("home_open_order", names(value)) } },
+            hidden, { value: Any? -> settings.save(settings.homeOpenHidden, value as Set<*>) { it.putString("home_open_hidden", names(value)) } },
+            Environment_isExternalStorageManager(), { context.startActivity(allFilesIntent(context)) },
+            context.getSystemService(android.app.NotificationManager::class.java)?.areNotificationsEnabled() == true,
+            { context.startActivity(appSettingsIntent(context)) }, { context.startActivity(appSettingsIntent(context)) },
+            subscription, { routeRequestPaywall(container) }, theme,
+            { mode: Any? -> settings.save(settings.themeMode, mode as app.theme.ThemeMode) { it.putString("theme_mode", mode.name) } },
+            { showSettings = false }, currentComposer as v0.o_2, 0,
+        )
+    }
+    if (routeRequest?.openPaywall == true) {
+        ViewerComponentsKt.PaywallDialog(container, { container.routeRequests.value = null }, currentComposer as runtime.UiComposer, 0)
+    }
+}
+
+/** Sets a setting and stores it. */
+@Suppress("UNCHECKED_CAST")
+private fun app.download2.SettingsStore.save(state: u7.s0_2<*>, value: Any, edit: (android.content.SharedPreferences.Editor) -> Unit) {
+    (state as u7.s0_2<Any>).value = value
+    preferences.edit().also(edit).apply()
+}
+
+/** The names of the Open menu's items, as the settings store them. */
+private fun names(items: Collection<*>) = items.joinToString(",") { (it as Enum<*>).name }
+
+/** Asks for the paywall over the home screen. */
+private fun routeRequestPaywall(container: DicomAppContainer) {
+    container.routeRequests.value = routing.RouteRequest("home", true)
+}
+
+private fun Environment_isExternalStorageManager(): Boolean = android.os.Environment.isExternalStorageManager()
+
+private fun allFilesIntent(context: Context): Intent =
+    Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", context.packageName, null))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+/** Removes a recent study (its row, its cached copy and the permissions it alone held). */
+private fun removeRecent(viewModel: HomeViewModel, entry: DatasetEntry) {
+    androidx.lifecycle.j0.i(viewModel).launch { viewModel.preferences.deleteSource(entry.id) }
+}
+
+/** The subscription line of the home screen; a tap opens the paywall. */
+fun ResultContent(subscription: SubscriptionState, onClick: () -> Any?) {
+    ViewerUtilsKt.SubscriptionStatusText(subscription, onClick, currentComposer as v0.o_2, 0)
+}
+
+/** One recent study: a tap opens it; share and remove beside it. */
+fun StudyItem(entry: DatasetEntry, onOpen: () -> Any?, onShare: () -> Any?, onDelete: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onOpen() }) {
+        Text(entry.displayName)
+        val details = listOfNotNull(entry.patientName, entry.studyDescription, entry.studyDate).filter { it.isNotBlank() }
+        if (details.isNotEmpty()) Text(details.joinToString(" · "))
+        TextButton(onClick = onDelete) { Text(stringResource(R.string.delete)) }
+    }
+}
+
+/** The download of a link being opened (bytes so far and the total, when known), with cancel. */
+fun ProgressIndicator(download: u6.h_2, onCancel: () -> Unit) {
+    val done = (download.d as Number).toLong()
+    val total = download.e as Long?
+    Row(Modifier.fillMaxWidth()) {
+        Text(
+            if (total != null && total > 0) stringResource(R.string.download_progress, ViewerComponentsKt.formatFileSize(done), ViewerComponentsKt.formatFileSize(total))
+            else stringResource(R.string.download_progress_unknown, ViewerComponentsKt.formatFileSize(done)),
+        )
+        TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
+    }
+}
+
+/** The link dialog: a shared study's link to open. */
+fun SearchField(onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
+    var url by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = { onSubmit(url.trim()) }, enabled = url.isNotBlank()) { Text(stringResource(R.string.url_open)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        text = {
+            Text(stringResource(R.string.url_dialog_text))
+            OutlinedTextField(url, { value: String -> url = value }, singleLine = true)
+        },
+    )
+}
+
+/** Why the last open failed, or how many files it skipped as damaged. */
+fun OpenStatusDialog(state: HomeUiState, onDismiss: () -> Unit) {
+    val error = state.error
+    val skipped = state.skippedNotice
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) } },
+        text = {
+            if (error != null) {
+                Text(stringResource(error.messageId))
+                error.detail?.let { Text(it) }
+            } else if (skipped != null) {
+                Text(stringResource(R.string.error_dicom_corrupted))
+                Text("${skipped.e}")
+            }
+        },
+    )
+}
