@@ -76,10 +76,13 @@ public class ComponentActivity extends Activity implements v0_2, app.ui.actions.
         return backDispatcher;
     }
 
-    /** A back press goes to the enabled back callbacks first (a NavHost's pops its back stack). */
+    /**
+     * A back press goes to the composition's BackHandlers first (leaf.Back), then to the enabled back
+     * callbacks, newest first (a NavHost's pops its back stack), and only then to the activity.
+     */
     @Override
     public void onBackPressed() {
-        if (!backDispatcher.onBackPressed()) {
+        if (!leaf.Back.dispatch() && !backDispatcher.onBackPressed()) {
             super.onBackPressed();
         }
     }
