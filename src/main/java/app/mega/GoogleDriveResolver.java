@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dicom.task.Lambda2;
-import app.pacs.ui.ProgressState;
+import app.pacs.ui.SelectorFunction;
 import app.transform.Cursor2;
 import regex.RegexSupport;
 import archive.error.ArchiveException;
@@ -161,7 +161,7 @@ public final class GoogleDriveResolver implements LinkResolver {
                                                     16,
                                                     formBody),
                                             q7.g_2.l),
-                                    new ProgressState(14)));
+                                    new SelectorFunction(14)));
 
                     Object result;
                     try {

@@ -286,4 +286,9 @@ public final class PacsServer {
 
       return new PacsServer(newId, newName, newProtocol, newHost, newPort, newRemoteAeTitle, newLocalAeTitle, newUseTls, newTimeoutSeconds, newMaxResults, newQueryModel, newQueryCharset, newSearchLatinNames, newRetrieveMethod, newMoveDestinationAe, newTrustedCertificate, newDicomwebUrl, newDicomwebAuth, newDicomwebUser, newCredentialKey);
    }
+
+   // the name Kotlin gives copy with default arguments, under which the form updates call it
+   public static PacsServer copy$default(PacsServer source, String name, Protocol protocol, String host, int port, String remoteAeTitle, String localAeTitle, boolean useTls, int timeoutSeconds, int maxResults, QueryRetrieveModel queryModel, CharacterSet queryCharset, boolean searchLatinNames, CommandType retrieveMethod, String moveDestinationAe, String trustedCertificate, String dicomwebUrl, AuthType dicomwebAuth, String dicomwebUser, String credentialKey, int mask) {
+      return copy(source, name, protocol, host, port, remoteAeTitle, localAeTitle, useTls, timeoutSeconds, maxResults, queryModel, queryCharset, searchLatinNames, retrieveMethod, moveDestinationAe, trustedCertificate, dicomwebUrl, dicomwebAuth, dicomwebUser, credentialKey, mask);
+   }
 }

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 
-/** A Google Drive link whose first reply is the "download anyway" form (pending: GoogleDriveResolver waits for ProgressState). */
+/** A Google Drive link whose first reply is the "download anyway" form. */
 class GoogleDriveLinkTest {
     @Test
     fun formPageLeadsToTheFile() {

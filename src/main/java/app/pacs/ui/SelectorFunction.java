@@ -15,7 +15,7 @@ import app.viewer.ui.SeriesItem;
 import dicom.pixel.DicomTagRow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import i7.Intrinsics;
 import regex.RegexSupport;
 import text.StringFormat;
 
@@ -27,10 +27,10 @@ import java.util.regex.Pattern;
  * Each kind selects a separate one-argument function, so kind fixes both the input type invoke
  * expects and what it returns. Passing another type throws ClassCastException.
  */
-public final class ProgressState implements Function1 {
+public final class SelectorFunction implements Function1 {
     public final int kind;
 
-    public ProgressState(int kind) {
+    public SelectorFunction(int kind) {
         this.kind = kind;
     }
 
@@ -90,7 +90,7 @@ public final class ProgressState implements Function1 {
             case 11:
                 SeriesItem seriesItem = (SeriesItem) obj;
                 Intrinsics.f("it", seriesItem);
-                return seriesItem.id;
+                return seriesItem.uid;
             case 12:
                 DicomTagRow dicomTagRow = (DicomTagRow) obj;
                 Intrinsics.f("it", dicomTagRow);
@@ -98,7 +98,7 @@ public final class ProgressState implements Function1 {
             case 13:
                 SeriesItem seriesItem2 = (SeriesItem) obj;
                 Intrinsics.f("it", seriesItem2);
-                return seriesItem2.id;
+                return seriesItem2.uid;
             case 14:
                 // Turns one matched tag into a "name=value" pair. A tag with no name attribute
                 // yields null, and a missing value attribute yields an empty value.
@@ -130,7 +130,7 @@ public final class ProgressState implements Function1 {
                 if (rawValue != null) {
                     fieldValue = rawValue;
                 }
-                q7.h_2 urlRegex = UrlUtils.regex;
+                q7.h_2 urlRegex = UrlUtils.URL_PATTERN;
                 GoogleDriveResolver googleDriveResolver = GoogleDriveResolver.INSTANCE;
                 // Unescaping runs before encoding on both parts. An entity such as &amp; becomes a
                 // single & that is then encoded, instead of its entity text being encoded.
@@ -138,9 +138,8 @@ public final class ProgressState implements Function1 {
             case 15:
                 FileItem fileItem = (FileItem) obj;
                 Intrinsics.f("it", fileItem);
-                // The "|" separator joins id and name into one key, so two items get different
-                // keys if either part differs.
-                return fileItem.id + "|" + fileItem.name;
+                // An item's path within its folder is its key.
+                return fileItem.path;
             case 16:
                 File file = (File) obj;
                 Intrinsics.f("it", file);
