@@ -31,6 +31,11 @@ public class s0_2<T> implements MutableStateFlow<T> {
         return flow.compareAndSet(expect, update);
     }
 
+    /** compareAndSet under its shrunk name. */
+    public boolean i(T expect, T update) {
+        return flow.compareAndSet(expect, update);
+    }
+
     @Override
     public Object emit(Object value, Continuation continuation) {
         return flow.emit((T) value, continuation);

@@ -126,11 +126,13 @@ class DicomWebClient(
         accept: String,
         contentType: String?,
         body: MultipartConsumer?,
-        handlerFor: (HttpURLConnection) -> BinaryFunction,
+        handlerFor: (HttpURLConnection) -> BinaryFunction<HttpURLConnection, Int, Any?>,
     ): Any? = execute(url, method, accept, contentType, body) { connection, code -> handlerFor(connection).apply(connection, code) }
 
     /** The verify handler: HTTP status, Server header and the time since [startNanos]. */
-    fun elapsedSince(startNanos: Long): BinaryFunction = ServerTimingRequest(this, startNanos)
+    @Suppress("UNCHECKED_CAST")
+    fun elapsedSince(startNanos: Long): BinaryFunction<HttpURLConnection, Int, Any?> =
+        ServerTimingRequest(this, startNanos) as BinaryFunction<HttpURLConnection, Int, Any?>
 
     /** QIDO-RS: the series of [study] (SERIES_LEVEL_TAGS included), in the server's order. */
     @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,6 @@ import app.dicom.report.RetrieveProgress
 import app.dicom.report.RetrieveReport
 import app.dicom.report.RetrieveRequest
 import kotlinx.coroutines.CoroutineScope
-import functions.UnaryFunction
 import kotlinx.coroutines.job
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -45,7 +44,7 @@ suspend fun DicomWebClient.retrieveInstances(
         logger("WADO-RS GET ${url.removePrefix(base)}")
         // Each URL gets its own consumer, but all consumers append to the one collected list.
         val consumer = ExtractCallback(this, job, collected, destDir,
-            UnaryFunction<RetrieveProgress, Unit> { onProgress(it) }, expectedTotal)
+            h7.c_2<RetrieveProgress, Unit> { onProgress(it) }, expectedTotal)
         execute(
             relativeUrl = url,
             method = "GET",

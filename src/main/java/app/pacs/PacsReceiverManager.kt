@@ -1,13 +1,14 @@
 package app.pacs
 
 import android.net.ConnectivityManager
-import app.console.ConnectorLog
 import app.dicom.move.StoreScpServer
+import app.dicom.move.ReceivedInstance
+import app.dicom.report.PacsServer
 import app.dicom.report.Protocol
+import app.ui.SwitchAdapter
 import logging.AppLog
-import app.pacs.error.toConnectionError
+import app.ui.util.toConnectionError
 import com.lanrovik.dicomviewer.CoronaryApp
-import com.lanrovik.dicomviewer.core.pacs.dimse.ReceivedInstance
 import java.io.File
 import java.io.FileFilter
 import java.net.Inet4Address
@@ -42,13 +43,13 @@ class PacsReceiverManager(
 
     // Handed to each receiver server when it is started.
     @Volatile
-    var receiverLogger: ConnectorLog? = null
+    var receiverLogger: SwitchAdapter? = null
 
-    private val statusFlow = MutableStateFlow(PacsReceiverState())
-    val status: StateFlow<PacsReceiverState> = statusFlow.asStateFlow()
+    private val statusFlow = MutableStateFlow(ReceiverStatus())
+    val status: StateFlow<ReceiverStatus> = statusFlow.asStateFlow()
 
-    private val entriesFlow = MutableStateFlow<List<ZipEntryData>>(emptyList())
-    val zipEntrys: StateFlow<List<ZipEntryData>> = entriesFlow.asStateFlow()
+    private val entriesFlow = MutableStateFlow<List<IncomingStudy>>(emptyList())
+    val zipEntrys: StateFlow<List<IncomingStudy>> = entriesFlow.asStateFlow()
 
     /**
      * tryEmit never suspends the receiving callback. Events beyond the 256-slot buffer may be
@@ -71,34 +72,30 @@ class PacsReceiverManager(
         // Settings are read only when a new server is built. A running server keeps its old
         // settings until restart() closes it.
         receiver?.let { return it }
-        val settings = settingsStore.repository.settings.value
+        val settings = settingsStore.settings.value as PacsSettings
         val local = settings.receiver
+        val servers = settings.servers.map { it as PacsServer }
 
         // Accept the receiver's own AE title plus the local AE title of every configured server.
-        val responder = (listOf(local.aeTitle) + settings.servers.map { server -> server.localAeTitle })
+        val responder = (listOf(local.aeTitle) + servers.map { server -> server.localAeTitle })
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .toSet()
 
-        // An empty set is logged as "any" sender. Only DIMSE servers contribute hosts to the list.
+        // An empty set is logged as "any" sender. Only DIMSE servers contribute their AE titles.
         val allowedHosts = if (local.onlyKnownSenders) {
-            settings.servers
+            servers
                 .filter { it.protocol == Protocol.DIMSE }
-                .map { it.host.trim() }
+                .map { it.remoteAeTitle.trim() }
                 .filter { it.isNotEmpty() }
                 .toSet()
         } else {
             emptySet()
         }
 
-        val newServer = StoreScpServer(
-            localAeTitle = responder,
-            port = local.port,
-            outputDir = incomingDir,
-            allowedSenderHosts = allowedHosts,
-        ).apply {
+        val newServer = StoreScpServer(responder, local.port, incomingDir, allowedHosts).apply {
             logger = receiverLogger
-            listeners.add(::onReceived)
+            listeners.add(h7.c_2<Any?, Any?> { onReceived(it as ReceivedInstance) })
         }
         try {
             newServer.start()
@@ -106,17 +103,17 @@ class PacsReceiverManager(
             // A server whose start failed is closed, and the error is kept in the status before it
             // is rethrown.
             newServer.close()
-            val err = t.toConnectionError(isBind = true)
+            val err = t.toConnectionError(true)
             statusFlow.update { it.copy(running = false, error = err) }
             throw err
         }
         receiver = newServer
-        statusFlow.value = PacsReceiverState(
+        statusFlow.value = ReceiverStatus(
             running = true,
             keepAlive = keepAlive,
             aeTitle = local.aeTitle,
             port = local.port,
-            hostAddress = localIpAddress(),
+            localIp = localIpAddress(),
         )
         AppLog.info("PACS", "Receiver started on port ${local.port} (AE ${responder.joinToString()}; " +
                 "senders: ${if (allowedHosts.isEmpty()) "any" else allowedHosts.joinToString()})")
@@ -124,16 +121,17 @@ class PacsReceiverManager(
     }
 
     private fun onReceived(instance: ReceivedInstance) {
+        statusFlow.update { it.copy(received = it.received + 1) }
         // Bursts of received files are coalesced before the index is rebuilt.
         events.tryEmit(instance)
     }
 
     /**
      * Rebuild [zipEntrys] by scanning [incomingDir]. Each subdirectory is one
-     * study.
+     * study, except the hidden `.partial` area of files still being received.
      */
     fun rebuildIndex() {
-        val studyDirs = incomingDir.listFiles(FileFilter { it.isDirectory }).orEmpty()
+        val studyDirs = incomingDir.listFiles(FileFilter { it.isDirectory && !it.name.startsWith(".") }).orEmpty()
         val built = studyDirs.mapNotNull { dir ->
             val files = dir.listFiles(FileFilter { it.isFile }).orEmpty()
             // Empty study folders are removed and left out of the index. This also keeps maxOf
@@ -147,20 +145,20 @@ class PacsReceiverManager(
             val sample = files.firstOrNull()?.let { f ->
                 runCatching { DicomInputStream(f).use { it.readDatasetUntilPixelData() } }.getOrNull()
             }
-            ZipEntryData(
-                uid = sample?.getString(Tag.StudyInstanceUID) ?: dir.name,
-                dir = dir,
-                patientName = sample?.getString(Tag.PatientName),
-                patientId = sample?.getString(Tag.PatientID),
-                patientBirthDate = sample?.getString(Tag.PatientBirthDate),
-                studyDate = sample?.getString(Tag.StudyDate),
-                description = sample?.getString(Tag.StudyDescription),
-                modality = sample?.getString(Tag.Modality),
-                instances = files.size,
-                sizeBytes = files.sumOf { it.length() },
-                lastModifiedEpochMs = files.maxOf { it.lastModified() },
+            IncomingStudy(
+                sample?.getString(Tag.StudyInstanceUID) ?: dir.name,
+                dir,
+                sample?.getString(Tag.PatientName),
+                sample?.getString(Tag.PatientID),
+                sample?.getString(Tag.PatientBirthDate),
+                sample?.getString(Tag.StudyDate),
+                sample?.getString(Tag.StudyDescription),
+                sample?.getString(Tag.Modality),
+                files.size,
+                files.sumOf { it.length() },
+                files.maxOf { it.lastModified() },
             )
-        }.sortedWith(FileOrderComparator())
+        }.sortedWith(FileOrderComparator(1))
         entriesFlow.value = built
 
         // Clear stale partial files older than an hour.
@@ -258,7 +256,7 @@ class PacsReceiverManager(
     private fun localIpAddress(): String? = try {
         // Returns the first non-loopback IPv4 address of the active network. Returns null if there
         // is none or on any failure.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
         cm.getLinkProperties(cm.activeNetwork)
             ?.linkAddresses
             ?.map { it.address }

@@ -86,7 +86,7 @@ class StudyFinder private constructor(
 
     /** C-ECHO, or GET studies?limit=1 over DICOMweb. */
     suspend fun verify(): VerifyResult = withContext(Dispatchers.IO) {
-        if (dimse != null) DispatchAction(dimse, 6, server).invoke() as VerifyResult
+        if (dimse != null) DispatchAction(dimse, 6, server).run() as VerifyResult
         else RequestCoroutine(web!!.valueVector, 4).invoke(this) as VerifyResult
     }
 

@@ -75,7 +75,7 @@ class ViewerTask(
         val service = captured as PacsReceiveService
         // A missing detail is shown as "—".
         val body = service.getString(R.string.pacs_receiver_notification, state.label, (state.detail ?: "—"), state.number, errors)
-        val manager = service.getSystemService(NotificationManager::class.java)
+        val manager = service.getSystemService(NotificationManager::class.java)!!
         // A fixed id makes each update replace the same notification instead of adding another.
         manager.notify(7101, service.buildNotification(body))
         Unit

@@ -349,7 +349,7 @@ public final class DispatchAction implements Action.Impl {
                     // The dialog flag is cleared first, even when no server is being edited.
                     MutableValue snapshotMutableStateImpl4 = (MutableValue) this.argument;
                     snapshotMutableStateImpl4.setValue(Boolean.FALSE);
-                    PacsServer pacsServer4 = serverDraftViewModel.configServer;
+                    PacsServer pacsServer4 = serverDraftViewModel.initialServer;
                     if (pacsServer4 != null) {
                         PacsStore configStore = serverDraftViewModel.configStore;
                         String str7 = pacsServer4.id;

@@ -36,7 +36,7 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
         if (this.initialServer == null) {
             String id = UUID.randomUUID().toString();
             i7.k_2.e("toString(...)", id);
-            PacsServer pacsServer = (PacsServer) v6.m_2.P(((PacsSettings) configStore.settingsState.getValue()).servers);
+            PacsServer pacsServer = (PacsServer) v6.m_2.P(((PacsSettings) configStore.settings.getValue()).servers);
             String localAeTitle;
             // New servers reuse the local AE title of the first configured server
             if (pacsServer == null || (localAeTitle = pacsServer.localAeTitle) == null) {
@@ -51,11 +51,11 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
             server = initialServer;
         }
         PacsServer pacsServer2 = server;
-        String secretKey = this.initialServer != null ? this.initialServer.secretKey : null;
+        String secretKey = this.initialServer != null ? this.initialServer.credentialKey : null;
         // The numeric fields start as decimal text and the secret starts empty. The second flag is
         // true only for a new server. The third is true only when an existing server's secretKey
         // is already in the preferences.
-        ServerEditState initialState = new ServerEditState(new ServerDraft(pacsServer2, String.valueOf(pacsServer2.port), String.valueOf(pacsServer2.timeoutSeconds), String.valueOf(pacsServer2.maxResults), ""), this.initialServer == null, secretKey != null && ((SharedPreferences) ((a4.a_2) configStore.keyStore.e).e).contains(secretKey), v6.w_2.d, false, DraftStatus.INSTANCE, false, false);
+        ServerEditState initialState = new ServerEditState(new ServerDraft(pacsServer2, String.valueOf(pacsServer2.port), String.valueOf(pacsServer2.timeoutSeconds), String.valueOf(pacsServer2.maxResults), ""), this.initialServer == null, secretKey != null && ((SharedPreferences) configStore.keyStore.preferences).contains(secretKey), v6.w_2.d, false, DraftStatus.INSTANCE, false, false);
         this.mutableState = u7.j0.b(initialState);
         this.uiState = new u7.d0_2(this.mutableState);
     }
@@ -80,7 +80,7 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
             // A change other than the secret invalidates the last check result
             dirty = !ServerDraft.copy$default(newDraft, null, null, null, null, "", 15).equals(ServerDraft.copy$default(state.draft, null, null, null, null, "", 15));
             q7.h_2 pattern = PacsValidator.ipv4Pattern;
-        } while (!mutableStateFlow.i(value, ServerEditState.copy$default(state, newDraft, PacsValidator.validate(newDraft.toServer()), dirty ? DraftStatus.INSTANCE : state.check, false, 214)));
+        } while (!mutableStateFlow.i(value, ServerEditState.copy(state, newDraft, PacsValidator.validate(newDraft.toServer()), dirty ? DraftStatus.INSTANCE : state.check, false, 214)));
     }
 
     public final void update(h7.c_2 update) {
@@ -104,12 +104,12 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
             } else if (str.length() > 0) {
                 server = configStore.savePassword(server, str);
             }
-            this.configStore.update(new a8.c_2(3, server));
+            this.configStore.update(new app.update.IndexedUpdate(3, server));
             u7.s0_2 mutableStateFlow2 = mutableStateFlow;
             Object value;
             do {
                 value = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.i(value, ServerEditState.copy$default((ServerEditState) value, null, null, null, false, 191)));
+            } while (!mutableStateFlow2.i(value, ServerEditState.copy((ServerEditState) value, null, null, null, false, 191)));
         }
     }
 
@@ -124,8 +124,8 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
         Object obj;
         do {
             obj = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(obj, ServerEditState.copy$default((ServerEditState) obj, null, errors, null, false, 231)));
-        if (errors.d.isEmpty()) {
+        } while (!mutableStateFlow.i(obj, ServerEditState.copy((ServerEditState) obj, null, errors, null, false, 231)));
+        if (errors.isEmpty()) {
             return server;
         }
         return null;

@@ -9,6 +9,8 @@ import app.dicom.report.PacsServer
 import app.dicom.report.RetrieveRequest
 import app.dicom.report.StudyRecord
 import app.dicom.report.StudySearch
+import app.pacs.IncomingStudy
+import app.pacs.sendFiles
 import app.pacs.LocalStudy
 import app.ui.util.parseCompactDate
 import app.ui.util.validateForm
@@ -41,7 +43,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
     /**
      * Stops collecting upstream when no one subscribes, and starts as an empty list.
      */
-    val sharedItem = container.dicomRepository.dicomFlow()
+    val sharedItem = container.dicomRepository.getRecentSources()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -194,6 +196,14 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
         }
 
         _uiState.update { it.copy(confirmEmptySearch = true) }
+    }
+
+    /** Forwards a received study to the active PACS. */
+    fun submitStudy(study: IncomingStudy) {
+        val server = settingsState.value.currentServer() ?: return
+        launchTransfer(TransferAction.SEND, study.fileCount) {
+            sendFiles(server, study)
+        }
     }
 
     /** Sends a local study to the active PACS. */

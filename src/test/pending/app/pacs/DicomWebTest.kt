@@ -1,0 +1,160 @@
+package app.pacs
+
+import app.dicom.report.AuthType
+import app.dicom.report.CharacterSet
+import app.dicom.report.CommandType
+import app.dicom.report.ErrorKind
+import app.dicom.report.NamedCallback
+import app.dicom.report.PacsException
+import app.dicom.report.PacsServer
+import app.dicom.report.Protocol
+import app.dicom.report.QueryRetrieveModel
+import app.dicom.report.RetrieveRequest
+import app.dicom.report.StudySearch
+import app.pacs.ui.PacsStateUpdater
+import app.pacs.ui.StudyViewModel
+import app.update.IndexedUpdate
+import com.lanrovik.dicomviewer.CoronaryApp
+import keystore.AndroidKeyStoreProvider
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * DICOMweb (verify, QIDO-RS, WADO-RS, STOW-RS) through the app's server connection against Orthanc
+ * with its DICOMweb plugin, started here on a loopback port picked here; then the journal and the
+ * server status after a success and a failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoronaryApp::class)
+class DicomWebTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication() as CoronaryApp
+    private val port = ServerSocket(0).use { it.localPort }
+    private var orthanc: Process? = null
+
+    @Before
+    fun startOrthanc() {
+        AndroidKeyStoreProvider.install()
+        val plugin = listOf("/usr/share/orthanc/plugins/libOrthancDicomWeb.so", "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7")
+            .first { File(it).exists() }
+        val dir = tmp.newFolder("orthanc")
+        val config = File(dir, "orthanc.json")
+        config.writeText(
+            """
+            { "Name": "TEST", "StorageDirectory": "${dir.path}/db", "IndexDirectory": "${dir.path}/db",
+              "HttpPort": $port, "DicomServerEnabled": false, "RemoteAccessAllowed": false,
+              "AuthenticationEnabled": true, "RegisteredUsers": { "alice": "secret" },
+              "Plugins": [ "$plugin" ], "DicomWeb": { "Enable": true, "Root": "/dicom-web/" } }
+            """.trimIndent(),
+        )
+        orthanc = ProcessBuilder("Orthanc", config.path).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
+        repeat(100) {
+            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
+            Thread.sleep(100)
+        }
+        fail("Orthanc did not listen on $port")
+    }
+
+    @After
+    fun stopOrthanc() {
+        orthanc?.destroy()
+        orthanc?.waitFor()
+    }
+
+    /** A DICOMweb server at [path] with Basic auth; [password] is saved encrypted as the editor does. */
+    private fun server(path: String = "dicom-web", password: String = "secret", id: String = "web"): PacsServer {
+        val store = app.container.fileStorage
+        val server = store.savePassword(PacsServer(
+            id, "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
+            CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/$path", AuthType.BASIC, "alice", null,
+        ), password)
+        store.update(IndexedUpdate(3, server))
+        return server
+    }
+
+    private fun instance(dir: File, n: Int): File {
+        val dump = File(dir, "$n.dump")
+        dump.writeText(
+            """
+            (0008,0016) UI =SecondaryCaptureImageStorage
+            (0008,0018) UI [2.25.5.1.1.$n]
+            (0008,0020) DA [20240107]
+            (0008,0060) CS [OT]
+            (0010,0010) PN [Doe^Web]
+            (0010,0020) LO [WEB7]
+            (0020,000d) UI [2.25.5.1]
+            (0020,000e) UI [2.25.5.1.1]
+            (0020,0011) IS [1]
+            """.trimIndent(),
+        )
+        val file = File(dir, "$n.dcm")
+        assertEquals(0, ProcessBuilder("dump2dcm", "--write-xfer-little", dump.path, file.path).start().waitFor())
+        return file
+    }
+
+    private suspend fun kindOf(block: suspend () -> Unit): ErrorKind? =
+        try { block(); null } catch (e: PacsException) { e.kind }
+
+    @Test
+    fun verifySendSearchAndRetrieve() = runBlocking {
+        val connection = app.container.remoteClient
+        val server = server()
+        assertTrue(connection.verify(server).toString().contains("HTTP 200"))
+
+        val dir = tmp.newFolder("send")
+        val files = listOf(instance(dir, 1), instance(dir, 2))
+            .map { file -> NamedCallback(file.name, object : h7.a_2<Any?> { override fun b(): Any? = file.inputStream() }) }
+        val report = connection.sendStudies(server, files, PacsStateUpdater(StudyViewModel(app.container), 0))
+        assertEquals(2, report.sent)
+
+        val study = connection.search(server, StudySearch("", "WEB7", "", "", null, null)).single()
+        assertEquals("2.25.5.1", study.studyInstanceUid)
+        assertEquals(listOf("2.25.5.1.1"), connection.fetchSeries(server, study).map { it.seriesInstanceUid })
+
+        val retrieved = app.container.syncManager.retrieve(server, RetrieveRequest(study, emptyList()),
+            PacsStateUpdater(StudyViewModel(app.container), 1))
+        assertEquals(setOf("2.25.5.1.1.1.dcm", "2.25.5.1.1.2.dcm"),
+            retrieved.listFiles { f -> f.name.endsWith(".dcm") }!!.map { it.name }.toSet())
+    }
+
+    @Test
+    fun refusalsGiveTheirKindsAndTheJournalAndStatusFollowOutcomes() = runBlocking {
+        val connection = app.container.remoteClient
+        assertEquals(ErrorKind.AUTH_FAILED, kindOf { connection.verify(server(password = "wrong", id = "bad")) })
+        assertEquals(ErrorKind.SERVICE_NOT_SUPPORTED, kindOf { connection.verify(server(path = "nothing", id = "lost")) })
+
+        val good = server()
+        connection.verify(good)
+        @Suppress("UNCHECKED_CAST")
+        var journal = connection.recorder.entriesView.value as List<PacsLogEntry>
+        assertEquals(DicomOperation.ECHO, journal.first().operation)
+        assertEquals(TransferStatus.OK, journal.first().outcome)
+        assertEquals(ConnectionState.CONNECTED, connection.status.value["web"]!!.state)
+
+        orthanc!!.destroy()
+        orthanc!!.waitFor()
+        val failure = kindOf { connection.verify(good) }
+        @Suppress("UNCHECKED_CAST")
+        journal = connection.recorder.entriesView.value as List<PacsLogEntry>
+        assertEquals(TransferStatus.ERROR, journal.first().outcome)
+        assertEquals(failure, journal.first().error)
+        assertEquals(ConnectionState.DISCONNECTED, connection.status.value["web"]!!.state)
+        assertEquals(ConnectionState.CONNECTED, connection.status.value["lost"]!!.state)
+    }
+}

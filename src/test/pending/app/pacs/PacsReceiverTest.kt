@@ -1,0 +1,116 @@
+package app.pacs
+
+import android.app.NotificationManager
+import android.content.Context
+import app.dicom.report.AuthType
+import app.dicom.report.CharacterSet
+import app.dicom.report.CommandType
+import app.dicom.report.PacsServer
+import app.dicom.report.Protocol
+import app.dicom.report.QueryRetrieveModel
+import app.update.IndexedUpdate
+import com.lanrovik.dicomviewer.CoronaryApp
+import com.lanrovik.dicomviewer.pacs.PacsReceiveService
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The receiver (Store SCP, C-ECHO SCP) against dcmtk's storescu and echoscu, and its service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoronaryApp::class)
+class PacsReceiverTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication() as CoronaryApp
+    private val receiver get() = app.container.sessionManager
+    private val port = ServerSocket(0).use { it.localPort }
+
+    /** The receiver on [port]; PEER is the AE title of the one configured DIMSE server. */
+    private fun configure() {
+        val store = app.container.fileStorage
+        store.update(IndexedUpdate(3, PacsServer(
+            "peer", "Peer", Protocol.DIMSE, "127.0.0.1", 104, "PEER", "CORONARY", false, 30, 500,
+            QueryRetrieveModel.STUDY_ROOT, CharacterSet.UTF8, true, CommandType.C_GET, "", null, "", AuthType.NONE, "", null,
+        )))
+        store.update(IndexedUpdate(2, ReceiverSettings(true, "CORONARY", port, true)))
+    }
+
+    @After
+    fun stop() = runBlocking { receiver.stop() }
+
+    private fun run(vararg command: String): Int =
+        ProcessBuilder(*command).redirectErrorStream(true).redirectOutput(tmp.newFile()).start().waitFor()
+
+    private fun study(dir: File): File {
+        val dump = File(dir, "i.dump")
+        dump.writeText(
+            """
+            (0008,0016) UI =SecondaryCaptureImageStorage
+            (0008,0018) UI [2.25.9.1.1.1]
+            (0008,0060) CS [OT]
+            (0010,0010) PN [Doe^Inbox]
+            (0010,0020) LO [IN1]
+            (0020,000d) UI [2.25.9.1]
+            (0020,000e) UI [2.25.9.1.1]
+            """.trimIndent(),
+        )
+        val file = File(dir, "i.dcm")
+        assertEquals(0, run("dump2dcm", "--write-xfer-little", dump.path, file.path))
+        return file
+    }
+
+    private fun <T> waitFor(value: () -> T, done: (T) -> Boolean): T {
+        repeat(100) { value().let { if (done(it)) return it }; Thread.sleep(100) }
+        return value()
+    }
+
+    @Test
+    fun aStudyStoredByAKnownSenderReachesTheInboxAndAnUnknownOneIsRefused() = runBlocking {
+        configure()
+        receiver.start()
+        val file = study(tmp.newFolder("send"))
+        assertEquals(0, run("storescu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString(), file.path))
+        val inbox = waitFor({ receiver.zipEntrys.value }) { it.isNotEmpty() }
+        assertEquals(listOf("2.25.9.1"), inbox.map { it.studyInstanceUid })
+        assertEquals(1, inbox.single().fileCount)
+        assertTrue(File(inbox.single().dir, "2.25.9.1.1.1.dcm").isFile)
+
+        assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
+        assertNotEquals(0, run("echoscu", "-aet", "STRANGER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
+        assertNotEquals(0, run("storescu", "-aet", "STRANGER", "-aec", "CORONARY", "127.0.0.1", port.toString(), file.path))
+
+        // Files still being received stay out of the inbox.
+        File(receiver.incomingDir, ".partial").mkdirs()
+        receiver.rebuildIndex()
+        assertEquals(1, receiver.zipEntrys.value.size)
+    }
+
+    @Test
+    fun theServiceRunsTheReceiverWithItsNotificationAndStopsIt() {
+        configure()
+        val service = Robolectric.buildService(PacsReceiveService::class.java).create().startCommand(0, 1)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(shadowOf(manager).getNotification(7101))
+        assertTrue(waitFor({ receiver.status.value.running }) { it })
+        assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
+
+        service.destroy()
+        assertFalse(waitFor({ receiver.status.value.running }) { !it })
+    }
+}
