@@ -52,7 +52,7 @@ public final class MeasurementKey {
         int i = this.seriesUid.hashCode() * 31;
         // Fields are mixed in the same order equals compares them, with multiplier 31. Add any new
         // field to equals and hashCode together.
-        int withRun = HashCombiner.mixInt(this.run, i, 31);
+        int withRun = HashCombiner.combine(this.run, i, 31);
 
         return (((withRun + (this.plane == null ? 0 : this.plane.hashCode())) * 31) + Integer.hashCode(this.slice));
     }

@@ -277,18 +277,18 @@ public final class ViewerUiState {
     public final int hashCode() {
         int withLoading = Boolean.hashCode(this.loading) * 31;
         int withError = (withLoading + (this.error == null ? 0 : this.error.hashCode())) * 31;
-        int withLines = StringFormat.mixString(StringFormat.mixString(StringFormat.mixString((withError + (this.frameError == null ? 0 : this.frameError.hashCode())) * 31, 31, this.patient), 31, this.studyLine), 31, this.seriesLine);
+        int withLines = StringFormat.d(StringFormat.d(StringFormat.d((withError + (this.frameError == null ? 0 : this.frameError.hashCode())) * 31, 31, this.patient), 31, this.studyLine), 31, this.seriesLine);
         int withProjection = (withLines + (this.projection == null ? 0 : this.projection.hashCode())) * 31;
         int withSeries = (this.series.hashCode() + withProjection) * 31;
         int withSeriesUid = (withSeries + (this.seriesUid == null ? 0 : this.seriesUid.hashCode())) * 31;
         int withRuns = (this.runs.hashCode() + withSeriesUid) * 31;
-        int withRunIndex = HashCombiner.mixInt(this.runIndex, withRuns, 31);
-        int withFrameCount = HashCombiner.mixInt(this.frameCount, withRunIndex, 31);
-        int withSpeed = StringFormat.mixFloat(StringFormat.mixBoolean(HashCombiner.mixInt(this.frameIndex, withFrameCount, 31), 31, this.playing), 31, this.speed);
+        int withRunIndex = HashCombiner.combine(this.runIndex, withRuns, 31);
+        int withFrameCount = HashCombiner.combine(this.frameCount, withRunIndex, 31);
+        int withSpeed = StringFormat.mixFloat(StringFormat.mixBoolean(HashCombiner.combine(this.frameIndex, withFrameCount, 31), 31, this.playing), 31, this.speed);
         int withBaseFps = (Double.hashCode(this.baseFps) + withSpeed) * 31;
         int withEnhance = StringFormat.mixBoolean(StringFormat.mixBoolean((this.tool.hashCode() + withBaseFps) * 31, 31, this.enhanceOn), 31, this.enhanceAvailable);
-        int withWidth = HashCombiner.mixInt(this.imageWidth, withEnhance, 31);
-        int withHeight = HashCombiner.mixInt(this.imageHeight, withWidth, 31);
+        int withWidth = HashCombiner.combine(this.imageWidth, withEnhance, 31);
+        int withHeight = HashCombiner.combine(this.imageHeight, withWidth, 31);
         int withExport = (withHeight + (this.export == null ? 0 : this.export.hashCode())) * 31;
         int withName = (withExport + (this.overlayName == null ? 0 : this.overlayName.hashCode())) * 31;
         int withDateTime = (withName + (this.overlayDateTime == null ? 0 : this.overlayDateTime.hashCode())) * 31;
@@ -303,7 +303,7 @@ public final class ViewerUiState {
         builder.append(", frameError=").append(this.frameError);
         builder.append(", patient=").append(this.patient);
         builder.append(", studyLine=");
-        StringFormat.appendParts(builder, this.studyLine, ", seriesLine=", this.seriesLine, ", projection=");
+        StringFormat.u(builder, this.studyLine, ", seriesLine=", this.seriesLine, ", projection=");
         builder.append(this.projection);
         builder.append(", series=").append(this.series);
         builder.append(", seriesUid=").append(this.seriesUid);
@@ -320,7 +320,7 @@ public final class ViewerUiState {
         builder.append(", imageWidth=").append(this.imageWidth);
         builder.append(", imageHeight=").append(this.imageHeight);
         builder.append(", export=").append(this.export);
-        StringFormat.appendParts(builder, ", overlayName=", this.overlayName, ", overlayDateTime=", this.overlayDateTime);
+        StringFormat.u(builder, ", overlayName=", this.overlayName, ", overlayDateTime=", this.overlayDateTime);
         return builder.append(", overlayInstitution=").append(this.overlayInstitution).append(", videoMode=").append(this.videoMode).append(", dicomInfo=")
                 .append(this.dicomInfo).append(")").toString();
     }
