@@ -1,0 +1,70 @@
+package com.lanrovik.dicomviewer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.download2.Documents;
+import app.download2.Link;
+import app.download2.Tree;
+
+import java.io.File;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import paymentserver.PaymentServer;
+
+/**
+ * The start command (see README): runs the app from its launcher intent, optionally opens the file,
+ * folder or link given in -Dopen, lets the main looper settle and prints the texts on the screen.
+ * Its name keeps it out of the test run; -Dtest=StartApp runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        try (PaymentServer payments = new PaymentServer(8443)) {
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(payments.keyStore);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+            settle();
+            String open = System.getProperty("open", "");
+            if (!open.isEmpty()) {
+                File file = new File(open);
+                Object request = open.contains("://") ? new Link(open)
+                        : file.isDirectory() ? new Tree(Uri.fromFile(file)) : new Documents(List.of(Uri.fromFile(file)), true);
+                activity.getAppComponent().openRequest.setValue((app.download2.SourceRequest) request);
+                // The open runs off the main thread: settle until the screen changes or 30 s pass.
+                List<String> before = f2.f0_2.root(activity).texts();
+                for (int i = 0; i < 300 && f2.f0_2.root(activity).texts().equals(before); i++) {
+                    Thread.sleep(100);
+                    settle();
+                }
+            }
+            for (String text : f2.f0_2.root(activity).texts()) {
+                System.out.println(text);
+            }
+        }
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
