@@ -17,6 +17,8 @@ public abstract class d0_2 {
     /** The entry on top of the back stack, or null. */
     public final MutableStateFlow<k_2> currentEntry = StateFlowKt.MutableStateFlow(null);
     public NavGraphBuilder graph;
+    /** The compositions that read the back stack (a NavHost). */
+    public final androidx.compose.runtime.Readers readers = new androidx.compose.runtime.Readers();
 
     protected d0_2() {
     }
@@ -48,7 +50,7 @@ public abstract class d0_2 {
                 backStack.add(new k_2(d, args, UUID.randomUUID().toString()));
                 backStack.get(backStack.size() - 1).moveTo(Lifecycle.State.RESUMED);
                 currentEntry.setValue(backStack.get(backStack.size() - 1));
-        androidx.compose.runtime.Recomposer.invalidateAll();
+        readers.changed();
                 return;
             }
         }
@@ -76,7 +78,7 @@ public abstract class d0_2 {
         backStack.remove(backStack.size() - 1).moveTo(Lifecycle.State.DESTROYED);
         backStack.get(backStack.size() - 1).moveTo(Lifecycle.State.RESUMED);
         currentEntry.setValue(backStack.get(backStack.size() - 1));
-        androidx.compose.runtime.Recomposer.invalidateAll();
+        readers.changed();
         return true;
     }
 }

@@ -3,6 +3,7 @@ package v0;
 
 public final class v0_2 {
     private volatile float value;
+    private final androidx.compose.runtime.Readers readers = new androidx.compose.runtime.Readers();
 
     public v0_2(float value) {
         this.value = value;
@@ -10,6 +11,7 @@ public final class v0_2 {
 
     /** getFloatValue */
     public float g() {
+        readers.read();
         return value;
     }
 
@@ -17,7 +19,7 @@ public final class v0_2 {
     public void h(float value) {
         if (this.value != value) {
             this.value = value;
-            androidx.compose.runtime.Recomposer.invalidateAll();
+            readers.changed();
         }
     }
 }

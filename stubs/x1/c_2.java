@@ -35,6 +35,7 @@ public final class c_2 {
             composer.b0(back);
         }
         ((app.ui.actions.PendingCallback) back).setEnabled(navController.backStack.size() > 1);
+        navController.readers.read();
         k_2 entry = navController.currentEntry.getValue();
         if (entry != null) {
             composer.R(entry.id.hashCode());

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's Recomposer and Composition, without snapshots: a composition runs
-// its content, and again on the main looper when any state that the app writes changes; it keeps the
+// its content, and again on the main looper when a state it read changes (see Readers); it keeps the
 // slot table, the node tree and the remember observers (effects) between passes.
 package androidx.compose.runtime;
 
@@ -8,20 +8,10 @@ import android.os.Looper;
 import f2.f0_2;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function2;
 
 public final class Recomposer {
-    static final List<Composition> ACTIVE = new CopyOnWriteArrayList<>();
-
     private Recomposer() {
-    }
-
-    /** A state was written: every live composition recomposes on the main looper. */
-    public static void invalidateAll() {
-        for (Composition c : ACTIVE) {
-            c.invalidate();
-        }
     }
 
     public static final class Composition {
@@ -40,7 +30,6 @@ public final class Recomposer {
 
         public Composition(Object[] providedLocals) {
             this.rootLocals = v0.c1_2.EMPTY_MAP.plus(providedLocals);
-            ACTIVE.add(this);
         }
 
         public f0_2 getRoot() {
@@ -146,7 +135,6 @@ public final class Recomposer {
                 return;
             }
             disposed = true;
-            ACTIVE.remove(this);
             forget(root);
             root.children.clear();
             rootNode.children.clear();

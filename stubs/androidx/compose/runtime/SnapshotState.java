@@ -1,11 +1,12 @@
 // Stand-in for the Compose runtime's SnapshotMutableStateImpl, without snapshots: a write of a value
-// that the policy finds different recomposes every live composition (see Recomposer).
+// that the policy finds different recomposes the compositions that read it (see Readers).
 package androidx.compose.runtime;
 
 public final class SnapshotState<T> implements v0.s0_2<T>, v0.MutableState<T>, runtime.MutableState<T>, runtime.MutableValue<T>,
         app.runtime.MutableValue<T>, app.runtime.MutableState<T>, snapshots.MutableState<T>, v0.b2_2<T>, v0.z0_2<T>, runtime.State<T>, runtime.ComposeState<T>,
         runtime.ObservableState<T>, runtime.CollectedState<T>, app.runtime.ComposeState<T>, app.runtime.CollectedState<T> {
     private volatile T value;
+    private final Readers readers = new Readers();
 
     public SnapshotState(T value) {
         this.value = value;
@@ -13,6 +14,7 @@ public final class SnapshotState<T> implements v0.s0_2<T>, v0.MutableState<T>, r
 
     @Override
     public T getValue() {
+        readers.read();
         return value;
     }
 
@@ -20,7 +22,7 @@ public final class SnapshotState<T> implements v0.s0_2<T>, v0.MutableState<T>, r
     public void setValue(T value) {
         if (!v0.n0.i.equivalent(this.value, value)) {
             this.value = value;
-            Recomposer.invalidateAll();
+            readers.changed();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's SnapshotStateList, without snapshots: a list whose changes
-// recompose every live composition.
+// recompose the compositions that read it.
 package androidx.compose.runtime;
 
 import java.util.AbstractList;
@@ -9,21 +9,24 @@ import java.util.RandomAccess;
 
 public final class SnapshotStateList<T> extends AbstractList<T> implements RandomAccess {
     private final List<T> items = new ArrayList<>();
+    private final Readers readers = new Readers();
 
     @Override
     public T get(int index) {
+        readers.read();
         return items.get(index);
     }
 
     @Override
     public int size() {
+        readers.read();
         return items.size();
     }
 
     @Override
     public T set(int index, T element) {
         T old = items.set(index, element);
-        Recomposer.invalidateAll();
+        readers.changed();
         return old;
     }
 
@@ -31,14 +34,14 @@ public final class SnapshotStateList<T> extends AbstractList<T> implements Rando
     public void add(int index, T element) {
         items.add(index, element);
         modCount++;
-        Recomposer.invalidateAll();
+        readers.changed();
     }
 
     @Override
     public T remove(int index) {
         T old = items.remove(index);
         modCount++;
-        Recomposer.invalidateAll();
+        readers.changed();
         return old;
     }
 }
