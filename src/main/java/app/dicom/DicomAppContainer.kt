@@ -18,7 +18,7 @@ import app.mega.MegaClient
 import app.mega.MegaLinkResolver
 import app.mega.PCloudResolver
 import app.mega.ShareLinkResolver
-import app.pacs.DecryptionKeys
+import app.dicom.move.DicomClient as DecryptionKeys
 import app.pacs.PacsReceiverManager
 import app.pacs.PacsRetriever
 import app.pacs.PacsStore

@@ -131,7 +131,7 @@ class PacsReceiverManager(
      * study, except the hidden `.partial` area of files still being received.
      */
     fun rebuildIndex() {
-        val studyDirs = incomingDir.listFiles(FileFilter { it.isDirectory && !it.name.startsWith(".") }).orEmpty()
+        val studyDirs = incomingDir.listFiles(StudyFileFilter(1)).orEmpty()
         val built = studyDirs.mapNotNull { dir ->
             val files = dir.listFiles(FileFilter { it.isFile }).orEmpty()
             // Empty study folders are removed and left out of the index. This also keeps maxOf

@@ -19,7 +19,7 @@ suspend fun checkAndCompute(connection: ServerConnection, s: PacsServer, study: 
 
 suspend fun StudyViewModel.sendFiles(s: PacsServer, study: IncomingStudy) {
 	// listFiles returns null for a missing or unreadable folder; that case sends an empty list.
-	val entries: Array<File> = study.dir.listFiles(StudyFileFilter) ?: (arrayOf<File>())
+	val entries: Array<File> = study.dir.listFiles(StudyFileFilter(0)) ?: (arrayOf<File>())
 	val sorted: List<File> = entries.sortedWith(FileOrderComparator(0))
 	// Numbering follows the comparator order, starting at "#1".
 	sendStudy(s, sorted.mapIndexed({ i: Int, f: File -> NamedCallback("#${i + 1}", ArchiveTask(1, f)) }))

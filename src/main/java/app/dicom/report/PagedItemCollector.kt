@@ -17,9 +17,9 @@ class PagedItemCollector(
         val emittedUids = HashSet<String>()
 
         val patterns = PersonNameUtil.buildSearchPatterns(
-            patientName = search.patientName,
-            latinNames = (mapper.curves as PacsServer).searchLatinNames,
-            charset = CharacterSet.UTF8
+            search.patientName,
+            (mapper.curves as PacsServer).searchLatinNames,
+            CharacterSet.UTF8
         )
 
         // Without any name pattern a single pass with no name filter is made
@@ -33,7 +33,7 @@ class PagedItemCollector(
                         client = mapper.valueVector as DicomWebClient,
                         search = search,
                         offset = offset,
-                        nameFilter = namePattern
+                        nameFilter = namePattern as String?
                     )
                 )
                 for (study in page) {
