@@ -591,7 +591,7 @@ public final class ComposeContent implements Function3 {
                         // The patient line joins the cleaned patient name and the formatted study
                         // date with " · ".
                         String patientLine = v6.m_2.N(v6.n_2.q(new String[]{PersonNameUtil.cleanSearchValue(study.patientName),
-                                m0.a_2.n(study.studyDate)}), " \u00b7 ", null, null, null, 62);
+                                app.ui.util.ViewerUtilsKt.formatDicomDate(study.studyDate)}), " \u00b7 ", null, null, null, 62);
                         // If the joined line is empty, the study id is shown instead, so a row is
                         // never blank.
                         if (patientLine.length() == 0) {
