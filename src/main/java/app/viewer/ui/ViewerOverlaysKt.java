@@ -15,12 +15,12 @@ import app.subscription.TaskDispatcher;
 import chipparts.ChipLabel;
 import chipparts.StatusRowLambda;
 import chipparts.ToolChipIcon;
-import dicom.DisplayLabel;
+import app.viewer.presets.Sample;
 import app.viewer.presets.Modality;
 import app.viewer.presets.PixelValue;
-import dicom.Plane;
-import dicom.ProbeOutside;
-import dicom.ProbeUnavailable;
+import app.viewer.presets.Plane;
+import app.viewer.presets.OutsideImage;
+import app.viewer.presets.NoReading;
 import app.viewer.presets.WindowPreset;
 import app.viewer.presets.WindowPresets;
 import app.screens.ToggleAction;
@@ -194,9 +194,9 @@ public abstract class ViewerOverlaysKt {
         if ((dirty & 0x493) == 1170 && composer.y()) {
             composer.M();
         } else {
-            v0.b2_2 overlaysState = v0.d_2.v(viewModel.pendingOverlaysFlow, composer);
-            v0.s0_2 snapshotState = v0.d_2.v(viewModel.snapshotStateFlow, composer);
-            v0.s0_2 probeState = v0.d_2.v(viewModel.pendingNavigationFlow, composer);
+            v0.b2_2 overlaysState = v0.d_2.v(viewModel.pendingOverlays, composer);
+            v0.s0_2 snapshotState = v0.d_2.v(viewModel.snapshotState, composer);
+            v0.s0_2 probeState = v0.d_2.v(viewModel.probeState, composer);
             List overlays = (List) overlaysState.getValue();
             String seriesUid = state.seriesUid;
             int runIndex = state.runIndex;
@@ -210,7 +210,7 @@ public abstract class ViewerOverlaysKt {
             // Overlays are refiltered only when the list, series uid, run index, frame index or
             // plane changes, not on every pass.
             if (overlaysChanged || remembered == empty) {
-                remembered = viewModel.filterByCurrentSeries((List) overlaysState.getValue());
+                remembered = viewModel.measurementsForView((List) overlaysState.getValue());
                 composer.b0(remembered);
             }
             List visibleOverlays = (List) remembered;
@@ -273,17 +273,17 @@ public abstract class ViewerOverlaysKt {
             h1.n_2 companion = h1.n_2.a;
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             if (probe != null) {
-                DisplayLabel label = probe.label;
+                Sample label = probe.result;
                 String text;
                 if (label instanceof PixelValue) {
                     composer.R(905714437);
                     PixelValue sample = (PixelValue) label;
-                    int probeY = sample.y;
-                    int probeX = sample.x;
+                    int probeY = sample.row;
+                    int probeX = sample.column;
                     double reading = sample.value;
                     // The hounsfield flag picks the HU format; other samples use the plain value
                     // format. Both add the position after three spaces.
-                    if (sample.hounsfield) {
+                    if (sample.isHounsfield) {
                         composer.R(-1987609201);
                         text = f.a_2.H(R.string.hu_value, new Object[]{reading}, composer) + "   "
                                 + f.a_2.H(R.string.probe_position, new Object[]{probeX, probeY}, composer);
@@ -295,14 +295,14 @@ public abstract class ViewerOverlaysKt {
                         composer.p(false);
                     }
                     composer.p(false);
-                } else if (label.equals(ProbeOutside.INSTANCE)) {
+                } else if (label.equals(OutsideImage.INSTANCE)) {
                     composer.R(905725892);
                     text = f.a_2.G(R.string.probe_outside, composer);
                     composer.p(false);
                 } else {
                     // Any DisplayLabel other than PixelValue, ProbeOutside or ProbeUnavailable
                     // throws here, so a new label kind needs its own branch.
-                    if (!label.equals(ProbeUnavailable.INSTANCE)) {
+                    if (!label.equals(NoReading.INSTANCE)) {
                         composer.R(905712590);
                         composer.p(false);
                         throw new k2.e_2();
@@ -412,7 +412,7 @@ public abstract class ViewerOverlaysKt {
             // slice thickness.
             if (display != null) {
                 lines.add(f.a_2.H(R.string.ww_wl_value, new Object[]{Double.valueOf(display.windowWidth),
-                        Double.valueOf(display.windowLevel)}, composer));
+                        Double.valueOf(display.windowCenter)}, composer));
             }
             composer.p(false);
             Number thickness = imaging.sliceThickness;
@@ -547,7 +547,7 @@ public abstract class ViewerOverlaysKt {
         }
     }
 
-    public static final void socketStatusRow(ToolMode tool, ImagingUiState imaging, h1.q_2 modifier, v0.o_2 composer,
+    public static final void socketStatusRow(ViewerTool tool, ImagingUiState imaging, h1.q_2 modifier, v0.o_2 composer,
             int changed) {
         composer.T(1282601056);
         int dirty;
@@ -567,7 +567,7 @@ public abstract class ViewerOverlaysKt {
             // both always show the same tool name.
             ToolInfo info = toolIconFor(tool);
             t1.f_2 icon = info.icon;
-            int toolLabelRes = info.labelRes;
+            int toolLabelRes = info.label;
             // Every modality other than CT gets the MR label, not only MR itself.
             String modeLabel = f.a_2.G(imaging.mode == Modality.CT ? R.string.mode_ct : R.string.mode_mr, composer);
             Plane plane = imaging.plane;
@@ -702,8 +702,8 @@ public abstract class ViewerOverlaysKt {
         } else {
             WindowPreset current;
             if (display != null) {
-                List defaults = WindowPresets.DEFAULTS;
-                double level = display.windowLevel;
+                List defaults = WindowPresets.presets;
+                double level = display.windowCenter;
                 double width = display.windowWidth;
                 i7.k_2.f("presets", presets);
                 Iterator iterator = presets.iterator();
@@ -717,7 +717,7 @@ public abstract class ViewerOverlaysKt {
                         // Example: a preset at level 40, width 400 matches a display at 40.3 /
                         // 399.6 but not one at 40.5 / 400. When several presets match, the first
                         // in list order wins.
-                        if (!(Math.abs(candidate.level - level) < 0.5) || !(Math.abs(candidate.width - width) < 0.5)) {
+                        if (!(Math.abs(candidate.center - level) < 0.5) || !(Math.abs(candidate.width - width) < 0.5)) {
                             continue;
                         }
                     } else {
@@ -784,7 +784,7 @@ public abstract class ViewerOverlaysKt {
                 }
                 composer.p(false);
                 if (name == null) {
-                    name = preset.name;
+                    name = preset.headerName;
                 }
                 composer.R(-253102261);
                 // Only presets left with no name reach this point, so the generated headers count
@@ -1146,26 +1146,26 @@ public abstract class ViewerOverlaysKt {
         }
     }
 
-    public static final void toolSelector(ToolMode activeTool, ImagingUiState imaging, ViewerViewModel viewModel,
+    public static final void toolSelector(ViewerTool activeTool, ImagingUiState imaging, ViewerViewModel viewModel,
             v0.o_2 composer, int changed) {
         composer.T(-112422699);
         if (((changed | (composer.f(activeTool) ? 4 : 2) | (composer.h(imaging) ? 32 : 16)
                 | (composer.h(viewModel) ? 256 : 128)) & 0x93) != 146 || !composer.y()) {
             kotlin.collections.builders.ListBuilder toolsBuilder = u4.i.e();
             // Chips appear in the order they are added here; PROBE, when present, is last.
-            toolsBuilder.add(ToolMode.STACK);
-            toolsBuilder.add(ToolMode.WINDOW);
-            toolsBuilder.add(ToolMode.PAN);
-            toolsBuilder.add(ToolMode.MEASURE);
+            toolsBuilder.add(ViewerTool.STACK);
+            toolsBuilder.add(ViewerTool.WINDOW);
+            toolsBuilder.add(ViewerTool.PAN);
+            toolsBuilder.add(ViewerTool.MEASURE);
             // The HU probe only makes sense for CT.
             if (imaging.mode == Modality.CT) {
-                toolsBuilder.add(ToolMode.PROBE);
+                toolsBuilder.add(ViewerTool.PROBE);
             }
             kotlin.collections.builders.ListBuilder tools = u4.i.d(toolsBuilder);
             // The row's description names the active tool, using the same toolIconFor label as its
             // chip.
             String description = f.a_2.H(R.string.tool_active,
-                    new Object[]{f.a_2.G(toolIconFor(activeTool).labelRes, composer)}, composer);
+                    new Object[]{f.a_2.G(toolIconFor(activeTool).label, composer)}, composer);
             h1.n_2 companion = h1.n_2.a;
             h1.q_2 rowModifier = m0.e_2.G(androidx.compose.foundation.layout.c_2.d(companion, 1.0F),
                     m0.e_2.O(composer));
@@ -1208,7 +1208,7 @@ public abstract class ViewerOverlaysKt {
                 if (!hasNext) {
                     break;
                 }
-                ToolMode tool = (ToolMode) toolIterator.next();
+                ViewerTool tool = (ViewerTool) toolIterator.next();
                 ToolInfo info = toolIconFor(tool);
                 // Enum constants make this identity check equivalent to equals.
                 if (tool != activeTool) {
@@ -1305,7 +1305,7 @@ public abstract class ViewerOverlaysKt {
             h7.c_2 onWidthStep = (h7.c_2) rememberedWidth;
             composer.p(false);
             valueAdjuster(R.string.ww, windowWidth, R.string.ww_decrease, R.string.ww_increase, onWidthStep, composer, 0);
-            Double windowLevel = display != null ? Double.valueOf(display.windowLevel) : null;
+            Double windowLevel = display != null ? Double.valueOf(display.windowCenter) : null;
             composer.R(762606188);
             boolean levelChanged = composer.h(viewModel);
             Object rememberedLevel = composer.H();
@@ -1346,10 +1346,10 @@ public abstract class ViewerOverlaysKt {
     }
 
     // Icon and label for each tool; the vector icons are built once and cached.
-    public static final ToolInfo toolIconFor(ToolMode tool) {
-        // This branches on ToolMode ordinal positions. Ordinal 1 gets the window icon, 2 pan, 4
+    public static final ToolInfo toolIconFor(ViewerTool tool) {
+        // This branches on ViewerTool ordinal positions. Ordinal 1 gets the window icon, 2 pan, 4
         // measure and 5 HU; every other ordinal, including 0, 3 and any later addition, falls
-        // through to the slices icon. Reordering or inserting ToolMode constants therefore changes
+        // through to the slices icon. Reordering or inserting ViewerTool constants therefore changes
         // which icon and label a tool gets, with no error.
         int ordinal = tool.ordinal();
         if (ordinal != 1) {

@@ -44,8 +44,8 @@ public abstract class ViewerPanelsKt {
 		labelColor = o1.g0_2.d(0xFFE0E0E0L);
 	}
 
-	public static final void ViewerOverlay(final ErrorState state, final ViewerViewModel viewModel,
-			final g6.c_2 wlRange, float panY, final boolean expanded, final h7.c_2 onExpandedChange,
+	public static final void ViewerOverlay(final ViewerUiState state, final ViewerViewModel viewModel,
+			final app.gl.DisplayParams wlRange, float panY, final boolean expanded, final h7.c_2 onExpandedChange,
 			final h1.q_2 modifier, v0.o_2 composer, final int changed) {
 		composer.T(543477434);
 		// Parameter i owns bits 3i+1..3i+3. A true check adds 4 shifted into that slot and a false
@@ -74,7 +74,7 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void ExportDialog(final d0_2 exportState, final h7.a_2 onCancel,
+	public static final void ExportDialog(final ExportProgress exportState, final h7.a_2 onCancel,
 			v0.o_2 composer, final int changed) {
 		composer.T(-1694802597);
 		final int mask = (changed | (composer.f(exportState) ? 4 : 2)
@@ -104,7 +104,7 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void ViewerContent(final ErrorState state, final ViewerViewModel viewModel,
+	public static final void ViewerContent(final ViewerUiState state, final ViewerViewModel viewModel,
 			final boolean uiVisible, final h7.a_2 onBack, final h7.c_2 onUiVisibleToggle,
 			v0.o_2 composer, final int changed) {
 		composer.T(-1980457942);
@@ -211,13 +211,13 @@ public abstract class ViewerPanelsKt {
 			// Unlike the lambdas below, this has no key check. It is created once and keeps the
 			// viewModel and context it was first given.
 			if (glFactory == v0.l_2.a) {
-				glFactory = new g6.b_2(context, new o_2(viewModel, 2));
+				glFactory = new app.gl.GlView(context, new o_2(viewModel, 2));
 				composer.b0(glFactory);
 			}
 			composer.p(false);
-			final g6.b_2 glView = (g6.b_2) glFactory;
-			final v0.b2_2 state2 = v0.d_2.v(viewModel.j, composer);
-			final v0.s0_2 latestStateSig = v0.d_2.O((ErrorState) state2.getValue(), composer);
+			final app.gl.GlView glView = (app.gl.GlView) glFactory;
+			final v0.b2_2 state2 = v0.d_2.v(viewModel.uiState, composer);
+			final v0.s0_2 latestStateSig = v0.d_2.O((ViewerUiState) state2.getValue(), composer);
 			composer.R(1994690234);
 			Object panVel1 = composer.H();
 			if (panVel1 == v0.l_2.a) {
@@ -328,7 +328,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			androidx.compose.ui.viewinterop.a_2.b((h7.c_2) statusLambda, canvasModifier, null, composer, 48);
-			final m0_2 canvasState_ = ((ErrorState) state2.getValue()).q;
+			final m0_2 canvasState_ = ((ViewerUiState) state2.getValue()).tool;
 			// tapGrant_ is false exactly when onTap is null, which is what ViewerScreen passes in
 			// MPR mode. It goes to SuspendPointerInputElement alongside canvasState_ and
 			// tapAction_.
@@ -382,8 +382,8 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void InfoOverlay(final ErrorState state, final w5.k_2 openInfoBar,
-			final g6.i wlRange, v0.o_2 composer, final int changed) {
+	public static final void InfoOverlay(final ViewerUiState state, final app.download2.OverlayOptions openInfoBar,
+			final app.gl.ViewTransform wlRange, v0.o_2 composer, final int changed) {
 		composer.T(1998897270);
 		int mask = (changed | (composer.h(state) ? 4 : 2)
 				| (composer.f(openInfoBar) ? 32 : 16)
@@ -414,10 +414,10 @@ public abstract class ViewerPanelsKt {
 			}
 			final f2.h_2 setRootClip = f2.j_2.d;
 			v0.d_2.S(setRootClip, rootClip, composer);
-			final String wlLabel = state.g;
+			final String wlLabel = state.projection;
 			composer.R(790823777);
 			final h1.n_2 infoCol = h1.n_2.a;
-			// With no label in state.g nothing is drawn for it. Its placement lambda f1_2 is
+			// With no label in state.projection nothing is drawn for it. Its placement lambda f1_2 is
 			// rebuilt when wlRange (slot 2 holding 4) or state changes.
 			if (wlLabel != null) {
 				final long wlColor = o1.g0_2.d(0xFFFFD166L);
@@ -454,14 +454,14 @@ public abstract class ViewerPanelsKt {
 			}
 			v0.d_2.S(setRootClip, headerClip, composer);
 			composer.R(-1852369426);
-			final String iecTag = state.w;
+			final String iecTag = state.overlayName;
 			// Each tag is null unless its flag in openInfoBar (a, b or c) is set. The order is
-			// always state.w, state.x, then state.y.
-			final String iecOut = !openInfoBar.a ? null : iecTag;
-			final String dicomTag = state.x;
-			final String dicomOut = !openInfoBar.b ? null : dicomTag;
-			final String compTag = state.y;
-			final ArrayList tagItems = v6.n_2.q(new String[]{iecOut, dicomOut, openInfoBar.c ? compTag : null});
+			// always state.overlayName, state.overlayDateTime, then state.overlayInstitution.
+			final String iecOut = !openInfoBar.name ? null : iecTag;
+			final String dicomTag = state.overlayDateTime;
+			final String dicomOut = !openInfoBar.dateTime ? null : dicomTag;
+			final String compTag = state.overlayInstitution;
+			final ArrayList tagItems = v6.n_2.q(new String[]{iecOut, dicomOut, openInfoBar.institution ? compTag : null});
 			int tagCount = tagItems.size();
 			int tagIdx = 0;
 			while (tagIdx < tagCount) {
@@ -644,15 +644,15 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void SeriesInfo(final ErrorState state, final h1.q_2 modifier, v0.o_2 composer, final int changed) {
+	public static final void SeriesInfo(final ViewerUiState state, final h1.q_2 modifier, v0.o_2 composer, final int changed) {
 		final v0.n0 idleReuse = v0.n0.i;
 		composer.T(804175784);
 		final int mask = ((composer.h(state) ? 4 : 2) | changed
 				| (composer.f(modifier) ? 32 : 16));
 		if (((mask & 0x13) != 18) || !composer.y()) {
 			// This is the same search as in SeriesList, giving -1 when nothing matches.
-			final List seriesList = state.h;
-			final String selectedUid = state.i;
+			final List seriesList = state.series;
+			final String selectedUid = state.seriesUid;
 			Iterator selIter = seriesList.iterator();
 			int selectedIndex = 0;
 			while (true) {
@@ -665,7 +665,7 @@ public abstract class ViewerPanelsKt {
 				}
 				selectedIndex++;
 			}
-			final l0 currentSeries = (l0) v6.m_2.I(state.h, selectedIndex);
+			final l0 currentSeries = (l0) v6.m_2.I(state.series, selectedIndex);
 			composer.R(481848636);
 			Object uidSig = composer.H();
 			if (uidSig == v0.l_2.a) {
@@ -727,14 +727,14 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void PlaybackSpeedRow(final k6.a_2 speed, final h7.c_2 onSpeedSelect,
+	public static final void PlaybackSpeedRow(final app.viewer.playback.PlaybackSpeed speed, final h7.c_2 onSpeedSelect,
 			v0.o_2 composer, final int changed) {
 		composer.T(965735760);
 		final int mask = (changed | (composer.f(speed) ? 4 : 2)
 				| (composer.h(onSpeedSelect) ? 32 : 16));
 		if (((mask & 0x13) != 18) || !composer.y()) {
 			final app.theme.AppColors palette = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
-			final String speedLabel = f.a_2.H(R.string.playback_speed, new Object[]{speed.e}, composer);
+			final String speedLabel = f.a_2.H(R.string.playback_speed, new Object[]{speed.label}, composer);
 			final d2.g0_2 boxPolicy = x.p_2.e(h1.b_2.d, false);
 			final int boxId = composer.P;
 			final v0.c1_2 boxCtx = composer.m();
@@ -769,7 +769,7 @@ public abstract class ViewerPanelsKt {
 			final v0.s0_2 listenerState = (v0.s0_2) slotState;
 			final d0.d_2 buttonShape_ = c6.f_2.d;
 			// The default speed gets its own background colour.
-			final long buttonBg = speed == k6.a_2.g ? palette.d : palette.n;
+			final long buttonBg = speed == app.viewer.playback.PlaybackSpeed.NORMAL ? palette.d : palette.n;
 			final h1.q_2 buttonAlign = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.g(rowBase, 48, 0.0F, 2), 0.0F, 6, 1);
 			composer.R(-633848010);
 			boolean align = composer.f(speedLabel);
@@ -815,7 +815,7 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void FrameInfoText(final ErrorState state, final Double wlCenter,
+	public static final void FrameInfoText(final ViewerUiState state, final Double wlCenter,
 			final Double wlWidth, float zoomLevel, final h1.q_2 modifier, v0.o_2 composer, final int changed) {
 		composer.T(-821540733);
 		final int mask = (changed | (composer.h(state) ? 4 : 2)
@@ -829,12 +829,12 @@ public abstract class ViewerPanelsKt {
 			composer.R(-1332361763);
 			final kotlin.collections.builders.ListBuilder metaLines_ = u4.i.e();
 			composer.R(-1332361419);
-			// Frames are counted from 0 in state.m and shown from 1: m = 0 with l = 24 gives 1 and
-			// 24. There is no frame line when state.l is 0 or negative.
-			if (state.l > 0) {
-				final String frameLabel = f.a_2.H(R.string.frame_of, new Object[]{Integer.valueOf(state.m + 1), Integer.valueOf(state.l)}, composer);
-				// The rate shown is state.p * state.o, for example 0.5 * 30 gives 15.0.
-				final String speedLabel = f.a_2.H(R.string.fps, new Object[]{Double.valueOf(state.p * state.o)}, composer);
+			// Frames are counted from 0 in state.frameIndex and shown from 1: m = 0 with l = 24 gives 1 and
+			// 24. There is no frame line when state.frameCount is 0 or negative.
+			if (state.frameCount > 0) {
+				final String frameLabel = f.a_2.H(R.string.frame_of, new Object[]{Integer.valueOf(state.frameIndex + 1), Integer.valueOf(state.frameCount)}, composer);
+				// The rate shown is state.baseFps * state.speed, for example 0.5 * 30 gives 15.0.
+				final String speedLabel = f.a_2.H(R.string.fps, new Object[]{Double.valueOf(state.baseFps * state.speed)}, composer);
 				metaLines_.add(frameLabel + "  " + speedLabel);
 			}
 			composer.p(false);
@@ -941,11 +941,11 @@ public abstract class ViewerPanelsKt {
 			final androidx.lifecycle.p0_2 viewModelBase = a.a_2.L(i7.w_2.a(ViewerViewModel.class), storeOwner, null, viewModelFactory, creationExtras, composer);
 			composer.p(false);
 			final ViewerViewModel viewModel = (ViewerViewModel) viewModelBase;
-			final u7.d0_2 stackFlow = viewModel.v;
-			final u7.d0_2 overlayStack = viewModel.i0;
-			final v0.s0_2 state2 = v0.d_2.v(viewModel.j, composer);
-			final v0.s0_2 wlRangeState = v0.d_2.v(viewModel.n, composer);
-			final v0.b2_2 transformState = v0.d_2.v(viewModel.p, composer);
+			final kotlinx.coroutines.flow.StateFlow stackFlow = viewModel.getThumbnails();
+			final kotlinx.coroutines.flow.StateFlow overlayStack = viewModel.getOverlayOptions();
+			final v0.s0_2 state2 = v0.d_2.v(viewModel.uiState, composer);
+			final v0.s0_2 wlRangeState = v0.d_2.v(viewModel.windowState, composer);
+			final v0.b2_2 transformState = v0.d_2.v(viewModel.transformState, composer);
 			final Object[] infoDialogKeys = new Object[0];
 			composer.R(1025148567);
 			Object infoDialogInit = composer.H();
@@ -956,8 +956,8 @@ public abstract class ViewerPanelsKt {
 			composer.p(false);
 			final v0.s0_2 showInfoDialog = (v0.s0_2) d8.a_2.H(infoDialogKeys, null, (h7.a_2) infoDialogInit, composer, 3072, 6);
 			final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-			final v0.s0_2 mprStateSig = v0.d_2.v(viewModel.M, composer);
-			final boolean isMpr = ((f0_2) mprStateSig.getValue()).a.a();
+			final v0.s0_2 mprStateSig = v0.d_2.v(viewModel.viewState, composer);
+			final boolean isMpr = ((ImagingUiState) mprStateSig.getValue()).mode.isCrossSectional();
 			final Object[] fullscreenKeys = new Object[0];
 			composer.R(1025158199);
 			Object fullscreenInit = composer.H();
@@ -1062,12 +1062,12 @@ public abstract class ViewerPanelsKt {
 					| composer.f(state2) | composer.h(viewModel) | composer.f(showInfoDialog);
 			Object dropModifier = composer.H();
 			if (dropKey || dropModifier == v0.l_2.a) {
-				dropModifier = new b1_2(isMpr, viewModel, fullscreenState, controlsShown, state2, showInfoDialog);
+				dropModifier = new CommandHandler(isMpr, viewModel, fullscreenState, controlsShown, state2, showInfoDialog);
 				composer.b0(dropModifier);
 			}
 			composer.p(false);
 			final h7.c_2 dropModifier_ = (h7.c_2) dropModifier;
-			final o6.q_2 mprError = ((f0_2) mprStateSig.getValue()).j;
+			final app.ui2.UiError mprError = ((ImagingUiState) mprStateSig.getValue()).mprError;
 			// An R call before the if and p(false) after it bracket both outcomes. The same
 			// pattern surrounds every conditional block in this file.
 			composer.R(1025259446);
@@ -1099,7 +1099,7 @@ public abstract class ViewerPanelsKt {
 					| composer.f(controlsShown) | composer.f(state2) | composer.f(dropModifier_);
 			Object keyHandler = composer.H();
 			if (canvasKey || keyHandler == v0.l_2.a) {
-				keyHandler = new b2_2(fullscreen, immersive, dropModifier_, fullscreenState, controlsShown, state2);
+				keyHandler = new KeyHandler(fullscreen, immersive, dropModifier_, fullscreenState, controlsShown, state2);
 				composer.b0(keyHandler);
 			}
 			composer.p(false);
@@ -1129,7 +1129,7 @@ public abstract class ViewerPanelsKt {
 			if (showChrome) {
 				// (mask << 6) & 0x1C00 moves onBack from slot 1 here into slot 3 of ViewerTopBar.
 				// That makes ViewerTopBar skip its own onBack check.
-				ViewerTopBar((ErrorState) state2.getValue(), viewModel, (w5.k_2) v0.d_2.v(overlayStack, composer).getValue(), onBack,
+				ViewerTopBar((ViewerUiState) state2.getValue(), viewModel, (app.download2.OverlayOptions) v0.d_2.v(overlayStack, composer).getValue(), onBack,
 						dropModifier_, composer, (mask << 6) & 0x1C00);
 			}
 			composer.p(false);
@@ -1156,7 +1156,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(-783385488);
 			// The series panel, 280 wide, needs more than one series and must not be hidden.
 			if (isMpr && isWide && !compactLandscape && !fullscreen && !(Boolean) seriesPanelHidden.getValue()
-					&& ((ErrorState) state2.getValue()).h.size() > 1) {
+					&& ((ViewerUiState) state2.getValue()).series.size() > 1) {
 				final v0.s0_2 thumbnails = v0.d_2.v(stackFlow, composer);
 				final long panelColor = ((q0.m1_2) composer.k(q0.o1_2.a)).p;
 				o8_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.q(280), 1.0F),
@@ -1207,10 +1207,10 @@ public abstract class ViewerPanelsKt {
 			// The third argument (isTablet) is true in fullscreen or immersive mode.
 			ViewerCanvas(viewModel, emptyState_, fullscreen || immersive, composer, 0);
 			final v0.b2_2 entryAlpha_ = v0.d_2.v(overlayStack, composer);
-			InfoOverlay((ErrorState) state2.getValue(), (w5.k_2) entryAlpha_.getValue(), (g6.i) transformState.getValue(), composer, 0);
+			InfoOverlay((ViewerUiState) state2.getValue(), (app.download2.OverlayOptions) entryAlpha_.getValue(), (app.gl.ViewTransform) transformState.getValue(), composer, 0);
 			composer.R(-1256885469);
 			if (isMpr) {
-				b0_2.d(viewModel, (ErrorState) state2.getValue(), (f0_2) mprStateSig.getValue(), (g6.i) transformState.getValue(), composer, 0);
+				b0_2.d(viewModel, (ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.ViewTransform) transformState.getValue(), composer, 0);
 			}
 			composer.p(false);
 			composer.R(-1256879709);
@@ -1234,23 +1234,23 @@ public abstract class ViewerPanelsKt {
 			// is opened, so each of the three branches has its own key.
 			if (isMpr) {
 				composer.R(-308284236);
-				b0_2.g((ErrorState) state2.getValue(), (f0_2) mprStateSig.getValue(), (g6.c_2) wlRangeState.getValue(),
-						((g6.i) transformState.getValue()).a, androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, lowerAlign_), 8), composer, 0);
+				b0_2.g((ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.DisplayParams) wlRangeState.getValue(),
+						((app.gl.ViewTransform) transformState.getValue()).zoom, androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, lowerAlign_), 8), composer, 0);
 				composer.p(false);
 			} else if (immersive) {
 				composer.R(-308111876);
-				final ErrorState frameState = (ErrorState) state2.getValue();
-				final g6.c_2 wlRange = (g6.c_2) wlRangeState.getValue();
+				final ViewerUiState frameState = (ViewerUiState) state2.getValue();
+				final app.gl.DisplayParams wlRange = (app.gl.DisplayParams) wlRangeState.getValue();
 				final Double wlCenter;
 				// Without a window range both values become null, and FrameInfoText drops its W/L
 				// line.
 				if (wlRange != null) {
-					wlCenter = wlRange.b;
+					wlCenter = wlRange.windowWidth;
 				} else {
 					wlCenter = null;
 				}
-				final g6.c_2 wlRange2 = (g6.c_2) wlRangeState.getValue();
-				FrameInfoText(frameState, wlCenter, wlRange2 != null ? Double.valueOf(wlRange2.a) : null, ((g6.i) transformState.getValue()).a,
+				final app.gl.DisplayParams wlRange2 = (app.gl.DisplayParams) wlRangeState.getValue();
+				FrameInfoText(frameState, wlCenter, wlRange2 != null ? Double.valueOf(wlRange2.windowCenter) : null, ((app.gl.ViewTransform) transformState.getValue()).zoom,
 						androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, lowerAlign_), 8), composer, 0);
 				composer.p(false);
 			} else {
@@ -1260,17 +1260,17 @@ public abstract class ViewerPanelsKt {
 			composer.R(-1256859127);
 			if (fullscreen || immersive) {
 				final h1.q_2 centerHint_ = androidx.compose.foundation.layout.b_2.k(overlayAlign.a(overlayPad, h1.b_2.e), 0.0F, 40, 0.0F, 0.0F, 13);
-				SeriesInfo((ErrorState) state2.getValue(), centerHint_, composer, 0);
+				SeriesInfo((ViewerUiState) state2.getValue(), centerHint_, composer, 0);
 			}
 			composer.p(false);
 			composer.R(-1256855095);
-			if (((ErrorState) state2.getValue()).a) {
+			if (((ViewerUiState) state2.getValue()).loading) {
 				z6_2.a(overlayAlign.a(overlayPad, upperAlign_), 0L, 0.0F, 0L, 0, composer, 0, 30);
 			}
 			composer.p(false);
 			// This error is drawn as an o8_2.a surface at the top. The MPR error from mprStateSig
 			// goes through m0.c_2.e instead.
-			final o6.q_2 mprError_ = ((ErrorState) state2.getValue()).c;
+			final app.ui2.UiError mprError_ = ((ViewerUiState) state2.getValue()).frameError;
 			composer.R(-1256850863);
 			if (mprError_ != null) {
 				final long errorColorHint = o1.r_2.b(0.9F, ((q0.m1_2) composer.k(q0.o1_2.a)).y);
@@ -1293,7 +1293,7 @@ public abstract class ViewerPanelsKt {
 			// expanded true, or below with expanded false. It never appears in MPR, because
 			// showSidePanel needs !isMpr and the lower call sits in the non-MPR branch.
 			if (showSidePanel && showChrome) {
-				ViewerOverlay((ErrorState) state2.getValue(), viewModel, (g6.c_2) wlRangeState.getValue(), ((g6.i) transformState.getValue()).a,
+				ViewerOverlay((ViewerUiState) state2.getValue(), viewModel, (app.gl.DisplayParams) wlRangeState.getValue(), ((app.gl.ViewTransform) transformState.getValue()).zoom,
 						true, dropModifier_,
 						androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.q(maxPanelHeight), 1.0F), composer,
 						1597440);
@@ -1302,7 +1302,7 @@ public abstract class ViewerPanelsKt {
 			composer.p(true);
 			composer.R(-1811625774);
 			if (showChrome) {
-				final ErrorState contentState = (ErrorState) state2.getValue();
+				final ViewerUiState contentState = (ViewerUiState) state2.getValue();
 				composer.R(-1811620256);
 				boolean togglePanelKey = composer.g(isWide) | composer.g(compactLandscape) | composer.f(seriesPanelHidden)
 						| composer.f(seriesPickerState);
@@ -1324,7 +1324,7 @@ public abstract class ViewerPanelsKt {
 				composer.p(false);
 			} else if (!showSidePanel && showChrome) {
 				composer.R(-325227332);
-				ViewerOverlay((ErrorState) state2.getValue(), viewModel, (g6.c_2) wlRangeState.getValue(), ((g6.i) transformState.getValue()).a,
+				ViewerOverlay((ViewerUiState) state2.getValue(), viewModel, (app.gl.DisplayParams) wlRangeState.getValue(), ((app.gl.ViewTransform) transformState.getValue()).zoom,
 						false, dropModifier_, androidx.compose.foundation.layout.c_2.d(overlayPad, 1.0F), composer, 1597440);
 				composer.p(false);
 			} else {
@@ -1336,8 +1336,8 @@ public abstract class ViewerPanelsKt {
 			// The series picker opens only in MPR.
 			if ((Boolean) seriesPickerState.getValue() && isMpr) {
 				final v0.b2_2 thumbnails = v0.d_2.v(stackFlow, composer);
-				final List seriesList = ((ErrorState) state2.getValue()).h;
-				final String selectedUid = ((ErrorState) state2.getValue()).i;
+				final List seriesList = ((ViewerUiState) state2.getValue()).series;
+				final String selectedUid = ((ViewerUiState) state2.getValue()).seriesUid;
 				final Map thumbnailMap = (Map) thumbnails.getValue();
 				composer.R(1025473006);
 				boolean selectKey = composer.h(viewModel);
@@ -1360,7 +1360,7 @@ public abstract class ViewerPanelsKt {
 				b0_2.m(seriesList, selectedUid, thumbnailMap, onSelectSeries, (h7.a_2) closePicker, composer, 0);
 			}
 			composer.p(false);
-			final o6.q_2 loadError = ((ErrorState) state2.getValue()).b;
+			final app.ui2.UiError loadError = ((ViewerUiState) state2.getValue()).error;
 			composer.R(1025475689);
 			if (loadError != null) {
 				// onBack is the second argument here and in m0.c_2.e, so mask & 0x70 passes its
@@ -1368,7 +1368,7 @@ public abstract class ViewerPanelsKt {
 				m0.c_2.e(loadError, onBack, composer, mask & 0x70);
 			}
 			composer.p(false);
-			final d0_2 exportState = ((ErrorState) state2.getValue()).v;
+			final ExportProgress exportState = ((ViewerUiState) state2.getValue()).export;
 			composer.R(1025477683);
 			if (exportState != null) {
 				composer.R(-1811585715);
@@ -1383,7 +1383,8 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			if ((Boolean) showInfoDialog.getValue()) {
-				final List infoItems = (List) v0.d_2.v(viewModel.r, composer).getValue();
+				final dicom.pixel.HeaderFrames tagDump = (dicom.pixel.HeaderFrames) v0.d_2.v(viewModel.getTags(), composer).getValue();
+				final List infoItems = tagDump == null ? v6.u_2.d : tagDump.entries;
 				composer.R(1025482870);
 				boolean dismissInfoKey = composer.f(showInfoDialog);
 				Object dismissInfo = composer.H();
@@ -1401,7 +1402,7 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void ViewerTopBar(final ErrorState state, final ViewerViewModel viewModel, final w5.k_2 stack,
+	public static final void ViewerTopBar(final ViewerUiState state, final ViewerViewModel viewModel, final app.download2.OverlayOptions stack,
 			final h7.a_2 onBack, final h7.c_2 onTap, v0.o_2 composer, final int changed) {
 		composer.T(132622874);
 		int mask = changed;

@@ -28,10 +28,10 @@ public final class ZoomActions implements h7.a_2 {
                 return u6.p_2.a;
             case 3:
                 // 0.8 and 1.25 are reciprocal, so zooming out then in returns to the same zoom.
-                this.viewModel.zoomBy(0.8f);
+                this.viewModel.setPlaybackRate(0.8f);
                 return u6.p_2.a;
             default:
-                this.viewModel.zoomBy(1.25f);
+                this.viewModel.setPlaybackRate(1.25f);
                 return u6.p_2.a;
         }
     }
