@@ -1648,8 +1648,7 @@ public final class AppHelpers {
     }
 
     public static java.security.cert.X509Certificate parsePemCertificate(String pem) throws java.security.cert.CertificateException {
-        return (java.security.cert.X509Certificate) java.security.cert.CertificateFactory.getInstance("X.509")
-                .generateCertificate(new java.io.ByteArrayInputStream(pem.trim().getBytes(java.nio.charset.StandardCharsets.US_ASCII)));
+        return app.tls.PemCertificates.decode(pem);
     }
 
     /**

@@ -56,7 +56,7 @@ class SuspendTask2(
                 // Mask 217 keeps every field but the check result.
                 state.update { ServerEditState.copy(it as ServerEditState, null, null, ServerChecking.INSTANCE, false, 217) }
                 val result: ServerResult = try {
-                    SuccessResult(viewModel.`$container`.remoteClient.verify(argument as PacsServer))
+                    SuccessResult(viewModel.container.remoteClient.verify(argument as PacsServer))
                 } catch (e: PacsException) {
                     FailedResult(e)
                 }

@@ -28,7 +28,7 @@ public final class ServerDraft {
      * Each mask bit keeps one current field: 1 server, 2 port, 4 timeout, 8 maxResults, 16 secret.
      * Mask 15 keeps everything except the secret.
      */
-    public static ServerDraft copy$default(ServerDraft serverDraft, PacsServer server, String port, String timeout, String maxResults, String secret, int mask) {
+    public static ServerDraft copy(ServerDraft serverDraft, PacsServer server, String port, String timeout, String maxResults, String secret, int mask) {
         if ((mask & 1) != 0) {
             server = serverDraft.server;
         }

@@ -21,7 +21,7 @@ import java.util.UUID;
  * new draft with a fresh random UUID.
  */
 public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
-    public final DicomAppContainer $container;
+    public final DicomAppContainer container;
     public final PacsServer initialServer;
     public final u7.s0_2 mutableState;
     public r7.p1_2 pendingJob;
@@ -29,7 +29,7 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
     public final u7.d0_2 uiState;
 
     public ServerDraftViewModel(DicomAppContainer container, String serverId) {
-        this.$container = container;
+        this.container = container;
         this.configStore = container.fileStorage;
         this.initialServer = serverId != null ? configStore.findServer(serverId) : null;
         PacsServer server;
@@ -78,7 +78,7 @@ public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
             // changed, dirty is false and the previous check result is kept.
             newDraft = (ServerDraft) update.h(state.draft);
             // A change other than the secret invalidates the last check result
-            dirty = !ServerDraft.copy$default(newDraft, null, null, null, null, "", 15).equals(ServerDraft.copy$default(state.draft, null, null, null, null, "", 15));
+            dirty = !ServerDraft.copy(newDraft, null, null, null, null, "", 15).equals(ServerDraft.copy(state.draft, null, null, null, null, "", 15));
             q7.h_2 pattern = PacsValidator.ipv4Pattern;
         } while (!mutableStateFlow.i(value, ServerEditState.copy(state, newDraft, PacsValidator.validate(newDraft.toServer()), dirty ? DraftStatus.INSTANCE : state.check, false, 214)));
     }

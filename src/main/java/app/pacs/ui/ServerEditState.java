@@ -49,8 +49,8 @@ public final class ServerEditState {
     }
 
     /** Parses the draft's certificate; null when there is none or it cannot be read. */
-    public final CertificateInfo parseCertificate$composeApp() {
-        String pem = draft.settings.certificatePem;
+    public final CertificateInfo parseCertificate() {
+        String pem = draft.server.trustedCertificate;
         CertificateInfo info = null;
         Object value = null;
         // With no PEM text the result is null without any parsing.
