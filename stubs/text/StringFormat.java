@@ -1,19 +1,7 @@
-// Stand-in for an R8-outlined helper bucket under an invented name; appendAll is kotlin.text's
-// StringBuilder.appendAll, handing on to kotlin-stdlib; join and concat are string templates.
+// Stand-in for R8-outlined helpers under the name text.StringFormat: the one outline class a0.u_2 (see there).
 package text;
 
-public final class StringFormat {
-    public static StringBuilder appendAll(StringBuilder builder, String... values) {
-        kotlin.text.StringsKt.append(builder, values);
-        return builder;
-    }
-
-    /** prefix followed by the number, as a string template writes it. */
-    public static String join(int value, String prefix) {
-        return prefix + value;
-    }
-
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
+public final class StringFormat extends a0.u_2 {
+    private StringFormat() {
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for R8-outlined helpers under the name textformat.StringFormat: the one outline class a0.u_2 (see there).
+package textformat;
+
+public final class StringFormat extends a0.u_2 {
+    private StringFormat() {
+    }
+}
