@@ -6,7 +6,7 @@ import app.viewmodel.InitializerViewModelFactory;
 import app.viewmodel.MutableCreationExtras;
 import app.viewmodel.ViewModelInitializer;
 
-public final class d_2 implements androidx.lifecycle.r0_2 {
+public class d_2 implements androidx.lifecycle.r0_2 {
     public final InitializerViewModelFactory factory;
 
     public d_2(ViewModelInitializer... initializers) {
