@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.browser.PaywallPresenter;
+import app.files.FileScreens;
 import app.dicom.DicomAppContainer;
 import app.pacs.ViewerTask;
 import app.pacs.ui.PacsComposablesKt;
@@ -116,7 +116,7 @@ public final class ScreenContent implements g_2 {
                 }
                 a_2 onOpenViewer = (a_2) cached2;
                 composer.p(false);
-                PaywallPresenter.FilesScreen(this.state, onBack, onOpenViewer, composer, 0);
+                FileScreens.FilesScreen(this.state, onBack, onOpenViewer);
                 return p_2.a;
             }
             case 2: {
@@ -226,7 +226,7 @@ public final class ScreenContent implements g_2 {
                 }
                 c_2 onOpenServer = (c_2) cached2;
                 composer.p(false);
-                PacsScreens.ServerListScreen(this.state, onBack, onOpenServer, composer, 0);
+                PacsScreens.ReceiverSettingsScreen(this.state, onBack, onOpenServer, composer, 0);
                 return p_2.a;
             }
             default: {

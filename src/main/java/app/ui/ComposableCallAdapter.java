@@ -11,7 +11,7 @@ import app.download2.OverlayOptions;
 import app.pacs.PacsEntry;
 import app.pacs.ui.PacsScreens;
 import app.pacs.PacsSettings;
-import app.state.AppState;
+import app.dicom.DicomAppContainer;
 import app.viewer.ui.ImagingUiState;
 import app.viewer.ui.ViewerOverlays;
 import app.viewer.ui.ViewerPanels;
@@ -36,7 +36,7 @@ public final class ComposableCallAdapter implements h7.e_2 {
      * The fields are stored out of argument order on purpose. Case 7 reads second as the AppState,
      * third as the action and first as the callback. changed is not kept.
      */
-    public ComposableCallAdapter(AppState state, h7.a_2 action, h7.c_2 callback, int changed) {
+    public ComposableCallAdapter(DicomAppContainer state, h7.a_2 action, h7.c_2 callback, int changed) {
         this.kind = 7;
         this.second = state;
         this.third = action;
@@ -65,7 +65,7 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 v0.o_2 composer3 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                FileScreens.FilesScreen((AppState) this.first, (h7.a_2) this.second, (h7.a_2) this.third, composer3, i);
+                FileScreens.FilesScreen((DicomAppContainer) this.first, (h7.a_2) this.second, (h7.a_2) this.third);
                 break;
             case 3:
                 v0.o_2 composer4 = (v0.o_2) obj;
@@ -89,7 +89,7 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 v0.o_2 composer7 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                Dialogs.MessageDialog((AppState) this.first, (String) this.second, (h7.a_2) this.third, composer7, i);
+                Dialogs.MessageDialog((DicomAppContainer) this.first, (String) this.second, (h7.a_2) this.third, composer7, i);
                 break;
             case 7:
                 v0.o_2 composer8 = (v0.o_2) obj;
@@ -97,7 +97,7 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 i = v0.d_2.W(1);
                 // The arguments come back in the order the first constructor received them, not in
                 // field order.
-                PacsSettings.PacsSettingsScreen((AppState) this.second, (h7.a_2) this.third, (h7.c_2) this.first, composer8, i);
+                PacsScreens.ReceiverSettingsScreen((DicomAppContainer) this.second, (h7.a_2) this.third, (h7.c_2) this.first, composer8, i);
                 break;
             case 8:
                 v0.o_2 composer9 = (v0.o_2) obj;
