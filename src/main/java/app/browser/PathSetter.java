@@ -34,13 +34,13 @@ public final class PathSetter implements h7.a_2 {
             // Stores the record's absolute path as the selected path.
             case 0:
                 s0_2 mutableState = (s0_2) obj;
-                String absolutePath = ((z5.FileRecord) obj2).file.getAbsolutePath();
+                String absolutePath = ((volumes.StorageEntry) obj2).file.getAbsolutePath();
                 Set videoExtensions = AppUtils.videoExtensions;
                 mutableState.setValue(absolutePath);
                 return unit;
             case 1:
                 s0_2 mutableState2 = (s0_2) obj;
-                Long value = ((app.dicom.retrieve.DatasetEntry) obj2).value;
+                Long value = ((app.dicom.retrieve.DatasetEntry) obj2).id;
                 String[] labels = ViewerScreens.labels;
                 mutableState2.setValue(value);
                 return unit;
@@ -48,7 +48,7 @@ public final class PathSetter implements h7.a_2 {
                 ((h7.c_2) obj2).h((app.pacs.IncomingStudy) obj);
                 return unit;
             case 3:
-                ((h7.c_2) obj2).h(((app.dicom.retrieve.DatasetEntry) obj).value);
+                ((h7.c_2) obj2).h(((app.dicom.retrieve.DatasetEntry) obj).id);
                 return unit;
             case 4:
                 PacsStore pacsStore = (PacsStore) obj2;

@@ -46,7 +46,7 @@ public final class SdCardItem extends i7.l_2 implements h7.g_2 {
             composer.M();
         } else {
             // The index must be below items.size(), which is the count the lazy list was given.
-            z5.FileRecord fileRecord = (z5.FileRecord) this.items.get(intValue);
+            volumes.StorageEntry fileRecord = (volumes.StorageEntry) this.items.get(intValue);
             composer.R(1801570293);
             t1.f_2 m;
             if (fileRecord.isInternal) {

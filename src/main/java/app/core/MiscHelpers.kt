@@ -822,8 +822,8 @@ val getFullscreenExitIcon: ImageVector
 
 fun KClass<*>.getJavaClassOf(): Class<*> = java
 
-fun KClass<*>.getWrapperJavaClass(): Class<*> {
-    val clazz = java
+fun getWrapperJavaClass(kClass: KClass<*>): Class<*> {
+    val clazz = kClass.java
     // Only classes such as Int::class map to Java primitives. For example, Int::class gives
     // java.lang.Integer here instead of int.
     return if (!clazz.isPrimitive) {

@@ -6,8 +6,8 @@ import android.net.Uri
 import app.dicom.report.SeriesRecord
 import app.dicom.report.StudyRecord
 import app.paywall.PaywallViewModel
-import app.ui.util.getIntegerAttribute
-import app.ui.util.getTrimmedString
+import app.ui.util.ViewerUtilsKt.getIntegerAttribute
+import app.ui.util.ViewerUtilsKt.getTrimmedString
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.frame.Lookup
 import app.pacs.Finished
 import app.pacs.Match
-import app.pacs.PacsOutcome
+import app.pacs.SearchEvent as PacsOutcome
 import app.pacs.ui.PacsDone
 import app.pacs.ui.StudyViewModel
 import app.viewer.ui.ItemList

@@ -71,7 +71,7 @@ import kotlin.coroutines.Continuation;
  * A single lambda type whose state picks the body to run. continuationBase holds that body's
  * target, and each case casts it to a different type.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends a7.i {
     public final Object continuationBase;
 
     public final int state;

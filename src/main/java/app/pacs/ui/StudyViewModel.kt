@@ -31,7 +31,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
     private val settingsState = container.fileStorage.settingsState
     private val pacsConfigState = repository.sharedState
 
-    private val _uiState = MutableStateFlow(PacsUiState())
+    val _uiState = MutableStateFlow(PacsUiState())
     val study: StateFlow<PacsUiState> = _uiState.asStateFlow()
 
     private val _events = Channel<StudyEvent>(capacity = Channel.BUFFERED)
