@@ -211,7 +211,7 @@ public abstract class ViewerPanelsKt {
 			// Unlike the lambdas below, this has no key check. It is created once and keeps the
 			// viewModel and context it was first given.
 			if (glFactory == v0.l_2.a) {
-				glFactory = new app.gl.GlView(context, new o_2(viewModel, 2));
+				glFactory = new app.gl.GlView(context, new ViewerCallback(viewModel, 2));
 				composer.b0(glFactory);
 			}
 			composer.p(false);
@@ -271,7 +271,7 @@ public abstract class ViewerPanelsKt {
 			boolean lifecycleUnsub = composer.h(glView) | composer.h(viewModel) | composer.h(lifecycleOwner);
 			Object lifecycleObs = composer.H();
 			if (lifecycleUnsub || lifecycleObs == v0.l_2.a) {
-				lifecycleObs = new m5.d_2(lifecycleOwner, glView, viewModel, 4);
+				lifecycleObs = new app.frames.CallbackHandler(lifecycleOwner, glView, viewModel, 4);
 				composer.b0(lifecycleObs);
 			}
 			composer.p(false);
@@ -292,7 +292,7 @@ public abstract class ViewerPanelsKt {
 			boolean renderSig = composer.h(viewModel);
 			Object renderAll = composer.H();
 			if (renderSig || renderAll == v0.l_2.a) {
-				renderAll = new m5.d_2(viewModel, panVel, panVel_, 5);
+				renderAll = new app.frames.CallbackHandler(viewModel, panVel, panVel_, 5);
 				composer.b0(renderAll);
 			}
 			composer.p(false);
@@ -328,7 +328,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			androidx.compose.ui.viewinterop.a_2.b((h7.c_2) statusLambda, canvasModifier, null, composer, 48);
-			final m0_2 canvasState_ = ((ViewerUiState) state2.getValue()).tool;
+			final ViewerTool canvasState_ = ((ViewerUiState) state2.getValue()).tool;
 			// tapGrant_ is false exactly when onTap is null, which is what ViewerScreen passes in
 			// MPR mode. It goes to SuspendPointerInputElement alongside canvasState_ and
 			// tapAction_.
@@ -595,7 +595,7 @@ public abstract class ViewerPanelsKt {
 					selectedIndex = -1;
 					break;
 				}
-				if (i7.k_2.a(((l0) selIter.next()).a, selectedUid)) {
+				if (i7.k_2.a(((SeriesItem) selIter.next()).uid, selectedUid)) {
 					break;
 				}
 				selectedIndex++;
@@ -660,12 +660,12 @@ public abstract class ViewerPanelsKt {
 					selectedIndex = -1;
 					break;
 				}
-				if (i7.k_2.a(((l0) selIter.next()).a, selectedUid)) {
+				if (i7.k_2.a(((SeriesItem) selIter.next()).uid, selectedUid)) {
 					break;
 				}
 				selectedIndex++;
 			}
-			final l0 currentSeries = (l0) v6.m_2.I(state.series, selectedIndex);
+			final SeriesItem currentSeries = (SeriesItem) v6.m_2.I(state.series, selectedIndex);
 			composer.R(481848636);
 			Object uidSig = composer.H();
 			if (uidSig == v0.l_2.a) {
@@ -703,16 +703,16 @@ public abstract class ViewerPanelsKt {
 				}
 				return;
 			}
-			final Number seriesNumber = currentSeries.e;
+			final Number seriesNumber = currentSeries.number;
 			composer.R(481861069);
 			String seriesCaption = null;
-			// The caption prefers the series number and otherwise falls back to currentSeries.b.
+			// The caption prefers the series number and otherwise falls back to currentSeries.label.
 			// The number goes through intValue, so 3.7 shows as "3".
 			if (seriesNumber != null) {
 				seriesCaption = f.a_2.H(R.string.series_number, new Object[]{String.valueOf(seriesNumber.intValue())}, composer);
 			}
 			composer.p(false);
-			final String tileTitle = seriesCaption != null ? seriesCaption : currentSeries.b;
+			final String tileTitle = seriesCaption != null ? seriesCaption : currentSeries.label;
 			final long tileColor = o1.r_2.b(0.6F, o1.r_2.b);
 			final d1.b_2 tileBody = d1.g_2.b(-145293949, new z1_2(tileTitle, selectedIndex, state), composer);
 			// (mask >> 3) & 0xE moves modifier's slot 1 into slot 0, matching modifier as the
@@ -1393,7 +1393,7 @@ public abstract class ViewerPanelsKt {
 					composer.b0(dismissInfo);
 				}
 				composer.p(false);
-				i0_2.a(infoItems, (h7.a_2) dismissInfo, composer, 0);
+				DicomTags.showTagDialog(infoItems, (h7.a_2) dismissInfo, composer, 0);
 			}
 		}
 		v0.g1_2 tail = composer.s();

@@ -1,0 +1,26 @@
+package app.viewer.ui;
+
+/**
+ * The viewer screen's flag actions, told apart by kind: 0 shows or hides the controls and 1 opens
+ * or closes the speed menu (both toggle); 2 closes the speed menu, 3 leaves fullscreen, 4 closes
+ * the series picker and 5 the tags dialog (each clears its flag).
+ */
+public final class c1_2 implements h7.a_2 {
+    public final v0.s0_2 flag;
+    public final int kind;
+
+    public c1_2(v0.s0_2 flag, int kind) {
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        if (this.kind <= 1) {
+            this.flag.setValue(!((Boolean) this.flag.getValue()));
+        } else {
+            this.flag.setValue(Boolean.FALSE);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
