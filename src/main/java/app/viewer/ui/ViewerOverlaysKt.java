@@ -25,7 +25,7 @@ import app.viewer.presets.WindowPreset;
 import app.viewer.presets.WindowPresets;
 import app.screens.ToggleAction;
 import app.gl.DisplayParams;
-import imagingmodel.Transform;
+import app.gl.ViewTransform;
 import app.navigation.AppLambda;
 import listparts.StripItemLambda;
 import screenparts.ImagingCallback;
@@ -184,7 +184,7 @@ public abstract class ViewerOverlaysKt {
     }
 
     public static final void infoPanel(ViewerViewModel viewModel, ViewerUiState state, ImagingUiState imaging,
-            Transform transform, v0.o_2 composer, int changed) {
+            ViewTransform transform, v0.o_2 composer, int changed) {
         i7.k_2.f("state", state);
         i7.k_2.f("imaging", imaging);
         i7.k_2.f("transform", transform);
@@ -349,7 +349,7 @@ public abstract class ViewerOverlaysKt {
     }
 
     public static final long screenToImageOffset(q1.d_2 drawScope, int imageWidth, int imageHeight,
-            Transform transform, float screenX, float screenY) {
+            ViewTransform transform, float screenX, float screenY) {
         // The draw area's current width and height go in alongside the image size and transform.
         // The two numbers returned are packed as x, then y, into one offset long.
         u6.h_2 mapped = x1.c_2.K(screenX, screenY, n1.f_2.d(drawScope.f()), n1.f_2.b(drawScope.f()), imageWidth,

@@ -1014,7 +1014,7 @@ public abstract class ViewerPanelsKt {
 			// immersive requires !isMpr while fullscreen requires isMpr, so the two are never true
 			// together. showChrome is true only when neither is.
 			final boolean immersive = !isMpr && !(Boolean) controlsShown.getValue();
-			b0_2.p(fullscreen || immersive, composer, 0);
+			ViewerOverlaysKt.keepScreenOn(fullscreen || immersive, composer, 0);
 			composer.R(1025217501);
 			boolean exitFullscreenKey = composer.f(fullscreenState);
 			Object exitFullscreen = composer.H();
@@ -1210,7 +1210,7 @@ public abstract class ViewerPanelsKt {
 			InfoOverlay((ViewerUiState) state2.getValue(), (app.download2.OverlayOptions) entryAlpha_.getValue(), (app.gl.ViewTransform) transformState.getValue(), composer, 0);
 			composer.R(-1256885469);
 			if (isMpr) {
-				b0_2.d(viewModel, (ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.ViewTransform) transformState.getValue(), composer, 0);
+				ViewerOverlaysKt.infoPanel(viewModel, (ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.ViewTransform) transformState.getValue(), composer, 0);
 			}
 			composer.p(false);
 			composer.R(-1256879709);
@@ -1226,15 +1226,15 @@ public abstract class ViewerPanelsKt {
 					composer.b0(collapseAction);
 				}
 				composer.p(false);
-				b0_2.f(0, androidx.compose.foundation.layout.b_2.k(overlayAlign.a(overlayPad, h1.b_2.f), 0.0F, 40, 8, 0.0F, 9),
+				ViewerOverlaysKt.iconButton(0, androidx.compose.foundation.layout.b_2.k(overlayAlign.a(overlayPad, h1.b_2.f), 0.0F, 40, 8, 0.0F, 9),
 						(h7.a_2) collapseAction, composer);
 			}
 			composer.p(false);
-			// MPR gets b0_2.g and immersive gets FrameInfoText. Otherwise an empty keyed R/p pair
+			// MPR gets overlayText and immersive gets FrameInfoText. Otherwise an empty keyed R/p pair
 			// is opened, so each of the three branches has its own key.
 			if (isMpr) {
 				composer.R(-308284236);
-				b0_2.g((ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.DisplayParams) wlRangeState.getValue(),
+				ViewerOverlaysKt.overlayText((ViewerUiState) state2.getValue(), (ImagingUiState) mprStateSig.getValue(), (app.gl.DisplayParams) wlRangeState.getValue(),
 						((app.gl.ViewTransform) transformState.getValue()).zoom, androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, lowerAlign_), 8), composer, 0);
 				composer.p(false);
 			} else if (immersive) {
@@ -1357,7 +1357,7 @@ public abstract class ViewerPanelsKt {
 					composer.b0(closePicker);
 				}
 				composer.p(false);
-				b0_2.m(seriesList, selectedUid, thumbnailMap, onSelectSeries, (h7.a_2) closePicker, composer, 0);
+				ViewerOverlaysKt.seriesSheet(seriesList, selectedUid, thumbnailMap, onSelectSeries, (h7.a_2) closePicker, composer, 0);
 			}
 			composer.p(false);
 			final app.ui2.UiError loadError = ((ViewerUiState) state2.getValue()).error;
