@@ -188,7 +188,7 @@ public final class ArchiveTask implements Function0<Object> {
                     LinkInfo link = ((DialogState) (DialogController) payload).getLink();
                     String raw = link != null ? link.url : null;
                     String candidate = raw != null ? StringsKt.trim((CharSequence) raw).toString() : null ;
-                    String url = candidate != null && ViewerUtilsKt2.pattern.containsMatchIn(candidate) && candidate.length() < 2048 ? candidate : null ;
+                    String url = candidate != null && app.mega.UrlUtils.LINK_REGEX.containsMatchIn(candidate) && candidate.length() < 2048 ? candidate : null ;
                     return StateHolders.stateOf(url == null ? "" : url, CompositionLocal2.DEFAULT);
                 }
             }
