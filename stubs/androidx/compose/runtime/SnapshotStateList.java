@@ -7,9 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class SnapshotStateList<T> extends AbstractList<T> implements RandomAccess {
+public class SnapshotStateList<T> extends AbstractList<T> implements RandomAccess {
     private final List<T> items = new ArrayList<>();
     private final Readers readers = new Readers();
+
+    /** An iterator over the list (snapshot.StateListIterator). */
+    @Override
+    public java.util.ListIterator<T> listIterator(int index) {
+        return new snapshot.StateListIterator<>(this, index);
+    }
 
     @Override
     public T get(int index) {
