@@ -45,8 +45,8 @@ class PacsReceiverManager(
     @Volatile
     var receiverLogger: SwitchAdapter? = null
 
-    private val statusFlow = MutableStateFlow(ReceiverStatus())
-    val status: StateFlow<ReceiverStatus> = statusFlow.asStateFlow()
+    private val statusFlow = MutableStateFlow(LoadingState())
+    val status: StateFlow<LoadingState> = statusFlow.asStateFlow()
 
     private val entriesFlow = MutableStateFlow<List<IncomingStudy>>(emptyList())
     val zipEntrys: StateFlow<List<IncomingStudy>> = entriesFlow.asStateFlow()
@@ -108,7 +108,7 @@ class PacsReceiverManager(
             throw err
         }
         receiver = newServer
-        statusFlow.value = ReceiverStatus(
+        statusFlow.value = LoadingState(
             running = true,
             keepAlive = keepAlive,
             aeTitle = local.aeTitle,

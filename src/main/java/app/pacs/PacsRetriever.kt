@@ -38,10 +38,10 @@ class PacsRetriever(
     }
 
     suspend fun measureFile(file: File, displayName: String): Long =
-        dataSource.open(
+        dataSource.openSource(
             PacsFolder(file, displayName),
             NoOpListener(),
-            TransferCurveStream(),
+            TransferCurveStream(0),
         ).sourceId
 
     suspend fun retrieve(

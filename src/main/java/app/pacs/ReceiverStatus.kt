@@ -2,28 +2,46 @@ package app.pacs
 
 import app.dicom.report.PacsException
 
-/** What a status shows in a notification: a label, a detail (none when null) and a number. */
-interface LoadingState {
-    val label: String
-    val detail: String?
-    val number: Int
-}
-
 /**
  * The receiver's state: whether it listens, for its own sake ([keepAlive]) or only for a C-MOVE,
  * on which AE title and port, the device's address, the last start failure and how many
- * instances it has received since it started.
+ * instances it has received since it started. [LoadingState] is the same state under the name
+ * the inbox and the notification read.
  */
-data class ReceiverStatus(
-    @JvmField val running: Boolean = false,
-    @JvmField val keepAlive: Boolean = false,
-    @JvmField val aeTitle: String? = null,
-    @JvmField val port: Int = 0,
-    @JvmField val localIp: String? = null,
-    @JvmField val error: PacsException? = null,
-    @JvmField val received: Int = 0,
-) : LoadingState {
-    override val label: String get() = "${aeTitle ?: "—"}:$port"
-    override val detail: String? get() = localIp
-    override val number: Int get() = received
+open class ReceiverStatus(
+    @JvmField val running: Boolean,
+    @JvmField val keepAlive: Boolean,
+    @JvmField val aeTitle: String?,
+    @JvmField val port: Int,
+    @JvmField val localIp: String?,
+    @JvmField val error: PacsException?,
+    @JvmField val received: Int,
+) {
+    fun copy(
+        running: Boolean = this.running,
+        keepAlive: Boolean = this.keepAlive,
+        aeTitle: String? = this.aeTitle,
+        port: Int = this.port,
+        localIp: String? = this.localIp,
+        error: PacsException? = this.error,
+        received: Int = this.received,
+    ) = LoadingState(running, keepAlive, aeTitle, port, localIp, error, received)
+}
+
+class LoadingState(
+    running: Boolean = false,
+    keepAlive: Boolean = false,
+    aeTitle: String? = null,
+    port: Int = 0,
+    localIp: String? = null,
+    error: PacsException? = null,
+    received: Int = 0,
+) : ReceiverStatus(running, keepAlive, aeTitle, port, localIp, error, received) {
+    /** The inbox stays shown while the receiver runs, even when it is empty. */
+    @JvmField val loading: Boolean = running
+
+    /** The notification's parts: AE title and port, the address (none when null), the count. */
+    val label: String get() = "${aeTitle ?: "—"}:$port"
+    val detail: String? get() = localIp
+    val number: Int get() = received
 }
