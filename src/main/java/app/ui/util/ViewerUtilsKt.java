@@ -2,7 +2,7 @@ package app.ui.util;
 
 import a0.u_2;
 
-import app.download2.OpenSourceKind;
+import app.download2.ColorPalette;
 
 import app.error.ErrorClassifier;
 
@@ -381,7 +381,7 @@ public abstract class ViewerUtilsKt {
         return new n_2(width, new m0_2(color));
     }
 
-    public static final void OpenSourceRow(OpenSourceKind kind, boolean checked, Function1 onCheckedChange, Function0 onMoveUp, Function0 onMoveDown, o_2 composer, int changed) {
+    public static final void OpenSourceRow(ColorPalette kind, boolean checked, Function1 onCheckedChange, Function0 onMoveUp, Function0 onMoveDown, o_2 composer, int changed) {
         composer.T(-1231198279);
         int dirty = changed | (composer.f(kind) ? 4 : 2) | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128)
                 | (composer.h(onMoveUp) ? 2048 : 1024) | (composer.h(onMoveDown) ? 16384 : 8192);

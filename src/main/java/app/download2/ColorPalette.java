@@ -1,0 +1,13 @@
+package app.download2;
+
+import java.util.List;
+
+import app.holder.Holder;
+
+/** The ways to open a study from the home screen, in the order the settings list labels them; stored by name. */
+public enum ColorPalette {
+    PACS, ARCHIVE, LINK, FOLDER, VIDEO, FILES;
+
+    public static final Holder Companion = new Holder();
+    public static final List<ColorPalette> entries = List.of(values());
+}
