@@ -32,6 +32,11 @@ public class d_2<T> {
         return false;
     }
 
+    /** isEmpty */
+    public boolean k() {
+        return f == 0;
+    }
+
     /** isNotEmpty */
     public boolean l() {
         return f != 0;
