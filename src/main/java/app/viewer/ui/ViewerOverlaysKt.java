@@ -28,7 +28,7 @@ import app.gl.DisplayParams;
 import app.gl.ViewTransform;
 import app.navigation.AppLambda;
 import listparts.StripItemLambda;
-import screenparts.ImagingCallback;
+import app.pacs.ui.ServerActionRunner;
 import screenparts.ToolbarIconLambda;
 import app.pacs.FlagUpdate;
 import semanticsparts.ScreenContentLambda2;
@@ -503,7 +503,7 @@ public abstract class ViewerOverlaysKt {
             if (undoChanged || rememberedUndo == empty) {
                 // Each callback is rebuilt only when viewModel changes. The method name and the
                 // final argument (8, 9, 10) differ per action.
-                ImagingCallback callback = new ImagingCallback(0, viewModel, ViewerViewModel.class, "undoMeasurement",
+                ServerActionRunner callback = new ServerActionRunner(0, viewModel, ViewerViewModel.class, "undoMeasurement",
                         "undoMeasurement()V", 0, 0, 8);
                 composer.b0(callback);
                 rememberedUndo = callback;
@@ -516,7 +516,7 @@ public abstract class ViewerOverlaysKt {
             boolean deleteChanged = composer.h(viewModel);
             Object rememberedDelete = composer.H();
             if (deleteChanged || rememberedDelete == empty) {
-                ImagingCallback callback = new ImagingCallback(0, viewModel, ViewerViewModel.class, "deleteMeasurement",
+                ServerActionRunner callback = new ServerActionRunner(0, viewModel, ViewerViewModel.class, "deleteMeasurement",
                         "deleteMeasurement()V", 0, 0, 9);
                 composer.b0(callback);
                 rememberedDelete = callback;
@@ -529,7 +529,7 @@ public abstract class ViewerOverlaysKt {
             boolean clearChanged = composer.h(viewModel);
             Object rememberedClear = composer.H();
             if (clearChanged || rememberedClear == empty) {
-                ImagingCallback callback = new ImagingCallback(0, viewModel, ViewerViewModel.class, "clearMeasurements",
+                ServerActionRunner callback = new ServerActionRunner(0, viewModel, ViewerViewModel.class, "clearMeasurements",
                         "clearMeasurements()V", 0, 0, 10);
                 composer.b0(callback);
                 rememberedClear = callback;
@@ -757,7 +757,7 @@ public abstract class ViewerOverlaysKt {
             Object rememberedReset = composer.H();
             v0.n0 empty = v0.l_2.a;
             if (resetChanged || rememberedReset == empty) {
-                ImagingCallback callback = new ImagingCallback(0, viewModel, ViewerViewModel.class, "resetWindow",
+                ServerActionRunner callback = new ServerActionRunner(0, viewModel, ViewerViewModel.class, "resetWindow",
                         "resetWindow()V", 0, 0, 11);
                 composer.b0(callback);
                 rememberedReset = callback;

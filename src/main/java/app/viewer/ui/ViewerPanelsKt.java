@@ -1076,7 +1076,7 @@ public abstract class ViewerPanelsKt {
 				boolean dismissKey = composer.h(viewModel);
 				Object dismissAction = composer.H();
 				if (dismissKey || dismissAction == v0.l_2.a) {
-					dismissAction = new r6.b1_2(0, viewModel, ViewerViewModel.class, "dismissMprError", "dismissMprError()V", 0, 0, 14);
+					dismissAction = new app.pacs.ui.ServerActionRunner(0, viewModel, ViewerViewModel.class, "dismissMprError", "dismissMprError()V", 0, 0, 14);
 					composer.b0(dismissAction);
 				}
 				composer.p(false);
@@ -1375,7 +1375,7 @@ public abstract class ViewerPanelsKt {
 				boolean cancelKey = composer.h(viewModel);
 				Object cancelExport = composer.H();
 				if (cancelKey || cancelExport == v0.l_2.a) {
-					cancelExport = new r6.b1_2(0, viewModel, ViewerViewModel.class, "cancelExport", "cancelExport()V", 0, 0, 13);
+					cancelExport = new app.pacs.ui.ServerActionRunner(0, viewModel, ViewerViewModel.class, "cancelExport", "cancelExport()V", 0, 0, 13);
 					composer.b0(cancelExport);
 				}
 				composer.p(false);
