@@ -35,7 +35,7 @@ import navigation.NavController
 import navigation.NavGraphBuilder
 import navigation.NavType
 import snapshots.MutableState
-import source.SourceInfo
+import model.SourceInfo
 import updates.UpdateLambda
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateException
@@ -60,7 +60,7 @@ class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmFie
                 // A name without a dot gives an empty extension, and lowercasing makes "scan.DCM"
                 // and "scan.dcm" compare equal.
                 val extension = item.name.substringAfterLast('.', "").lowercase()
-                if (!FolderScanner.skippedExtensions.contains(extension)) {
+                if (!EXTENSIONS.extensions.contains(extension)) {
                     out.add(item)
                 }
                 // Meant as a per-item callback, so it returns Unit and reports results only
