@@ -904,7 +904,7 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void ViewerScreen(final c5.b_2 material, final h7.a_2 onBack, v0.o_2 composer, final int changed) {
+	public static final void ViewerScreen(final app.dicom.DicomAppContainer material, final h7.a_2 onBack, v0.o_2 composer, final int changed) {
 		final h1.i upperAlign_ = h1.b_2.h;
 		final h1.i lowerAlign_ = h1.b_2.j;
 		composer.T(591779870);
@@ -919,7 +919,7 @@ public abstract class ViewerPanelsKt {
 			boolean customKey = composer.h(material);
 			Object customLambda = composer.H();
 			if (customKey || customLambda == v0.l_2.a) {
-				customLambda = new n6.e_2(material, 3);
+				customLambda = new app.paywall.ViewModelInitializers(material, 3);
 				composer.b0(customLambda);
 			}
 			composer.p(false);
