@@ -2,5 +2,5 @@
 package h1;
 
 public interface Modifier extends h1.q_2 {
-    ui.BaseModifier a = ui.BaseModifier.INSTANCE;
+    EmptyModifier a = EmptyModifier.INSTANCE;
 }

@@ -1,9 +1,6 @@
-// Stand-in for Compose UI's Modifier.Companion under the name the code uses (see h1.n_2).
+// Stand-in for Compose UI's Modifier.Companion under the name the code uses (see h1.EmptyModifier).
 package ui;
 
-public final class BaseModifier extends ModifierCompanion {
-    public static final BaseModifier INSTANCE = new BaseModifier();
-
-    private BaseModifier() {
-    }
+public interface BaseModifier extends UiModifier {
+    h1.EmptyModifier INSTANCE = h1.EmptyModifier.INSTANCE;
 }

@@ -1,9 +1,6 @@
-// Stand-in for Compose UI's Modifier.Companion under the name the code uses (see h1.n_2).
+// Stand-in for Compose UI's Modifier.Companion under the name the code uses (see h1.EmptyModifier).
 package ui;
 
-public class ModifierCompanion extends h1.n_2 {
-    public static final BaseModifier INSTANCE = BaseModifier.INSTANCE;
-
-    protected ModifierCompanion() {
-    }
+public interface ModifierCompanion extends UiModifier {
+    h1.EmptyModifier INSTANCE = h1.EmptyModifier.INSTANCE;
 }

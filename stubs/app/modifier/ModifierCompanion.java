@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Modifier.Companion under the name the code uses (see h1.EmptyModifier).
+package app.modifier;
+
+public interface ModifierCompanion extends ui.UiModifier {
+    h1.EmptyModifier INSTANCE = h1.EmptyModifier.INSTANCE;
+}
