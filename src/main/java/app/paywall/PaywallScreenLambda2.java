@@ -335,7 +335,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                                 v6.n_2.u();
                                 throw null;
                             }
-                            sources.OpenSource source = (sources.OpenSource) item;
+                            app.download2.ColorPalette source = (app.download2.ColorPalette) item;
                             // A source counts as enabled exactly when it is absent from the hidden
                             // set. Duplicates in order each get their own row with the same
                             // enabled flag.
@@ -410,7 +410,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         t1.f_2 resetIcon = app.ui.util.ViewerUtilsKt.getRestartAltIcon();
                         String resetText = f.a_2.G(R.string.settings_open_order_reset, composer);
                         // Reset is only offered when the order or hidden set differs from the defaults.
-                        boolean resetEnabled = !order.equals(sources.OpenSource.defaultOrder) || !((Collection) hidden).isEmpty();
+                        boolean resetEnabled = !order.equals(app.download2.ColorPalette.entries) || !((Collection) hidden).isEmpty();
                         composer.R(554121246);
                         // The reset action is keyed only on the two callbacks. The order and
                         // hidden set are not part of the key, so a changed list alone does not

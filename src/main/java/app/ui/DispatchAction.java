@@ -29,7 +29,7 @@ import app.dicom.report.SeriesRecord;
 import app.dicom.report.VerifyResult;
 import app.dicom.retrieve.TaggedHolder;
 import app.dispatch.DefaultContext;
-import app.download.DownloadState;
+import app.download2.ColorPalette;
 import app.download2.Tree;
 import app.dicom2.DicomInstance;
 import app.dicom2.DicomSource;
@@ -264,7 +264,7 @@ public final class DispatchAction implements Action.Impl {
                     // from the objects to be sent.
                     return cStoreSender.context.openAssociation(cStoreSender.server, arrayList, EmptyItemList.INSTANCE, null);
                 case 10:
-                    ((Callback) this.target).invoke((DownloadState) this.argument);
+                    ((Callback) this.target).invoke((List) this.argument);
                     return VoidResult.INSTANCE;
                 case 11:
                     DownloadHost downloadHost = (DownloadHost) this.target;
@@ -319,7 +319,7 @@ public final class DispatchAction implements Action.Impl {
                     Callback function12 = (Callback) this.argument;
                     // Resets the download state to its default before signalling the second
                     // callback.
-                    function1.invoke(DownloadState.DEFAULT);
+                    function1.invoke(ColorPalette.entries);
                     function12.invoke(EmptyValues.INSTANCE);
                     return VoidResult.INSTANCE;
                 case 18:
