@@ -36,7 +36,7 @@ import navigation.NavGraphBuilder
 import navigation.NavType
 import snapshots.MutableState
 import model.SourceInfo
-import updates.UpdateLambda
+import app.paywall.ValueSinkLambda as UpdateLambda
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
@@ -213,7 +213,7 @@ class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmFie
                             throw CertificateException("Not an X.509 certificate", e)
                         }
                     }.getOrNull()
-                    val state = vm.uiState
+                    val state = vm.mutableState as kotlinx.coroutines.flow.MutableStateFlow<ServerEditState>
                     if (cert == null) {
                         // A failed import sets the error flag. A success clears it before the
                         // certificate is applied.
