@@ -14,7 +14,7 @@ public final class g_2 {
             lambda = (b_2) v;
             lambda.block = block;
         } else {
-            lambda = new b_2(key, block, true);
+            lambda = new composeinternal.ComposableLambdaImpl(key, block, true);
             composer.b0(lambda);
         }
         composer.p(false);
