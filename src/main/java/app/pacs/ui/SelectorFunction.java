@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * Each kind selects a separate one-argument function, so kind fixes both the input type invoke
  * expects and what it returns. Passing another type throws ClassCastException.
  */
-public final class SelectorFunction implements Function1 {
+public final class SelectorFunction implements h7.c_2 {
     public final int kind;
 
     public SelectorFunction(int kind) {
@@ -35,7 +35,7 @@ public final class SelectorFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         // Cases 0 to 8 each return a copy of the server with one field replaced. In each mask a
         // set bit keeps the existing value and the one cleared bit takes the passed argument. For
         // example, 917503 is 1048575 minus 131072, which clears bit 17.
