@@ -42,7 +42,7 @@ public final class SearchClickHandler implements functions.Function1.Impl {
                 i7.Intrinsics.f("it", study);
                 Boolean flag = Boolean.FALSE;
                 loading.setValue(flag);
-                this.viewModel.submitStudy(study);
+                this.viewModel.sendIncoming(study);
                 return u6.Unit.a;
             }
         }

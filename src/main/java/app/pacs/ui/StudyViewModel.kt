@@ -14,6 +14,7 @@ import app.pacs.sendFiles
 import app.pacs.LocalStudy
 import app.ui.util.parseCompactDate
 import app.ui.util.validateForm
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -199,10 +200,25 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
     }
 
     /** Forwards a received study to the active PACS. */
-    fun submitStudy(study: IncomingStudy) {
+    fun sendIncoming(study: IncomingStudy) {
         val server = settingsState.value.currentServer() ?: return
         launchTransfer(TransferAction.SEND, study.fileCount) {
             sendFiles(server, study)
+        }
+    }
+
+    /** Opens a received study in the viewer, indexed through the repository like a retrieved one. */
+    fun openIncoming(study: IncomingStudy) {
+        launchTransfer(TransferAction.OPEN, study.fileCount) {
+            container.syncManager.measureFile(study.dir, "PACS: ${study.patientName ?: study.studyInstanceUid}")
+        }
+    }
+
+    /** Deletes a received study and lists the inbox again. */
+    fun deleteIncoming(study: IncomingStudy) {
+        viewModelScope.launch(Dispatchers.IO) {
+            study.dir.deleteRecursively()
+            container.sessionManager.rebuildIndex()
         }
     }
 
