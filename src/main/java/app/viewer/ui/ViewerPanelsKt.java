@@ -64,7 +64,7 @@ public abstract class ViewerPanelsKt {
 			composer.M();
 		} else {
 			final app.theme.AppColors colors = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
-			o8_2.a(modifier, null, colors.c, 0L, 0.0F, 0.0F, null,
+			o8_2.a(modifier, null, colors.surface, 0L, 0.0F, 0.0F, null,
 					d1.g_2.b(1364092181, new o1_2(expanded, state, onExpandedChange, viewModel, colors, wlRange, panY), composer),
 					composer, 12582918, 122);
 		}
@@ -118,7 +118,7 @@ public abstract class ViewerPanelsKt {
 			composer.M();
 		} else {
 			final app.theme.AppColors colors = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
-			o8_2.a(null, null, colors.c, 0L, 0.0F, 0.0F, null,
+			o8_2.a(null, null, colors.surface, 0L, 0.0F, 0.0F, null,
 					d1.g_2.b(-1957410683, new app.ui.SettingsContent(uiVisible, state, onBack, onUiVisibleToggle, viewModel, 2), composer),
 					composer, 12582912, 123);
 		}
@@ -350,7 +350,7 @@ public abstract class ViewerPanelsKt {
 			boolean keyBranch = composer.f(gestureState_);
 			Object keyEvent = composer.H();
 			if (keyBranch || keyEvent == v0.l_2.a) {
-				keyEvent = new s.d_2(gestureState_, null, 2);
+				keyEvent = new ViewerEffect(gestureState_, null, 2);
 				composer.b0(keyEvent);
 			}
 			composer.p(false);
@@ -373,7 +373,7 @@ public abstract class ViewerPanelsKt {
 		} else {
 			final String countText = f.a_2.G(count, composer);
 			final o2.k0 textStyle = c6.h_2.h;
-			final long textColor = ((app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal)).l;
+			final long textColor = ((app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal)).accent;
 			w8.b(countText, androidx.compose.foundation.layout.b_2.h(h1.n_2.a, 16, 8), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
 		}
 		v0.g1_2 tail = composer.s();
@@ -769,7 +769,7 @@ public abstract class ViewerPanelsKt {
 			final v0.s0_2 listenerState = (v0.s0_2) slotState;
 			final d0.d_2 buttonShape_ = c6.f_2.d;
 			// The default speed gets its own background colour.
-			final long buttonBg = speed == app.viewer.playback.PlaybackSpeed.NORMAL ? palette.d : palette.n;
+			final long buttonBg = speed == app.viewer.playback.PlaybackSpeed.NORMAL ? palette.surfaceMuted : palette.accentMuted;
 			final h1.q_2 buttonAlign = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.g(rowBase, 48, 0.0F, 2), 0.0F, 6, 1);
 			composer.R(-633848010);
 			boolean align = composer.f(speedLabel);
@@ -891,7 +891,7 @@ public abstract class ViewerPanelsKt {
 			enabled = cond1 != 0 ? true : enabled;
 			final app.theme.AppColors palette = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
 			final h1.q_2 rowPadding = androidx.compose.foundation.layout.c_2.m(h1.n_2.a, 56);
-			final v0.s0_2 rowSlot = y4_2.w(0L, palette.i, palette.k, composer, 5);
+			final v0.s0_2 rowSlot = y4_2.w(0L, palette.textSecondary, palette.textDisabled, composer, 5);
 			final d1.b_2 rowBodyAttrs = d1.g_2.b(-272040639, new a6.k_2(painter, label, 1), composer);
 			// onTap's slot 2 moves down 6 bits into slot 0, and enabled's slot 3 moves down 3 bits
 			// into slot 2 (0x380). This matches their argument positions in y4_2.i. 0x30030 is
@@ -1087,7 +1087,7 @@ public abstract class ViewerPanelsKt {
 			boolean bindKey = composer.h(viewModel) | composer.h(context);
 			Object bindModifier = composer.H();
 			if (bindKey || bindModifier == v0.l_2.a) {
-				bindModifier = new s.d_2(viewModel, context, null, 3);
+				bindModifier = new ViewerEffect(viewModel, context, null, 3);
 				composer.b0(bindModifier);
 			}
 			composer.p(false);
@@ -1428,7 +1428,7 @@ public abstract class ViewerPanelsKt {
 			composer.M();
 		} else {
 			final app.theme.AppColors palette = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
-			o8_2.a(null, null, palette.c, 0L, 0.0F, 0.0F, null,
+			o8_2.a(null, null, palette.surface, 0L, 0.0F, 0.0F, null,
 					d1.g_2.b(-992382625, new e2_2(onBack, state, palette, onTap, stack, viewModel), composer),
 					composer, 12582912, 123);
 		}

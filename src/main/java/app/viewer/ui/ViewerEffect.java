@@ -1,42 +1,41 @@
-package s;
+package app.viewer.ui;
 
 import android.content.Context;
 
 import app.export.ActionHandler;
-import app.viewer.ui.ViewerViewModel;
 
 /**
  * The viewer's suspend blocks, told apart by kind: 2 runs the canvas's gesture detector (an
  * h7.e_2 over the pointer input scope) and 3 hands the view model's events to ActionHandler kind 3
  * (toasts and the share sheet) while the screen is shown.
  */
-public final class d_2 extends a7.i implements h7.e_2 {
+public final class ViewerEffect extends a7.i implements h7.e_2 {
     public final Object target;
     public final Context context;
     public final int kind;
     public Object receiver;
     public int label;
 
-    public d_2(Object target, Context context, y6.d_2 completion, int kind) {
+    public ViewerEffect(Object target, Context context, y6.d_2 completion, int kind) {
         super(2, completion);
         this.target = target;
         this.context = context;
         this.kind = kind;
     }
 
-    public d_2(Object target, y6.d_2 completion, int kind) {
+    public ViewerEffect(Object target, y6.d_2 completion, int kind) {
         this(target, null, completion, kind);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        d_2 block = (d_2) m(scope, (y6.d_2) completion);
+        ViewerEffect block = (ViewerEffect) m(scope, (y6.d_2) completion);
         return block.o(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final y6.d_2 m(Object value, y6.d_2 completion) {
-        d_2 block = new d_2(this.target, this.context, completion, this.kind);
+        ViewerEffect block = new ViewerEffect(this.target, this.context, completion, this.kind);
         block.receiver = value;
         return block;
     }
