@@ -24,4 +24,10 @@ public final class b_2 {
     public static void d(int changed, Object modifier, Object onDraw, androidx.compose.runtime.Composer composer) {
         leaf.Leaf.node(composer, modifier, null);
     }
+
+    /** Channel(capacity) (kotlinx.coroutines, with the default overflow: suspend), with a default mask */
+    public static t7.h_2 f(int capacity, int mask, Object onUndeliveredElement) {
+        return new channels.BufferedChannel(capacity, kotlinx.coroutines.channels.ChannelKt.Channel(capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
 }
