@@ -1,5 +1,7 @@
 // Stand-in for androidx.room RoomDatabase.MigrationContainer under its shrunk name (Google Maven
-// only): a maps each start version to its migrations by end version; b adds migrations.
+// only): a maps each start version to its migrations by end version; b adds migrations. R8 merged
+// lifecycle-viewmodel's InitializerViewModelFactoryBuilder into the same name: a(class, initializer)
+// adds an initializer and c builds the factory (d4.d_2).
 package d4;
 
 import java.util.ArrayList;
@@ -14,6 +16,16 @@ public final class e_2 {
 
     public e_2(int kind) {
         this.kind = kind;
+    }
+
+    private final List<app.viewmodel.ViewModelInitializer> initializers = new ArrayList<>();
+
+    public void a(kotlin.reflect.KClass clazz, kotlin.jvm.functions.Function1 initializer) {
+        initializers.add(new app.viewmodel.ViewModelInitializer(clazz, initializer));
+    }
+
+    public d_2 c() {
+        return new d_2(initializers.toArray(new app.viewmodel.ViewModelInitializer[0]));
     }
 
     public void b(x5.a_2... migrations) {
