@@ -23,7 +23,7 @@ import app.dateinput.y4_2;
 
 import app.dicom.db.x1_2;
 
-import refs.MethodReference;
+import app.pacs.ui.ServerActionRunner;
 
 import ru.angiografist.viewer.R;
 
@@ -453,7 +453,7 @@ public final class SettingsContent implements h7.e_2 {
                             boolean viewModelChanged = composer.h(viewModel);
                             Object enhanceRemembered = composer.H();
                             if (viewModelChanged || enhanceRemembered == empty) {
-                                enhanceRemembered = new MethodReference(0, viewModel, ViewerViewModel.class, "toggleEnhance", "toggleEnhance()V", 0, 0, 12);
+                                enhanceRemembered = new ServerActionRunner(0, viewModel, ViewerViewModel.class, "toggleEnhance", "toggleEnhance()V", 0, 0, 12);
                                 composer.b0(enhanceRemembered);
                             }
                             i7.i reference = (i7.i) enhanceRemembered;

@@ -63,7 +63,6 @@ import app.dateinput.z8;
 
 import app.dicom.db.x1_2;
 
-import refs.ActionReference;
 
 import ru.angiografist.viewer.R;
 
@@ -519,7 +518,7 @@ public final class ScreenLambda implements Function2 {
                         boolean changed2 = composer.h(studyViewModel);
                         Object rememberedValue2 = composer.H();
                         if (changed2 || rememberedValue2 == empty) {
-                            ActionReference reference = new ActionReference(0, studyViewModel, StudyViewModel.class,
+                            app.ui.actions.ActionTask reference = new app.ui.actions.ActionTask(0, studyViewModel, StudyViewModel.class,
                                     "dismissCheckError", "dismissCheckError()V", 0, 0, 21);
                             composer.b0(reference);
                             rememberedValue2 = reference;

@@ -1,0 +1,31 @@
+package lambdas;
+
+import app.paywall.PaywallPresenter;
+import app.ui.util.ViewerComponentsKt;
+import functions.Action1;
+import paywall.TransferState;
+
+/** Restarts the transfer form (kind 2) with the same state, view model, code and change action. */
+public final class TransferRestart implements h7.e_2 {
+    public final TransferState state;
+    public final PaywallPresenter viewModel;
+    public final String code;
+    public final Action1 onCodeChange;
+    public final int changed;
+    public final int kind;
+
+    public TransferRestart(TransferState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, int changed, int kind) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.code = code;
+        this.onCodeChange = onCodeChange;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object composer, Object ignored) {
+        ViewerComponentsKt.transferForm(this.state, this.viewModel, this.code, this.onCodeChange, (runtime.UiComposer) composer, v0.d_2.W(this.changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}
