@@ -2,10 +2,10 @@ package app.ui3
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import app.invalidation.CoroutineTask
 import logging.AppLog
-import java.io.File
+import logging.LogFlushTask
 import kotlin.coroutines.Continuation
 
 /**
@@ -19,13 +19,13 @@ class ClearDataCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val container = viewModel.container
         withContext(Dispatchers.IO) {
             when (kind) {
                 0 -> {
-                    val roots = listOf(container.cacheStore.root, (container.downloader.cache as cache.CacheDirectory).root)
-                    roots.forEach { root -> root.listFiles()?.forEach { it.deleteRecursively() } }
-                    val size = roots.sumOf { root -> root.walkBottomUp().filter(File::isFile).sumOf(File::length) }
+                    // The repository's clean-up (CoroutineTask 9) empties the extraction cache, the
+                    // spool and the stale downloads; CoroutineTask 5 measures what is left.
+                    (CoroutineTask(viewModel.preferences, null, 9) as suspend CoroutineScope.() -> Any?)(this)
+                    val size = (CoroutineTask(viewModel, null, 5) as suspend CoroutineScope.() -> Any?)(this) as Long
                     val state = viewModel.uiStateFlow
                     // Mask 95 keeps every field but cacheSizeBytes.
                     while (true) {
@@ -35,12 +35,10 @@ class ClearDataCoroutine(
                     AppLog.info("Settings", "Cache cleared")
                 }
                 1 -> {
-                    for (entry in viewModel.preferences.getRecentSources().first()) {
-                        viewModel.preferences.deleteSource(entry.id)
-                    }
+                    viewModel.preferences.database.sourceDao().deleteAllSources()
                     AppLog.info("Settings", "History cleared")
                 }
-                else -> AppLog.getLogFiles().forEach { it.delete() }
+                else -> AppLog.executor.submit(LogFlushTask(1)).get()
             }
         }
         return Unit
