@@ -7,9 +7,9 @@ import app.animation.Vector
 import app.animation.VectorBuffer
 import app.dicom.DicomWebBridge
 import app.dicom.report.PacsServer
-import app.dicom.RetrieveRequest
-import app.dicom.ServerProtocol
-import app.dicom.StudyQuery
+import app.dicom.report.RetrieveRequest
+import app.dicom.report.Protocol as ServerProtocol
+import app.dicom.report.StudySearch as StudyQuery
 import app.download.DicomWebClient
 import app.dimse.AssociationSettings
 import app.dimse.EchoVerifier
