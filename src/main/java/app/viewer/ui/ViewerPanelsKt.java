@@ -1099,7 +1099,7 @@ public abstract class ViewerPanelsKt {
 					| composer.f(controlsShown) | composer.f(state2) | composer.f(dropModifier_);
 			Object keyHandler = composer.H();
 			if (canvasKey || keyHandler == v0.l_2.a) {
-				keyHandler = new KeyHandler(fullscreen, immersive, dropModifier_, fullscreenState, controlsShown, state2);
+				keyHandler = new KeyHandler(fullscreen, immersive, (functions.Function1) dropModifier_, (runtime.MutableState) fullscreenState, (runtime.MutableState) controlsShown, (runtime.MutableState) state2);
 				composer.b0(keyHandler);
 			}
 			composer.p(false);
@@ -1393,7 +1393,7 @@ public abstract class ViewerPanelsKt {
 					composer.b0(dismissInfo);
 				}
 				composer.p(false);
-				DicomTags.showTagDialog(infoItems, (h7.a_2) dismissInfo, composer, 0);
+				DicomTags.showTagDialog(infoItems, (h7.Action) dismissInfo, composer, 0);
 			}
 		}
 		v0.g1_2 tail = composer.s();

@@ -5,7 +5,7 @@ package app.viewer.ui;
  * or closes the speed menu (both toggle); 2 closes the speed menu, 3 leaves fullscreen, 4 closes
  * the series picker and 5 the tags dialog (each clears its flag).
  */
-public final class c1_2 implements h7.a_2 {
+public final class c1_2 implements h7.Action {
     public final v0.s0_2 flag;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class c1_2 implements h7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (this.kind <= 1) {
             this.flag.setValue(!((Boolean) this.flag.getValue()));
         } else {
