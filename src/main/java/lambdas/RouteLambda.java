@@ -1,6 +1,6 @@
 package lambdas;
 
-/** Kind 14 is the items of the app's navigation suite: it has none, so the suite shows its content alone. */
+/** Kind 14: the navigation suite's item builder of the app root, which adds no items. */
 public final class RouteLambda implements h7.c_2 {
     public final int kind;
 

@@ -1574,6 +1574,130 @@ public final class AppHelpers {
         }
     }
 
+    // The app's list and settings components: Material3 rows, sheets and dialogs in the app's
+    // style, each a row of its icon and texts.
+
+    private static kotlin.jvm.functions.Function2 parts(Runnable parts) {
+        return (composer, changed) -> {
+            parts.run();
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    private static void text(Object text, androidx.compose.runtime.Composer composer) {
+        if (text != null) {
+            q0.w8.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 1, true, Integer.MAX_VALUE, 1, null, composer, 0, 0, 0);
+        }
+    }
+
+    private static void icon(Object icon, androidx.compose.runtime.Composer composer) {
+        if (icon != null) {
+            q0.f4_2.b(icon, null, null, 0L, composer, 0, 0);
+        }
+    }
+
+    /** The settings sheet: its title over the page's list. */
+    public static final void SettingsSheet(String title, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function3 sheet = (scope, c, ch) -> {
+            text(title, composer);
+            u4.i.b(null, null, null, null, null, null, true, content, composer, 0, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        q0.p5_2.a(onDismiss, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null, sheet, composer, 0, 0);
+    }
+
+    /** The line between two rows of a list. */
+    public static final void DividerSpacer(int changed, androidx.compose.runtime.Composer composer) {
+        q0.y4_2.h(null, 1f, 0L, composer, 0, 0);
+    }
+
+    /** A row that does something when tapped. */
+    public static final void ClickableListItem(Object icon, String title, String subtitle, boolean danger, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        q0.o8_2.c(onClick, null, true, null, 0L, 0L, 0f, null, null, parts(() -> {
+            icon(icon, composer);
+            text(title, composer);
+            text(subtitle, composer);
+        }), composer, 0, 0);
+    }
+
+    /** A paragraph with its icon. */
+    public static final void SectionText(Object icon, String text, androidx.compose.runtime.Composer composer, int changed) {
+        q0.o8_2.a(null, null, 0L, 0L, 0f, 0f, null, parts(() -> {
+            icon(icon, composer);
+            text(text, composer);
+        }), composer, 0, 0);
+    }
+
+    /** The surface a group of rows sits on. */
+    public static final void ContentSurface(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        q0.o8_2.a(null, null, 0L, 0L, 0f, 0f, null, content, composer, 0, 0);
+    }
+
+    /** A row that shows a value beside its title. */
+    public static final void LabeledValueRow(Object icon, String title, String value, Object subtitle, Object trailing,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        q0.o8_2.a(null, null, 0L, 0L, 0f, 0f, null, parts(() -> {
+            icon(icon, composer);
+            text(title, composer);
+            text(subtitle, composer);
+            text(value, composer);
+            composeContent(trailing, composer);
+        }), composer, 0, 0);
+    }
+
+    /** A row with a switch. */
+    public static final void SwitchListItem(Object icon, String title, String subtitle, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange,
+            androidx.compose.runtime.Composer composer, int changed) {
+        q0.o8_2.a(null, null, 0L, 0L, 0f, 0f, null, parts(() -> {
+            icon(icon, composer);
+            text(title, composer);
+            text(subtitle, composer);
+            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, true, null, composer, 0, 0);
+        }), composer, 0, 0);
+    }
+
+    /** A row of the settings with its own modifier (a click) and trailing content. */
+    public static final void SettingsItem(Object icon, String title, String summary, long titleColor, long summaryColor, Object modifier,
+            kotlin.jvm.functions.Function2 trailing, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        q0.o8_2.a(modifier, null, 0L, 0L, 0f, 0f, null, parts(() -> {
+            icon(icon, composer);
+            text(title, composer);
+            text(summary, composer);
+            composeContent(trailing, composer);
+        }), composer, 0, 0);
+    }
+
+    /** The subscription's row: its state, until when, and the days left; a tap opens the paywall. */
+    public static final void SubscriptionRow(Object icon, String title, String until, String daysLeft, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ClickableListItem(icon, title, until, false, onClick, composer, 0, 0);
+        text(daysLeft, composer);
+    }
+
+    /** What a screen shows while it has nothing to list. */
+    public static final void EmptyState(Object icon, String title, String text, Object action, androidx.compose.runtime.Composer composer, int changed) {
+        q0.o8_2.a(null, null, 0L, 0L, 0f, 0f, null, parts(() -> {
+            icon(icon, composer);
+            text(title, composer);
+            text(text, composer);
+            composeContent(action, composer);
+        }), composer, 0, 0);
+    }
+
+    /** A dialog that a tap outside or back dismisses. */
+    public static final void DismissibleDialog(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        q0.y4_2.a(onDismiss, null, null, null, null, null, content, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0);
+    }
+
+    private static void composeContent(Object content, androidx.compose.runtime.Composer composer) {
+        if (content != null) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        }
+    }
+
     /**
      * The cast to T is erased at run time, so the original throwable is thrown unchanged. A
      * checked exception such as IOException can therefore pass through callers that do not declare

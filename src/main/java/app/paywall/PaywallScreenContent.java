@@ -238,7 +238,7 @@ public final class PaywallScreenContent implements Function2 {
                     String allFilesHint = AppHelpers.stringResource(R.string.settings_all_files_hint, composer);
                     Function0 onAllFilesClick = (Function0) planOrCallback;
                     ViewerUtilsKt.settingsToggleRow(allFilesIcon, allFilesTitle, allFilesHint, this.allFilesGranted, onAllFilesClick, composer, 0);
-                    app.compose.AppHelpers.settingsDivider(0, composer);
+                    app.compose.AppHelpers.DividerSpacer(0, composer);
                     // Icon is built once and cached
                     ImageVector notificationsIcon = ViewerUtilsKt.cachedIconC;
                     if (notificationsIcon == null) {
@@ -271,7 +271,7 @@ public final class PaywallScreenContent implements Function2 {
                         notificationsIcon = builtNotificationsIcon;
                     }
                     ViewerUtilsKt.settingsToggleRow(notificationsIcon, AppHelpers.stringResource(R.string.settings_notifications, composer), AppHelpers.stringResource(R.string.settings_notifications_hint, composer), this.checked, (Function0) styleOrCallback, composer, 0);
-                    app.compose.AppHelpers.settingsDivider(0, composer);
+                    app.compose.AppHelpers.DividerSpacer(0, composer);
                     ImageVector appSettingsIcon = AppHelpers.cachedIconD;
                     if (appSettingsIcon == null) {
                         t1.e_2 appSettingsBuilder = new t1.e_2("Filled.AppSettingsAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -351,7 +351,7 @@ public final class PaywallScreenContent implements Function2 {
                         AppHelpers.cachedIconD = builtAppSettingsIcon;
                         appSettingsIcon = builtAppSettingsIcon;
                     }
-                    app.compose.AppHelpers.settingsRow(appSettingsIcon, AppHelpers.stringResource(R.string.settings_app_permissions, composer), AppHelpers.stringResource(R.string.settings_app_permissions_hint, composer), false, (Function0) subscriptionOrCallback, composer, 0, 24);
+                    app.compose.AppHelpers.ClickableListItem(appSettingsIcon, AppHelpers.stringResource(R.string.settings_app_permissions, composer), AppHelpers.stringResource(R.string.settings_app_permissions_hint, composer), false, (Function0) subscriptionOrCallback, composer, 0, 24);
                 }
                 return unit;
             }
