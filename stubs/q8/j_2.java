@@ -53,4 +53,18 @@ public final class j_2 {
         int height = Math.min(a3.a_2.g(constraints), (int) size);
         return g(width, height);
     }
+
+    /** LifecycleEventEffect(event, lifecycleOwner, onEvent): calls onEvent each time the owner's lifecycle sends event */
+    public static void i(androidx.lifecycle.n_2 event, androidx.lifecycle.t_2 lifecycleOwner,
+            kotlin.jvm.functions.Function0 onEvent, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Effects.disposableEffect(composer, scope -> {
+            androidx.lifecycle.LifecycleEventObserver observer = (source, happened) -> {
+                if (happened == event.event()) {
+                    onEvent.invoke();
+                }
+            };
+            lifecycleOwner.getLifecycle().addObserver(observer);
+            return (androidx.compose.runtime.DisposableEffectResult) () -> lifecycleOwner.getLifecycle().removeObserver(observer);
+        }, event, lifecycleOwner);
+    }
 }
