@@ -65,12 +65,12 @@ public abstract class ViewerPanelsKt {
 		} else {
 			final app.theme.AppColors colors = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
 			o8_2.a(modifier, null, colors.surface, 0L, 0.0F, 0.0F, null,
-					d1.g_2.b(1364092181, new o1_2(expanded, state, onExpandedChange, viewModel, colors, wlRange, panY), composer),
+					d1.g_2.b(1364092181, new FrameInfoPanel(expanded, state, onExpandedChange, viewModel, colors, wlRange, panY), composer),
 					composer, 12582918, 122);
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new g1_2(state, viewModel, wlRange, panY, expanded, onExpandedChange, modifier, changed);
+			tail.d = new ViewerActionLambda(state, viewModel, wlRange, panY, expanded, onExpandedChange, modifier, changed);
 		}
 	}
 
@@ -88,19 +88,19 @@ public abstract class ViewerPanelsKt {
 			// through the n6.g_2 slot content.
 			Object emptyDismiss = composer.H();
 			if (emptyDismiss == v0.l_2.a) {
-				emptyDismiss = new b6.a_2(25);
+				emptyDismiss = new telnorio.ValueProvider(25);
 				composer.b0(emptyDismiss);
 			}
 			composer.p(false);
 			y4_2.a((h7.a_2) emptyDismiss, f_2.k, null,
 					d1.g_2.b(-1616863067, new n6.g_2(onCancel, 15), composer), null,
-					d1.g_2.b(1971507623, new p1_2(exportState, 0), composer),
-					d1.g_2.b(-529274328, new p1_2(exportState, 1), composer),
+					d1.g_2.b(1971507623, new ExportProgressContent(exportState, 0), composer),
+					d1.g_2.b(-529274328, new ExportProgressContent(exportState, 1), composer),
 					null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer, 1772598, 3072, 8084);
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new b6.b_2(changed, 12, exportState, onCancel);
+			tail.d = new telnorio.DispatchLambda(changed, 12, exportState, onCancel);
 		}
 	}
 
@@ -188,7 +188,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new n_2(current, total, onFrameChanged, modifier, changed, 1);
+			tail.d = new SwitchableContent(current, total, onFrameChanged, modifier, changed, 1);
 		}
 	}
 
@@ -282,11 +282,11 @@ public abstract class ViewerPanelsKt {
 			boolean stateObs = composer.f(viewModel);
 			Object gestureState = composer.H();
 			if (stateObs || gestureState == v0.l_2.a) {
-				gestureState = new w1_2(latestStateSig, viewModel, density, panVel, isTabletSig, panVel_);
+				gestureState = new ThumbnailSizer(latestStateSig, viewModel, density, panVel, isTabletSig, panVel_);
 				composer.b0(gestureState);
 			}
 			composer.p(false);
-			final w1_2 gestureState_ = (w1_2) gestureState;
+			final ThumbnailSizer gestureState_ = (ThumbnailSizer) gestureState;
 			final h1.q_2 canvasModifier = androidx.compose.foundation.layout.c_2.c;
 			composer.R(1994791549);
 			boolean renderSig = composer.h(viewModel);
@@ -361,7 +361,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new h1_2(viewModel, onTap, isTablet, changed);
+			tail.d = new ViewerEventLambda(viewModel, onTap, isTablet, changed);
 		}
 	}
 
@@ -489,7 +489,7 @@ public abstract class ViewerPanelsKt {
 		if (((mask & 0x93) == 146) && composer.y()) {
 			composer.M();
 		} else {
-			final d1.b_2 buttonBody = d1.g_2.b(-449985683, new a0_2(actionId, 2), composer);
+			final d1.b_2 buttonBody = d1.g_2.b(-449985683, new ComposeLambda(actionId, 2), composer);
 			composer.R(-1311373439);
 			// Reuses the mask results for onTap (slot 2 == 256) and _reserved (slot 1 == 32).
 			// actionId affects only buttonBody.
@@ -506,7 +506,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new d1_2(actionId, _reserved, onTap, changed);
+			tail.d = new ExportCallback(actionId, _reserved, onTap, changed);
 		}
 	}
 
@@ -699,7 +699,7 @@ public abstract class ViewerPanelsKt {
 			if (!((Boolean) visible.getValue()) || currentSeries == null) {
 				final v0.g1_2 skipTail = composer.s();
 				if (skipTail != null) {
-					skipTail.d = new e1_2(state, modifier, changed, 0);
+					skipTail.d = new ExportPreviewAction(state, modifier, changed, 0);
 				}
 				return;
 			}
@@ -723,7 +723,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new e1_2(state, modifier, changed, 1);
+			tail.d = new ExportPreviewAction(state, modifier, changed, 1);
 		}
 	}
 
@@ -811,7 +811,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new b6.b_2(changed, 13, speed, onSpeedSelect);
+			tail.d = new telnorio.DispatchLambda(changed, 13, speed, onSpeedSelect);
 		}
 	}
 
@@ -862,7 +862,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new k_2(state, wlCenter, wlWidth, zoomLevel, modifier, changed, 1);
+			tail.d = new DeferredAction(state, wlCenter, wlWidth, zoomLevel, modifier, changed, 1);
 		}
 	}
 
@@ -950,7 +950,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(1025148567);
 			Object infoDialogInit = composer.H();
 			if (infoDialogInit == v0.l_2.a) {
-				infoDialogInit = new b6.a_2(20);
+				infoDialogInit = new telnorio.ValueProvider(20);
 				composer.b0(infoDialogInit);
 			}
 			composer.p(false);
@@ -962,7 +962,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(1025158199);
 			Object fullscreenInit = composer.H();
 			if (fullscreenInit == v0.l_2.a) {
-				fullscreenInit = new b6.a_2(21);
+				fullscreenInit = new telnorio.ValueProvider(21);
 				composer.b0(fullscreenInit);
 			}
 			composer.p(false);
@@ -971,7 +971,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(1025160439);
 			Object pickerInit = composer.H();
 			if (pickerInit == v0.l_2.a) {
-				pickerInit = new b6.a_2(22);
+				pickerInit = new telnorio.ValueProvider(22);
 				composer.b0(pickerInit);
 			}
 			composer.p(false);
@@ -980,7 +980,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(1025162679);
 			Object panelInit = composer.H();
 			if (panelInit == v0.l_2.a) {
-				panelInit = new b6.a_2(23);
+				panelInit = new telnorio.ValueProvider(23);
 				composer.b0(panelInit);
 			}
 			composer.p(false);
@@ -1006,7 +1006,7 @@ public abstract class ViewerPanelsKt {
 			composer.R(1025211958);
 			Object controlsInit = composer.H();
 			if (controlsInit == v0.l_2.a) {
-				controlsInit = new b6.a_2(24);
+				controlsInit = new telnorio.ValueProvider(24);
 				composer.b0(controlsInit);
 			}
 			composer.p(false);
@@ -1308,7 +1308,7 @@ public abstract class ViewerPanelsKt {
 						| composer.f(seriesPickerState);
 				Object togglePanel = composer.H();
 				if (togglePanelKey || togglePanel == v0.l_2.a) {
-					togglePanel = new l1_2(isWide, compactLandscape, seriesPanelHidden, seriesPickerState, 0);
+					togglePanel = new ToggleAction(isWide, compactLandscape, seriesPanelHidden, seriesPickerState, 0);
 					composer.b0(togglePanel);
 				}
 				composer.p(false);
@@ -1398,7 +1398,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new n6.f_2(material, onBack, changed, 1);
+			tail.d = new app.paywall.ScreenActionLambda(material, onBack, changed, 1);
 		}
 	}
 
