@@ -1019,7 +1019,7 @@ public abstract class ViewerPanelsKt {
 			boolean exitFullscreenKey = composer.f(fullscreenState);
 			Object exitFullscreen = composer.H();
 			if (exitFullscreenKey || exitFullscreen == v0.l_2.a) {
-				exitFullscreen = new q6.q_2(fullscreenState, 28);
+				exitFullscreen = new c1_2(fullscreenState, 28);
 				composer.b0(exitFullscreen);
 			}
 			composer.p(false);
@@ -1028,7 +1028,7 @@ public abstract class ViewerPanelsKt {
 			boolean showControlsKey = composer.f(controlsShown);
 			Object showControls = composer.H();
 			if (showControlsKey || showControls == v0.l_2.a) {
-				showControls = new q6.q_2(controlsShown, 29);
+				showControls = new c1_2(controlsShown, 29);
 				composer.b0(showControls);
 			}
 			composer.p(false);
