@@ -47,7 +47,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Shared function object; [caseId] selects which behaviour runs on the captured values.
  */
 class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmField val extra: Any?) :
-    Function1<Any?, Any?> {
+    h7.c_2<Any?, Any?>, functions.Action1<Any?, Any?> {
+    override fun h(p1: Any?): Any? = invoke(p1)
+
     override fun invoke(input: Any?): Any? {
         // Each branch casts captured, extra and input to fixed types, so a mismatched call throws
         // ClassCastException. Any caseId above 12 removes the captured view's posted callbacks for

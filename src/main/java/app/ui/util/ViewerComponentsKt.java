@@ -165,7 +165,7 @@ import pacsconfig.ConfigError;
 import app.dicom.report.PacsServer;
 import pacsconfig.ServerKind;
 
-import pacsinit.InitLambda;
+import app.navigation.AppLambda;
 
 import pacsui.CheckResultContent;
 import pacsui.DialogParts;
@@ -191,7 +191,7 @@ import palette.AppTextStyles;
 
 import paywall.CodeChange;
 import paywall.PaywallBody;
-import paywall.PaywallInit;
+import app.paywall.ViewModelInitializers;
 import paywall.PaywallRestart;
 import paywall.PaywallTexts;
 import app.paywall.PaywallPresenter;
@@ -1672,7 +1672,7 @@ public abstract class ViewerComponentsKt {
             Object initValue = composer.rememberedValue();
             Marker empty = ComposerConstants.EMPTY;
             if (initInvalid || initValue == empty) {
-                initValue = new InitLambda(container, 7, serverId);
+                initValue = new AppLambda(container, 7, serverId);
                 composer.updateRememberedValue(initValue);
             }
             Action1 initializer = (Action1) initValue;
@@ -1720,7 +1720,7 @@ public abstract class ViewerComponentsKt {
             boolean resultInvalid = composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object resultValue = composer.rememberedValue();
             if (resultInvalid || resultValue == empty) {
-                resultValue = new InitLambda(viewModel, 8, context);
+                resultValue = new AppLambda(viewModel, 8, context);
                 composer.updateRememberedValue(resultValue);
             }
             Action1 onResult = (Action1) resultValue;
@@ -1807,7 +1807,7 @@ public abstract class ViewerComponentsKt {
             Object initValue = composer.rememberedValue();
             Marker empty = ComposerConstants.EMPTY;
             if (containerChanged || initValue == empty) {
-                initValue = new PaywallInit(container, 0);
+                initValue = new ViewModelInitializers(container, 0);
                 composer.updateRememberedValue(initValue);
             }
             Action1 initializer = (Action1) initValue;
