@@ -12,6 +12,11 @@ public final class c_2 {
     /** a material icon the code builds once and caches here */
     public static t1.f_2 g;
 
+    /** until: the range from from up to, not including, to */
+    public static n7.b_2 G(int from, int to) {
+        return to <= Integer.MIN_VALUE ? new n7.d_2(1, 0, 1) : new n7.d_2(from, to - 1, 1);
+    }
+
     /** coerceIn(double) */
     public static double o(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
