@@ -1,5 +1,5 @@
-// Stand-in for Compose's text link annotation (LinkAnnotation.Url) under an invented name: the
-// link that its callers read the url of.
+// Stand-in for Compose text's link text under an invented name: the url that its callers read, as a
+// text link or as the clipboard's text (platform.AndroidClipboardManager).
 package link;
 
 public class LinkInfo {

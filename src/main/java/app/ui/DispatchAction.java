@@ -45,7 +45,7 @@ import app.ui3.ClickableItem;
 import app.ui3.HomeViewModel;
 import app.ui3.ViewerScreens;
 import app.host.DownloadHost;
-import app.host.NodeDownloadLambda;
+import tasks.NodeDownloadLambda;
 import app.listing.FragmentCollapse;
 import logging.AppLog;
 import app.pacs.PacsSettings;

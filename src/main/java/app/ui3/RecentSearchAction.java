@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.dicom.retrieve.DatasetEntry;
 import app.download2.Recent;
-import app.tasks.NodeDownloadLambda;
+import tasks.NodeDownloadLambda;
 
 import r7.i1_2;
 
