@@ -93,7 +93,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			y4_2.a((h7.a_2) emptyDismiss, f_2.k, null,
-					d1.g_2.b(-1616863067, new n6.g_2(onCancel, 15), composer), null,
+					d1.g_2.b(-1616863067, new app.paywall.PaywallScreenLambda(onCancel, 15), composer), null,
 					d1.g_2.b(1971507623, new ExportProgressContent(exportState, 0), composer),
 					d1.g_2.b(-529274328, new ExportProgressContent(exportState, 1), composer),
 					null, 0L, 0L, 0L, 0L, 0.0F, dialogProperties, composer, 1772598, 3072, 8084);
@@ -180,7 +180,7 @@ public abstract class ViewerPanelsKt {
 					| composer.e(primaryColor) | composer.e(surfaceColor);
 			Object stateC = composer.H();
 			if (changedC || stateC == v0.l_2.a) {
-				stateC = new j1_2(trackHeight, current, maxIndex, primaryColor, surfaceColor);
+				stateC = new CrosshairDrawer(trackHeight, current, maxIndex, primaryColor, surfaceColor);
 				composer.b0(stateC);
 			}
 			composer.p(false);
@@ -425,7 +425,7 @@ public abstract class ViewerPanelsKt {
 				boolean wlState = (mask & 0x380) == 256 | composer.h(state);
 				Object wlLayout = composer.H();
 				if (wlState || wlLayout == v0.l_2.a) {
-					wlLayout = new f1_2(state, wlRange);
+					wlLayout = new ImagingLayoutMeasure(state, wlRange);
 					composer.b0(wlLayout);
 				}
 				composer.p(false);
@@ -501,7 +501,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			final h7.a_2 slotState_ = (h7.a_2) slotState;
-			final d1.b_2 buttonIcon = d1.g_2.b(-1267294544, new q6.z0_2(_reserved, 1), composer);
+			final d1.b_2 buttonIcon = d1.g_2.b(-1267294544, new app.ui3.PermissionStatusContent(_reserved, 1), composer);
 			q0.q_2.b(buttonBody, slotState_, null, buttonIcon, false, null, null, composer, 3078, 500);
 		}
 		v0.g1_2 tail = composer.s();
@@ -629,7 +629,7 @@ public abstract class ViewerPanelsKt {
 					| composer.h(loadedSeries);
 			Object listRef = composer.H();
 			if (listState_ || listRef == v0.l_2.a) {
-				k1_2 listBody = new k1_2(seriesList, selectedUid, imageLoader, onSeriesLongPress, onSeriesTap, thumbnailCache, loadedSeries);
+				LazyListContent listBody = new LazyListContent(seriesList, selectedUid, imageLoader, onSeriesLongPress, onSeriesTap, thumbnailCache, loadedSeries);
 				composer.b0(listBody);
 				listRef = listBody;
 			}
@@ -892,7 +892,7 @@ public abstract class ViewerPanelsKt {
 			final app.theme.AppColors palette = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
 			final h1.q_2 rowPadding = androidx.compose.foundation.layout.c_2.m(h1.n_2.a, 56);
 			final v0.s0_2 rowSlot = y4_2.w(0L, palette.textSecondary, palette.textDisabled, composer, 5);
-			final d1.b_2 rowBodyAttrs = d1.g_2.b(-272040639, new a6.k_2(painter, label, 1), composer);
+			final d1.b_2 rowBodyAttrs = d1.g_2.b(-272040639, new app.ui.LabelContent(painter, label, 1), composer);
 			// onTap's slot 2 moves down 6 bits into slot 0, and enabled's slot 3 moves down 3 bits
 			// into slot 2 (0x380). This matches their argument positions in y4_2.i. 0x30030 is
 			// constant.
@@ -1429,7 +1429,7 @@ public abstract class ViewerPanelsKt {
 		} else {
 			final app.theme.AppColors palette = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
 			o8_2.a(null, null, palette.surface, 0L, 0.0F, 0.0F, null,
-					d1.g_2.b(-992382625, new e2_2(onBack, state, palette, onTap, stack, viewModel), composer),
+					d1.g_2.b(-992382625, new ImagingScreenContent(onBack, state, palette, onTap, stack, viewModel), composer),
 					composer, 12582912, 123);
 		}
 		v0.g1_2 tail = composer.s();
