@@ -1693,7 +1693,7 @@ public abstract class ViewerComponentsKt {
             androidx.lifecycle.p0_2 created = ComposeHelpers.viewModel(Reflection.classOf(ServerDraftViewModel.class), owner, viewModelKey, factory, extras, composer);
             composer.end(false);
             ServerDraftViewModel viewModel = (ServerDraftViewModel) created;
-            MutableValue state = StateFunctions.collectAsState(viewModel.state, composer);
+            MutableValue state = StateFunctions.collectAsState(viewModel.uiState, composer);
             composer.startReplaceGroup(56571083);
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == empty) {
@@ -1735,7 +1735,7 @@ public abstract class ViewerComponentsKt {
             }
             Action0 onPick = (Action0) pickValue;
             composer.end(false);
-            Boolean saved = ((ServerEditState) state.getValue()).saved;
+            Boolean saved = ((ServerEditState) state.getValue()).done;
             composer.startReplaceGroup(56596647);
             // The saved effect captures onBack. It is rebuilt when onBack changes (slot value 256)
             // and relaunched when the saved flag changes.
@@ -1748,8 +1748,8 @@ public abstract class ViewerComponentsKt {
             Action2 savedEffect = (Action2) savedEffectValue;
             composer.end(false);
             StateFunctions.launchedEffect(savedEffect, saved, composer);
-            Boolean showErrors = ((ServerEditState) state.getValue()).showErrors;
-            Set errors = ((ServerEditState) state.getValue()).errors;
+            Boolean showErrors = ((ServerEditState) state.getValue()).showProblems;
+            Set errors = ((ServerEditState) state.getValue()).problems;
             composer.startReplaceGroup(56599444);
             boolean errorsInvalid = composer.changed(state) | composer.changedInstance(context);
             Object errorsEffectValue = composer.rememberedValue();
@@ -1766,7 +1766,7 @@ public abstract class ViewerComponentsKt {
             ServerKind kind = draft.kind;
             // Field errors are hidden, as an empty set, until showErrors is true, even if the
             // draft already has errors.
-            Set shownErrors = ((ServerEditState) state.getValue()).showErrors ? ((ServerEditState) state.getValue()).errors : EmptySet.INSTANCE;
+            Set shownErrors = ((ServerEditState) state.getValue()).showProblems ? ((ServerEditState) state.getValue()).problems : EmptySet.INSTANCE;
             Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1244318666, new TopBar(state, onBack, viewModel, 5), composer), null,
                     ComposableLambdas.rememberLambda(-1400299208, new SnackbarAction(snackbarState, 2), composer), null, 0, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).background, 0L, null,
                     ComposableLambdas.rememberLambda(-1835192191, new PacsFormContent(kind, viewModel, draft, onPick, showDeleteDialog, shownErrors, state), composer), composer, 805309488, 437);
@@ -1826,7 +1826,7 @@ public abstract class ViewerComponentsKt {
             androidx.lifecycle.p0_2 created = ComposeHelpers.viewModel(Reflection.classOf(PaywallPresenter.class), owner, null, factory, extras, composer);
             composer.end(false);
             PaywallPresenter viewModel = (PaywallPresenter) created;
-            MutableValue uiState = StateFunctions.collectAsState(viewModel.uiState, composer);
+            MutableValue uiState = StateFunctions.collectAsState(viewModel.state, composer);
             MutableValue offers = StateFunctions.collectAsState(viewModel.offers, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceGroup(592775104);
