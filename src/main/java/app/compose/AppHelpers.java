@@ -218,7 +218,7 @@ import app.layout.ColumnMeasure;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.VerticalArrangement;
 
-import app.collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import app.windowbackend.WindowBackend;
 
@@ -1716,6 +1716,7 @@ public final class AppHelpers {
         content.invoke(composer, 0);
         composer.p(false);
     }
+
     // DICOM JSON (PS3.18 F.2): each attribute is {"vr": ..., "Value": [...]}, keyed by its tag.
 
     /** A JSON array of objects, as QIDO-RS answers. */
