@@ -117,7 +117,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ToolButtonRestart(icon, labelRes, selected, onClick, changed, defaults);
+            scope.d = new ViewerToolLambda(icon, labelRes, selected, onClick, changed, defaults);
         }
     }
 
@@ -172,13 +172,13 @@ public abstract class ViewerOverlaysKt {
             // `dirty1 & 0xe` passes the modifier slot on as the first slot of o8_2.a, which
             // receives modifier first.
             o8_2.a(modifier, null, ((q0.m1_2) composer.k(q0.o1_2.a)).p, 0L, 0.0F, 0.0F, null,
-                    d1.g_2.b(64214252, new ViewerOverlayScope(isFullscreen, state, imaging, display, viewModel,
+                    d1.g_2.b(64214252, new ViewerToolbar(isFullscreen, state, imaging, display, viewModel,
                             isLandscape, onShowSeries, onToggleFullscreen, context, onShowInfo), composer), composer,
                     dirty1 & 0xe | 0xc00000, 122);
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewerScaffoldRestart(state, imaging, display, viewModel, isFullscreen, isLandscape,
+            scope.d = new ViewerContent(state, imaging, display, viewModel, isFullscreen, isLandscape,
                     onToggleFullscreen, onShowSeries, onShowInfo, modifier, changed, changed1);
         }
     }
@@ -434,7 +434,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new OverlayLambda(state, imaging, display, zoom, modifier, changed, 0);
+            scope.d = new DeferredAction(state, imaging, display, zoom, modifier, changed, 0);
         }
     }
 
@@ -543,7 +543,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new OverlayTask(imaging, viewModel, changed, 1);
+            scope.d = new SwitchActionLambda(imaging, viewModel, changed, 1);
         }
     }
 
@@ -689,7 +689,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new OverlayTask(imaging, viewModel, changed, 0);
+            scope.d = new SwitchActionLambda(imaging, viewModel, changed, 0);
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class ViewerOverlaysKt {
                     | composer.e(primaryColor);
             Object rememberedDraw = composer.H();
             if (drawChanged || rememberedDraw == empty) {
-                SliceTrackDrawer drawer = new SliceTrackDrawer(edgeInset, frameCount, frameIndex, maxIndex, trackColor,
+                MarkerCanvas drawer = new MarkerCanvas(edgeInset, frameCount, frameIndex, maxIndex, trackColor,
                         primaryColor);
                 composer.b0(drawer);
                 rememberedDraw = drawer;
@@ -1089,7 +1089,7 @@ public abstract class ViewerOverlaysKt {
             h7.a_2 onDecrease = (h7.a_2) rememberedDecrease;
             composer.p(false);
             y4_2.l(onDecrease, null, false, null, null, null,
-                    d1.g_2.b(-1982290369, new ValueStep(decreaseLabelRes, 0), composer), composer, 12582912);
+                    d1.g_2.b(-1982290369, new ComposeLambda(decreaseLabelRes, 0), composer), composer, 12582912);
             String valueText;
             // A null value shows an en dash; otherwise the value goes through f.a_2.D and is shown
             // as an integer.
@@ -1110,12 +1110,12 @@ public abstract class ViewerOverlaysKt {
             h7.a_2 onIncrease = (h7.a_2) rememberedIncrease;
             composer.p(false);
             y4_2.l(onIncrease, null, false, null, null, null,
-                    d1.g_2.b(204879222, new ValueStep(increaseLabelRes, 1), composer), composer, 12582912);
+                    d1.g_2.b(204879222, new ComposeLambda(increaseLabelRes, 1), composer), composer, 12582912);
             composer.p(true);
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewerOverlayTask4(labelRes, value, decreaseLabelRes, increaseLabelRes, onStep, changed);
+            scope.d = new OverlayLambda(labelRes, value, decreaseLabelRes, increaseLabelRes, onStep, changed);
         }
     }
 
@@ -1297,9 +1297,9 @@ public abstract class ViewerOverlaysKt {
             Object rememberedWidth = composer.H();
             v0.n0 empty = v0.l_2.a;
             if (widthChanged || rememberedWidth == empty) {
-                // Variant 0 of ViewerOverlayTask5 goes to the width adjuster and variant 1 to the
+                // Variant 0 of ViewerCallback goes to the width adjuster and variant 1 to the
                 // level adjuster. Each is rebuilt only when viewModel changes.
-                rememberedWidth = new ViewerOverlayTask5(viewModel, 0);
+                rememberedWidth = new ViewerCallback(viewModel, 0);
                 composer.b0(rememberedWidth);
             }
             h7.c_2 onWidthStep = (h7.c_2) rememberedWidth;
@@ -1310,7 +1310,7 @@ public abstract class ViewerOverlaysKt {
             boolean levelChanged = composer.h(viewModel);
             Object rememberedLevel = composer.H();
             if (levelChanged || rememberedLevel == empty) {
-                rememberedLevel = new ViewerOverlayTask5(viewModel, 1);
+                rememberedLevel = new ViewerCallback(viewModel, 1);
                 composer.b0(rememberedLevel);
             }
             h7.c_2 onLevelStep = (h7.c_2) rememberedLevel;

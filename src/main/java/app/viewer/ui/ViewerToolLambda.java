@@ -1,8 +1,6 @@
 package app.viewer.ui;
 
-import h7.Action;
 import h7.Function2;
-import t1.ImageVector;
 import u6.Unit;
 import v0.Composer;
 import v0.ComposerUpdate;
@@ -12,14 +10,14 @@ import v0.ComposerUpdate;
  * action.
  */
 public final class ViewerToolLambda implements Function2 {
-    public final ImageVector layout;
+    public final t1.f_2 layout;
     public final int index;
     public final boolean active;
-    public final Action onDismiss;
+    public final h7.a_2 onDismiss;
     public final int count;
     public final int mode;
 
-    public ViewerToolLambda(final ImageVector layout, final int n, final boolean active, final Action onDismiss, final int count, final int mode) {
+    public ViewerToolLambda(final t1.f_2 layout, final int n, final boolean active, final h7.a_2 onDismiss, final int count, final int mode) {
         this.layout = layout;
         this.index = n;
         this.active = active;
