@@ -3,8 +3,8 @@ package app.stream
 import android.graphics.Typeface
 import app.animation.CurveSet
 import app.animation.Transform
-import app.animation.Vector
-import app.animation.VectorBuffer
+import app.dicom.db.VectorSpec as Vector
+import app.dicom.db.PaywallPresenter as VectorBuffer
 import app.dicom.DicomWebBridge
 import app.dicom.report.PacsServer
 import app.dicom.report.RetrieveRequest
