@@ -26,6 +26,10 @@ public abstract class TextStyles {
     public static final k0 bodyMedium = createTextStyle(12, 16, k_2.g, 0.3);
     public static final k0 labelLarge = createTextStyle(12, 16, k_2.f, 0.2);
     public static final k0 labelSmall = k0.a(createTextStyle(13, 18, k_2.g, 0.0), 0L, 0L, null, null, 0L, null, 0L, null, 16777151);
+    /** The same styles under the names the cards and status labels read. */
+    public static final k0 title = titleMedium;
+    public static final k0 body = bodyLarge;
+    public static final k0 statusLabel = labelLarge;
 
     /**
      * Sizes are in sp. For example, bodyMedium is 12 on a 16 line height, with 0.3 letter spacing.

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.dateinput.f4_2;
 
-import theme.Dimens;
+import app.theme.Dimens;
 
 /**
  * Draws an icon with its description; variant only decides the icon size.

@@ -13,7 +13,7 @@ import app.browser.FileEntry;
 import app.pacs.IncomingStudy;
 import logging.AppLog;
 import app.pacs.ui.PacsForm;
-import app.source.SourceInfo;
+import model.SourceInfo;
 import app.util.StringFormat;
 import app.download.DicomWebClient;
 

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.net.KeyboardActionScope;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function1;
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.dateinput.ShadowEffect;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogComposables;
 import functions.Action;
 import functions.Function2;

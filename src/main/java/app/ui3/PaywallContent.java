@@ -17,7 +17,7 @@ import app.theme.AppColors;
 import app.theme.Spacing;
 import app.theme.TextStyles;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import font.FontWeights;
 import functions.Function3;
 import layout.Alignment;
@@ -118,7 +118,7 @@ public final class PaywallContent implements Function3 {
                         // switching state type swaps the group's slots. Every startReplaceGroup
                         // here is matched by an end(false).
                         composer.startReplaceGroup(-312779506);
-                        int i5 = ((TrialDaysLeft) subscriptionState).days;
+                        int i5 = ((TrialDaysLeft) subscriptionState).daysLeft;
                         // The day count is both the plural selector and the format argument.
                         text = AppHelpers.pluralStringResource(R.plurals.paywall_trial_left, i5, new Object[]{Integer.valueOf(i5)}, composer);
                         composer.end(false);
@@ -127,7 +127,7 @@ public final class PaywallContent implements Function3 {
                         // Counts whole days from today's local date to endDate, e.g. today the
                         // 10th and end the 13th gives 3. A past end date is negative and is
                         // clamped to 0, so the plural never gets a negative count.
-                        int between = (int) ChronoUnit.DAYS.between(LocalDate.now(), ((ActiveSubscription) subscriptionState).endDate);
+                        int between = (int) ChronoUnit.DAYS.between(LocalDate.now(), ((ActiveSubscription) subscriptionState).until);
                         if (between < 0) {
                             between = 0;
                         }

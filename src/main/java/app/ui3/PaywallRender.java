@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.subscription.SubscriptionState;
 import app.ui.util.ViewerUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function2;
 import runtime.Composer;
@@ -33,7 +33,7 @@ public final class PaywallRender implements Function2 {
                 Config.SubscriptionBanner(this.state, this.action, composer, ComposerUpdate.changedFlags(1));
                 break;
             default:
-                ViewerUtilsKt.SubscriptionStatusText(this.state, this.action::invoke, composer, ComposerUpdate.changedFlags(1));
+                ViewerUtilsKt.SubscriptionStatusText(this.state, this.action::invoke, (v0.o_2) composer, ComposerUpdate.changedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

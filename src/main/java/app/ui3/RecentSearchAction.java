@@ -25,7 +25,7 @@ public final class RecentSearchAction implements h7.a_2 {
     public final Object b() {
         switch (this.$r8$classId) {
             case 0:
-                Recent recent = new Recent(this.$recent.source);
+                Recent recent = new Recent(this.$recent.id);
                 this.this$0.open(recent);
                 return u6.p_2.a;
             default:

@@ -40,7 +40,7 @@ import collections.Maps;
 
 import composable.ComposableLambdaFactory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dicom.pixel.DicomTagRow;
 
@@ -220,7 +220,7 @@ public final class ScreenContent implements Function3 {
             // Closes the row opened for the header.
             composer.end(true);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class ScreenContent implements Function3 {
         // Sentinel the composer returns for an empty remember slot. Every cached lambda below is
         // compared against it.
         CompositionLocal2 composionLocal2 = ComposerEmpty.empty;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
         Object primaryValue = this.primary;
         switch (kind) {
