@@ -1,15 +1,16 @@
 // Stand-in for androidx.core's NotificationManagerCompat (Google Maven only): whether the user lets the
-// app post notifications, handing on to the platform's NotificationManager.
+// app post notifications, handing on to the platform's NotificationManager (a, as the shrunk name h3.d_2's
+// callers read it).
 package androidx.core.app;
 
 import android.app.NotificationManager;
 import android.content.Context;
 
-public final class NotificationManagerCompat {
-    private final NotificationManager manager;
+public class NotificationManagerCompat {
+    public final NotificationManager a;
 
-    private NotificationManagerCompat(Context context) {
-        this.manager = context.getSystemService(NotificationManager.class);
+    protected NotificationManagerCompat(Context context) {
+        this.a = context.getSystemService(NotificationManager.class);
     }
 
     public static NotificationManagerCompat from(Context context) {
@@ -17,6 +18,6 @@ public final class NotificationManagerCompat {
     }
 
     public boolean areNotificationsEnabled() {
-        return manager == null || manager.areNotificationsEnabled();
+        return a == null || a.areNotificationsEnabled();
     }
 }
