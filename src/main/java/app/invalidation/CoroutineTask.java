@@ -14,7 +14,7 @@ import androidx.lifecycle.j0;
 import app.download2.Repository;
 import app.mega.LinkDownloader;
 import app.navigation.UriArchiveSource;
-import app.paywall.PaywallStore;
+import app.paywall.PaywallPresenter;
 import app.paywall.PaywallSyncCoroutine;
 import app.paywall.PaywallUiState;
 import app.pacs.ui.SelectorFunction;
@@ -194,13 +194,13 @@ public final class CoroutineTask extends a7.i {
                 }
                 case 2: {
                     u3.b_2.l(result);
-                    PaywallStore store = (PaywallStore)target;
+                    PaywallPresenter store = (PaywallPresenter)target;
                     // A stored pending_order launches a sync coroutine and leaves uiState
                     // untouched.
-                    if (((SharedPreferences)store.preferences.sharedPreferences).getString("pending_order", null) != null) {
+                    if (((SharedPreferences)store.manager.store).getString("pending_order", null) != null) {
                         BuildersKt.r(j0.i(store), null, new PaywallSyncCoroutine(store, null, 1), 3);
                     } else {
-                        MutableStateFlow uiState = store.uiState;
+                        MutableStateFlow uiState = store.state;
                         Object current;
                         // Repeats until i accepts the copy built from the value just read. The
                         // value is re-read on every pass, so a concurrent update is not
