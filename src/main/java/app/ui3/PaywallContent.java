@@ -155,7 +155,7 @@ public final class PaywallContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
-                    ImageVector imageVector = (ImageVector) this.subject;
+                    t1.f_2 imageVector = (t1.f_2) this.subject;
                     String label = (String) this.detail;
                     ColumnMeasurePolicy a3 = BoxMeasurePolicy2.measurePolicy(Alignment.center, centerVertically, composer, 48);
                     int i3 = composer.compoundKeyHash;
@@ -201,7 +201,7 @@ public final class PaywallContent implements Function3 {
      * Button content: subject must be an ImageVector and detail the label String. Active tints the
      * icon with the accent color and makes the label bold.
      */
-    public PaywallContent(ImageVector imageVector, boolean z, String str) {
+    public PaywallContent(t1.f_2 imageVector, boolean z, String str) {
         this.variant = 1;
         this.subject = imageVector;
         this.active = z;

@@ -12,9 +12,9 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import app.subscription.TaskDispatcher;
-import chipparts.ChipLabel;
+import app.ui2.ScreenContentLambda;
 import chipparts.StatusRowLambda;
-import chipparts.ToolChipIcon;
+import app.ui2.ActionLambda;
 import app.viewer.presets.Sample;
 import app.viewer.presets.Modality;
 import app.viewer.presets.PixelValue;
@@ -31,15 +31,15 @@ import listparts.StripItemLambda;
 import app.pacs.ui.ServerActionRunner;
 import screenparts.ToolbarIconLambda;
 import app.pacs.FlagUpdate;
-import semanticsparts.ScreenContentLambda2;
+import app.pacs.StringUpdate;
 import uiparts.ComposeContentLambda3;
 import app.ui.DispatchAction;
 import uiparts.InfoPanelRestart;
-import uiparts.TextLambda;
+import lambdas.TextLambda;
 import app.ui3.ComposeContent;
-import viewerparts.ComposeContentLambda;
+import app.ui3.DeferredCallback;
 import viewerparts.StepClick;
-import viewerparts.ToolButtonContent;
+import app.ui3.PaywallContent;
 import viewerparts.ViewerContentRow;
 
 import app.dateinput.b9;
@@ -112,7 +112,7 @@ public abstract class ViewerOverlaysKt {
             // `dirty2 >> 9 & 0xe` moves the onClick slot (bits 10–12) into bits 1–3 for y4_2.n,
             // whose first argument is onClick.
             y4_2.n(onClick, m2.m_2.a(modifier, false, semantics), false, null, null, padding,
-                    d1.g_2.b(412137190, new ToolButtonContent(icon, selected, label), composer),
+                    d1.g_2.b(412137190, new PaywallContent(icon, selected, label), composer),
                     composer, dirty2 >> 9 & 0xe | 0x30c00000, 380);
         }
         v0.g1_2 scope = composer.s();
@@ -679,7 +679,7 @@ public abstract class ViewerOverlaysKt {
                 }
                 h7.a_2 onClick = (h7.a_2) remembered;
                 composer.p(false);
-                q0.l1_2.c(selected, onClick, d1.g_2.b(-195592640, new ChipLabel(7, plane), composer), null, enabled,
+                q0.l1_2.c(selected, onClick, d1.g_2.b(-195592640, new ScreenContentLambda(7, plane), composer), null, enabled,
                         leadingIcon, null, null, null, null, composer, 384, 4040);
             }
             composer.p(false);
@@ -894,7 +894,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(series, selectedUid, thumbnails, onSelect, modifier, changed, 2);
+            scope.d = new DeferredCallback(series, selectedUid, thumbnails, onSelect, modifier, changed, 2);
         }
     }
 
@@ -919,7 +919,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(series, selectedUid, thumbnails, onSelect, onDismiss, changed);
+            scope.d = new DeferredCallback(series, selectedUid, thumbnails, onSelect, onDismiss, changed);
         }
     }
 
@@ -976,7 +976,7 @@ public abstract class ViewerOverlaysKt {
             Object rememberedSemantics = composer.H();
             v0.n0 empty = v0.l_2.a;
             if (labelChanged || rememberedSemantics == empty) {
-                rememberedSemantics = new ScreenContentLambda2(label, 22);
+                rememberedSemantics = new StringUpdate(label, 22);
                 composer.b0(rememberedSemantics);
             }
             h7.c_2 semantics = (h7.c_2) rememberedSemantics;
@@ -1174,7 +1174,7 @@ public abstract class ViewerOverlaysKt {
             Object rememberedSemantics = composer.H();
             v0.n0 empty = v0.l_2.a;
             if (descriptionChanged || rememberedSemantics == empty) {
-                rememberedSemantics = new ScreenContentLambda2(description, 21);
+                rememberedSemantics = new StringUpdate(description, 21);
                 composer.b0(rememberedSemantics);
             }
             h7.c_2 semantics = (h7.c_2) rememberedSemantics;
@@ -1226,8 +1226,8 @@ public abstract class ViewerOverlaysKt {
                 }
                 h7.a_2 onClick = (h7.a_2) rememberedClick;
                 composer.p(false);
-                q0.l1_2.c(selected, onClick, d1.g_2.b(-1416283795, new ChipLabel(8, info), composer), chipModifier,
-                        false, d1.g_2.b(-264788624, new ToolChipIcon(2, info, selected), composer), null, null, null,
+                q0.l1_2.c(selected, onClick, d1.g_2.b(-1416283795, new ScreenContentLambda(8, info), composer), chipModifier,
+                        false, d1.g_2.b(-264788624, new ActionLambda(2, info, selected), composer), null, null, null,
                         null, composer, 200064, 4048);
             }
             composer.p(false);

@@ -776,7 +776,7 @@ public abstract class ViewerPanelsKt {
 			Object alignKey = composer.H();
 			if (align || alignKey == v0.l_2.a) {
 				// alignKey is rebuilt only when speedLabel changes.
-				alignKey = new f6.o0(speedLabel, 23);
+				alignKey = new app.pacs.StringUpdate(speedLabel, 23);
 				composer.b0(alignKey);
 			}
 			composer.p(false);
