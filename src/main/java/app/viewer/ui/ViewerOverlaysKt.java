@@ -1033,7 +1033,7 @@ public abstract class ViewerOverlaysKt {
         }
         v0.g1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ViewerOverlayTask2(frameIndex, frameCount, onChange, modifier, changed, 0);
+            scope.d = new SwitchableContent(frameIndex, frameCount, onChange, modifier, changed, 0);
         }
     }
 
