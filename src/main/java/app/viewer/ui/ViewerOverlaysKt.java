@@ -510,7 +510,7 @@ public abstract class ViewerOverlaysKt {
             }
             i7.i onUndo = (i7.i) rememberedUndo;
             composer.p(false);
-            y4_2.n((h7.a_2) onUndo, null, false, null, null, null, ImagingComposables.undoLabel, composer, 805306368,
+            y4_2.n((h7.a_2) onUndo, null, false, null, null, null, ImagingComposables.composable16, composer, 805306368,
                     510);
             composer.R(2017321465);
             boolean deleteChanged = composer.h(viewModel);
@@ -523,7 +523,7 @@ public abstract class ViewerOverlaysKt {
             }
             i7.i onDelete = (i7.i) rememberedDelete;
             composer.p(false);
-            y4_2.n((h7.a_2) onDelete, null, false, null, null, null, ImagingComposables.deleteLabel, composer,
+            y4_2.n((h7.a_2) onDelete, null, false, null, null, null, ImagingComposables.composable17, composer,
                     805306368, 510);
             composer.R(2017329433);
             boolean clearChanged = composer.h(viewModel);
@@ -536,7 +536,7 @@ public abstract class ViewerOverlaysKt {
             }
             i7.i onClear = (i7.i) rememberedClear;
             composer.p(false);
-            y4_2.n((h7.a_2) onClear, null, false, null, null, null, ImagingComposables.clearLabel, composer, 805306368,
+            y4_2.n((h7.a_2) onClear, null, false, null, null, null, ImagingComposables.composable18, composer, 805306368,
                     510);
             composer.p(true);
             composer.p(true);
