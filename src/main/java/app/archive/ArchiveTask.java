@@ -53,7 +53,7 @@ import state.StateHolders;
 
 import app.ui.util.ViewerUtilsKt2;
 
-public final class ArchiveTask implements Function0<Object> {
+public final class ArchiveTask implements functions.Action0<Object> {
     public ArchiveTask(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;

@@ -29,7 +29,7 @@ import animatedcontent.TransitionContentRestart;
 
 import base.ComposeHelpers;
 
-import callbacks.ResumeLambda;
+import app.archive.ArchiveTask;
 
 import channels.BufferedChannel;
 import channels.ChannelDefaults;
@@ -1857,7 +1857,7 @@ public abstract class ViewerComponentsKt {
             boolean resumeInvalid = composer.changedInstance(viewModel);
             Object resumeValue = composer.rememberedValue();
             if (resumeInvalid || resumeValue == empty) {
-                resumeValue = new ResumeLambda(5, viewModel);
+                resumeValue = new ArchiveTask(5, viewModel);
                 composer.updateRememberedValue(resumeValue);
             }
             Action0 onResumeAction = (Action0) resumeValue;
