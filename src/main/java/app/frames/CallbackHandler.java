@@ -7,7 +7,7 @@ import a3.j_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dateinput.ItemsProvider;
-import app.download2.DownloadFilter;
+import app.download2.ColorPalette;
 import app.gl.GlView;
 import app.pacs.ui.ItemList;
 import app.pacs.ui.SelectorFunction;
@@ -72,7 +72,7 @@ public final class CallbackHandler implements c_2 {
                 }
                 return p_2.a;
             case 2:
-                ((c_2) this.owner).h(((Boolean) obj).booleanValue() ? d0_2.g((Set) this.target, (DownloadFilter) this.extra) : d0_2.h((Set) this.target, (DownloadFilter) this.extra));
+                ((c_2) this.owner).h(((Boolean) obj).booleanValue() ? d0_2.g((Set) this.target, (ColorPalette) this.extra) : d0_2.h((Set) this.target, (ColorPalette) this.extra));
                 return p_2.a;
             case 3:
                 f_2 lazyColumnScope = (f_2) obj;
