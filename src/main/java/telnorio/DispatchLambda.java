@@ -8,7 +8,7 @@ import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.ServerResult;
 import app.paywall.PaywallPresenter;
 import app.paywall.PaywallUiState;
-import app.playback.PlaybackSpeed;
+import app.viewer.playback.PlaybackSpeed;
 import app.theme.ThemeMode;
 import app.ui.util.AppDialogs;
 import app.compose.AppHelpers;

@@ -35,6 +35,19 @@ public final class AppColors {
     public final long dangerMuted;
     public final long warningMuted;
     public final long scrim;
+    // The same roles under the Material colour-scheme names the theme and dialogs read.
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long tertiary;
+    public final long surfaceVariant;
+    public final long surfaceBright;
+    public final long outline;
+    public final long outlineVariant;
+    public final long error;
+    public final long onError;
+    public final long errorContainer;
 
     static {
         // Arguments are positional and all long, so swapping two roles still compiles. The order
@@ -134,6 +147,18 @@ public final class AppColors {
         this.dangerMuted = dangerMuted;
         this.warningMuted = warningMuted;
         this.scrim = scrim;
+        this.primary = accent;
+        this.onPrimary = onAccent;
+        this.primaryContainer = accentMuted;
+        this.onPrimaryContainer = onAccentMuted;
+        this.tertiary = success;
+        this.surfaceVariant = surfaceMuted;
+        this.surfaceBright = surfaceRaised;
+        this.outline = border;
+        this.outlineVariant = borderStrong;
+        this.error = danger;
+        this.onError = onDanger;
+        this.errorContainer = dangerMuted;
     }
 
     @Override

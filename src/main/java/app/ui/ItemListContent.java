@@ -4,7 +4,7 @@ import app.core.VoidResult;
 import app.functions.Action;
 import app.functions.Callback;
 import app.functions.TriCallback;
-import app.layout.Modifier2;
+import ui.Modifier2;
 import app.runtime.ComposeContext;
 import app.runtime.ComposerEmpty;
 import app.stream.StreamUtils;

@@ -70,7 +70,7 @@ public final class SwitchAdapter implements h7.c_2 {
             case 7:
                 String str = (String) obj;
                 i7.k_2.f("message", str);
-                AppLog.log("DICOM", str);
+                AppLog.debug("DICOM", str);
                 return u6.p_2.a;
             case 8:
                 SendReport sendReport = (SendReport) obj;
@@ -148,18 +148,18 @@ public final class SwitchAdapter implements h7.c_2 {
                 i7.k_2.f("it", pacsForm);
                 // Flips showMore. Mask 127 has bit 7 clear, which is the position of that
                 // argument.
-                return PacsForm.copy$default(pacsForm, null, null, null, null, null, null, null, !pacsForm.showMore, 127);
+                return PacsForm.copy(pacsForm, null, null, null, null, null, null, null, !pacsForm.showMore, 127);
             case 22:
                 PacsForm pacsForm2 = (PacsForm) obj;
                 i7.k_2.f("it", pacsForm2);
                 // Mask 247 has only bit 3 clear, the position of the "" argument. The false at
                 // position 7 falls under a set bit.
-                return PacsForm.copy$default(pacsForm2, null, null, null, "", null, null, null, false, 247);
+                return PacsForm.copy(pacsForm2, null, null, null, "", null, null, null, false, 247);
             case 23:
                 PacsForm pacsForm3 = (PacsForm) obj;
                 i7.k_2.f("it", pacsForm3);
                 // Mask 254 has only bit 0 clear, so only the first argument, "", is applied.
-                return PacsForm.copy$default(pacsForm3, "", null, null, null, null, null, null, false, 254);
+                return PacsForm.copy(pacsForm3, "", null, null, null, null, null, null, false, 254);
             case 24:
                 IncomingStudy incomingStudy = (IncomingStudy) obj;
                 i7.k_2.f("it", incomingStudy);

@@ -33,7 +33,7 @@ import callbacks.CallbackReference;
 
 import app.net.t0_2;
 
-import app.frame.j1_2;
+import g2.j1_2;
 
 import h7.Function0;
 import h7.Function1;

@@ -10,10 +10,10 @@ import app.dateinput.w8;
  * Kind 0 draws the entry's title text, and every other kind draws its icon.
  */
 public final class ButtonContent implements h7.e_2 {
-    public final MenuEntry config;
+    public final ClickableItem config;
     public final int kind;
 
-    public ButtonContent(MenuEntry entry, int i) {
+    public ButtonContent(ClickableItem entry, int i) {
         this.kind = i;
         this.config = entry;
     }
@@ -26,7 +26,7 @@ public final class ButtonContent implements h7.e_2 {
                 // Drawing is skipped, with only composer.M() run, when obj2 & 3 equals 2 and
                 // composer.y() holds. A value of 3 always draws.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
-                    w8.b(AppHelpers.stringResource(this.config.titleRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, TextStyles.titleLarge, composer, 0, 3120, 55294);
+                    w8.b(AppHelpers.stringResource(this.config.index, composer), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, TextStyles.titleLarge, composer, 0, 3120, 55294);
                 } else {
                     composer.M();
                 }
@@ -37,7 +37,7 @@ public final class ButtonContent implements h7.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
                     // Draws config.icon with a null second argument and a third argument built
                     // from h1.n_2.a and the spacing in ViewerScreens.
-                    f4_2.b(this.config.icon, null, androidx.compose.foundation.layout.c_2.m(h1.n_2.a, ViewerScreens.spacing), 0L, composer, 432, 8);
+                    f4_2.b(this.config.content, null, androidx.compose.foundation.layout.c_2.m(h1.n_2.a, ViewerScreens.spacing), 0L, composer, 432, 8);
                 } else {
                     composer.M();
                 }

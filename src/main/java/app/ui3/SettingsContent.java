@@ -3,7 +3,7 @@ package app.ui3;
 import java.util.List;
 import java.util.Set;
 
-import app.settings.SettingsModel;
+import app.theme.ThemeMode;
 import app.subscription.SubscriptionState;
 import app.ui.util.ViewerUtilsKt;
 import kotlin.Unit;
@@ -34,14 +34,14 @@ public final class SettingsContent implements Function2 {
     public final Function0 onConfirm;
     public final SubscriptionState resources;
     public final Function0 onCancel;
-    public final SettingsModel settings;
+    public final ThemeMode settings;
     public final Function1 onSave;
     public final Function0 onRetry;
 
     /**
      * extra is accepted but not stored.
      */
-    public SettingsContent(boolean expanded, Function1 onChange, Long cacheSizeBytes, Function0 onClear, Function0 onOpen, Function0 onShare, Function0 onHelp, List items, Function1 onSelect, Set selected, Function1 onRemove, boolean enabled, Function0 onToggle, boolean visible, Function0 onDismiss, Function0 onConfirm, SubscriptionState resources, Function0 onCancel, SettingsModel settings, Function1 onSave, Function0 onRetry, int extra) {
+    public SettingsContent(boolean expanded, Function1 onChange, Long cacheSizeBytes, Function0 onClear, Function0 onOpen, Function0 onShare, Function0 onHelp, List items, Function1 onSelect, Set selected, Function1 onRemove, boolean enabled, Function0 onToggle, boolean visible, Function0 onDismiss, Function0 onConfirm, SubscriptionState resources, Function0 onCancel, ThemeMode settings, Function1 onSave, Function0 onRetry, int extra) {
         this.expanded = expanded;
         this.onChange = onChange;
         this.cacheSizeBytes = cacheSizeBytes;

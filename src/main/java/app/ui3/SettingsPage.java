@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.paywall.ComposeLambda;
-import app.settings.SettingsModel;
+import app.theme.ThemeMode;
 import app.subscription.SubscriptionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * All values are fixed at construction. Different settings values need a new instance.
  */
 public final class SettingsPage implements Function1 {
-    public final SettingsModel settings;
+    public final ThemeMode settings;
     public final Function1 onAbout;
     public final Function0 onBack;
     public final List languages;
@@ -38,7 +38,7 @@ public final class SettingsPage implements Function1 {
     public final Context context;
     public final SubscriptionState resources;
 
-    public SettingsPage(SettingsModel settings, Function1 onAbout, Function0 onBack, List languages, Set selectedLanguage, Function1 onLanguage, Function1 onRemove, boolean darkTheme, Function0 onToggleDark, boolean notifications, Function0 onNotifications, Function0 onStorage, boolean storageGranted, Function1 onStorageChange, Long cacheSize, Function0 onClearCache, v0.s0_2 permissions, Function0 onGrant, Function0 onRequest, Context context, SubscriptionState resources) {
+    public SettingsPage(ThemeMode settings, Function1 onAbout, Function0 onBack, List languages, Set selectedLanguage, Function1 onLanguage, Function1 onRemove, boolean darkTheme, Function0 onToggleDark, boolean notifications, Function0 onNotifications, Function0 onStorage, boolean storageGranted, Function1 onStorageChange, Long cacheSize, Function0 onClearCache, v0.s0_2 permissions, Function0 onGrant, Function0 onRequest, Context context, SubscriptionState resources) {
         this.settings = settings;
         this.onAbout = onAbout;
         this.onBack = onBack;
