@@ -61,7 +61,7 @@ import effects.SharedState;
 
 import errors.NoWhenBranchMatched;
 
-import flows.StartEffect;
+import app.invalidation.CoroutineTask;
 
 import focus.FocusRequester;
 
@@ -1833,7 +1833,7 @@ public abstract class ViewerComponentsKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object startValue = composer.rememberedValue();
             if (viewModelChanged || startValue == empty) {
-                startValue = new StartEffect(viewModel, null, 2);
+                startValue = new CoroutineTask(viewModel, null, 2);
                 composer.updateRememberedValue(startValue);
             }
             Action2 startEffect = (Action2) startValue;
@@ -2163,7 +2163,7 @@ public abstract class ViewerComponentsKt {
                 if (focusEffectValue == empty) {
                     // The focus request is keyed on Unit, so it runs once when the email mode is
                     // first shown, not on every recomposition.
-                    focusEffectValue = new StartEffect(focusRequester, null, 3);
+                    focusEffectValue = new CoroutineTask(focusRequester, null, 3);
                     composer.updateRememberedValue(focusEffectValue);
                 }
                 Action2 focusEffect = (Action2) focusEffectValue;
