@@ -1,6 +1,6 @@
 package app.viewer.ui;
 
-import app.frames.FrameKind;
+import app.frames.PixelFormat;
 
 public abstract class SwitchMaps {
     public static final int[] $SwitchMap$app$frames$FrameKind;
@@ -8,7 +8,7 @@ public abstract class SwitchMaps {
     // Maps FrameKind ordinals to switch case labels.
     static {
         // Sized to the FrameKind count. Only ordinal 0 gets label 1; every other ordinal stays 0.
-        int[] is = new int[FrameKind.values().length];
+        int[] is = new int[PixelFormat.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}

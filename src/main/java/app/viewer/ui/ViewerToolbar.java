@@ -107,7 +107,7 @@ public final class ViewerToolbar implements h7.e_2 {
             // only the frame row and tool buttons remain.
             if (!fullscreen) {
                 ViewerTool viewerTool = viewerUiState.tool;
-                int selectedRun = viewerUiState.selectedRunIndex;
+                int selectedRun = viewerUiState.runIndex;
                 List runs = viewerUiState.runs;
                 int ordinal = viewerTool.ordinal();
                 // Ordinal 1 shows the window-level panel, ordinal 4 the measure tools, and every
@@ -171,7 +171,7 @@ public final class ViewerToolbar implements h7.e_2 {
                         h7.a_2 onSelect = (h7.a_2) selectAction;
                         composer.p(false);
                         d1.b_2 label = d1.g_2.b(1818465473, new ScreenContentLambda(6, runInfo), composer);
-                        // Only the selected chip gets the leading icon. If selectedRunIndex is
+                        // Only the selected chip gets the leading icon. If runIndex is
                         // outside 0..runs.size()-1, no chip is marked selected.
                         if (index == selectedRun) {
                             leadingIcon = ImagingComposables.selectedIcon;
@@ -252,7 +252,7 @@ public final class ViewerToolbar implements h7.e_2 {
                 String message = a0.u_2.i("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            ViewerOverlaysKt.frameSlider(currentFrame, frameCount, onScrub, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composer, 0);
+            ViewerOverlaysKt.sliceSlider(currentFrame, frameCount, onScrub, new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composer, 0);
             composer.R(1209962641);
             boolean nextChanged = composer.h(viewerViewModel);
             Object nextAction = composer.H();
