@@ -212,7 +212,7 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                     } else {
                         // Files show size and date joined by the separator. Directories show only
                         // the date.
-                        String formatFileSize = m0.b_2.v(fileEntry.size);
+                        String formatFileSize = app.ui.util.ViewerComponentsKt.formatFileSize(fileEntry.size);
                         Set set2 = AppUtils.videoExtensions;
                         String format;
                         if (modified <= 0L) {
@@ -262,7 +262,7 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                     String id = pacsServer.id;
                     b2_2 settingsState = (b2_2) this.state;
                     SimpleDateFormat dateFormat = PacsScreens.dateFormat;
-                    app.dicom.report.PacsServer selectedServer = ((PacsSettings) settingsState.getValue()).getSelectedServer();
+                    app.dicom.report.PacsServer selectedServer = ((PacsSettings) settingsState.getValue()).activeServer();
                     // When no server is selected the id is compared with null.
                     boolean isSelected = i7.k_2.a(id, selectedServer != null ? selectedServer.id : null);
                     long color;

@@ -606,7 +606,7 @@ public final class ComposeContent implements Function3 {
                         // the file count and formatted size. The files text is always present, so
                         // the meta line is never empty.
                         String metaLine = v6.m_2.N(v6.n_2.q(new String[]{study.modality, study.description,
-                                f.a_2.H(R.string.pacs_incoming_files, new Object[]{study.fileCount, m0.b_2.v(study.sizeBytes)},
+                                f.a_2.H(R.string.pacs_incoming_files, new Object[]{study.fileCount, app.ui.util.ViewerComponentsKt.formatFileSize(study.sizeBytes)},
                                         composer5)}),
                                 " \u00b7 ", null, null, null, 62);
                         o2.k0 metaStyle = ((b9) composer5.k(localTypography)).l;

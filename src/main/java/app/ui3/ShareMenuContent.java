@@ -216,7 +216,7 @@ public final class ShareMenuContent implements h7.f_2 {
                     w8.b(message, null, ((m1_2) composer.k(colorSchemeLocal)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0,
                             65530);
                     // "CODE: detail" text shown in the expandable section
-                    String details = v6.m_2.N(v6.n_2.q(new String[]{exception.code.name(), exception.detail}), ": ", null, null, null, 62);
+                    String details = v6.m_2.N(v6.n_2.q(new String[]{exception.kind.name(), exception.detail}), ": ", null, null, null, 62);
                     h1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                     composer.R(-1048112320);
                     boolean expandedChanged = composer.f(expanded);
