@@ -3,7 +3,7 @@
 // the type is a supertype, so an a_2 passes and casts under each.
 package h7;
 
-public interface a_2<R> extends Function0<R>, app.functions.Action<R> {
+public interface a_2<R> extends Function0<R>, app.functions.Action<R>, functions.Action0<R> {
     R b();
 
     @Override

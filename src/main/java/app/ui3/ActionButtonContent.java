@@ -10,7 +10,7 @@ import app.pacs.ui.TextStyles;
 import ru.angiografist.viewer.R;
 
 /**
- * Each mode builds one button or title from the same state; the SharedStatement selector (7, 12,
+ * Each mode builds one button or title from the same state; the ResetAction2 selector (7, 12,
  * 16, 21, 24) differs per mode.
  */
 public final class ActionButtonContent implements h7.e_2 {
@@ -37,7 +37,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     // The action is rebuilt only when the state object changed or nothing was
                     // remembered yet; otherwise the remembered one is reused.
                     if (changed || rememberedValue == v0.l_2.a) {
-                        rememberedValue = new SharedStatement(mutableState, 7);
+                        rememberedValue = new ResetAction2(mutableState, 7);
                         composer.b0(rememberedValue);
                     }
                     h7.a_2 action = (h7.a_2) rememberedValue;
@@ -57,7 +57,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     boolean changed2 = composer2.f(mutableState2);
                     Object rememberedValue2 = composer2.H();
                     if (changed2 || rememberedValue2 == v0.l_2.a) {
-                        rememberedValue2 = new SharedStatement(mutableState2, 12);
+                        rememberedValue2 = new ResetAction2(mutableState2, 12);
                         composer2.b0(rememberedValue2);
                     }
                     h7.a_2 action2 = (h7.a_2) rememberedValue2;
@@ -75,7 +75,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     // Unlike the other modes there is no change check, so the action is created
                     // once per slot and keeps the state it first saw.
                     if (rememberedValue3 == v0.l_2.a) {
-                        rememberedValue3 = new SharedStatement(this.state, 16);
+                        rememberedValue3 = new ResetAction2(this.state, 16);
                         composer3.b0(rememberedValue3);
                     }
                     h7.a_2 action3 = (h7.a_2) rememberedValue3;
@@ -104,7 +104,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     boolean changed3 = composer5.f(mutableState3);
                     Object rememberedValue4 = composer5.H();
                     if (changed3 || rememberedValue4 == v0.l_2.a) {
-                        rememberedValue4 = new SharedStatement(mutableState3, 21);
+                        rememberedValue4 = new ResetAction2(mutableState3, 21);
                         composer5.b0(rememberedValue4);
                     }
                     h7.a_2 action4 = (h7.a_2) rememberedValue4;
@@ -122,7 +122,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     boolean changed4 = composer6.f(mutableState4);
                     Object rememberedValue5 = composer6.H();
                     if (changed4 || rememberedValue5 == v0.l_2.a) {
-                        rememberedValue5 = new SharedStatement(mutableState4, 24);
+                        rememberedValue5 = new ResetAction2(mutableState4, 24);
                         composer6.b0(rememberedValue5);
                     }
                     h7.a_2 action5 = (h7.a_2) rememberedValue5;

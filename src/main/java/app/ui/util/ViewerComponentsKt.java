@@ -95,7 +95,7 @@ import java.util.Set;
 
 import lambdas.CardRestart;
 import lambdas.ConfirmCodeLambda;
-import lambdas.DeleteLambda;
+import app.ui.ScreenContentLambda;
 import lambdas.EditRestart;
 import lambdas.RadioRestart;
 import lambdas.RouteLambda;
@@ -284,8 +284,8 @@ import vector.RelativeLineToNode;
 import vector.RelativeVerticalToNode;
 import vector.VerticalToNode;
 
-import viewerui.DismissAction;
-import viewerui.HideDialog;
+import app.ui3.ActionButtonContent;
+import app.ui3.ResetAction2;
 import viewerui.LaunchAction;
 import viewerui.SnackbarAction;
 
@@ -1767,7 +1767,7 @@ public abstract class ViewerComponentsKt {
             // Field errors are hidden, as an empty set, until showErrors is true, even if the
             // draft already has errors.
             Set shownErrors = ((ServerEditState) state.getValue()).showProblems ? ((ServerEditState) state.getValue()).problems : EmptySet.INSTANCE;
-            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1244318666, new TopBar(state, onBack, viewModel, 5), composer), null,
+            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1244318666, new app.ui2.ScreenLambda(state, onBack, viewModel, 5), composer), null,
                     ComposableLambdas.rememberLambda(-1400299208, new SnackbarAction(snackbarState, 2), composer), null, 0, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).background, 0L, null,
                     ComposableLambdas.rememberLambda(-1835192191, new PacsFormContent(kind, viewModel, draft, onPick, showDeleteDialog, shownErrors, state), composer), composer, 805309488, 437);
             // The dialog is composed only while the flag is true. Dismissing it clears the flag
@@ -1777,13 +1777,13 @@ public abstract class ViewerComponentsKt {
                 boolean dialogChanged = composer.changed(showDeleteDialog);
                 Object dismissValue = composer.rememberedValue();
                 if (dialogChanged || dismissValue == empty) {
-                    dismissValue = new HideDialog(showDeleteDialog, 19);
+                    dismissValue = new ResetAction2((v0.s0_2) showDeleteDialog, 19);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Action0 onDismiss = (Action0) dismissValue;
                 composer.end(false);
-                Components.alertDialog(onDismiss, ComposableLambdas.rememberLambda(21521797, new DeleteLambda(showDeleteDialog, 11, viewModel), composer), null,
-                        ComposableLambdas.rememberLambda(-589747261, new DismissAction(showDeleteDialog, 4), composer), DialogParts.ICON, DialogParts.TITLE,
+                Components.alertDialog(onDismiss, ComposableLambdas.rememberLambda(21521797, new ScreenContentLambda(showDeleteDialog, 11, viewModel), composer), null,
+                        ComposableLambdas.rememberLambda(-589747261, new ActionButtonContent((v0.s0_2) showDeleteDialog, 4), composer), DialogParts.ICON, DialogParts.TITLE,
                         ComposableLambdas.rememberLambda(-1506650848, new DialogTextContent(kind, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1797168, 0,
                         16260);
             }
