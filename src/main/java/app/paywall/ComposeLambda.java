@@ -12,7 +12,7 @@ import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.PacsUiState;
 import app.pacs.ui.StudyViewModel;
 
-import app.playback.PlaybackSpeed;
+import app.viewer.playback.PlaybackSpeed;
 
 import app.subscription.ActiveSubscription;
 import app.subscription.PaidPeriod;
@@ -561,9 +561,9 @@ public final class ComposeLambda implements h7.f_2 {
                     h7.c_2 onSpeedSelected = (h7.c_2) nav;
                     v0.s0_2 expandedState = (v0.s0_2) state;
                     PlaybackSpeed playbackSpeed = (PlaybackSpeed) screen;
-                    // One menu entry is drawn per element of PlaybackSpeed.speeds. An empty list
+                    // One menu entry is drawn per element of PlaybackSpeed.levels. An empty list
                     // leaves only the title. Each entry also receives the current playbackSpeed.
-                    for (PlaybackSpeed speed : (Iterable<PlaybackSpeed>) PlaybackSpeed.speeds) {
+                    for (PlaybackSpeed speed : (Iterable<PlaybackSpeed>) PlaybackSpeed.levels) {
                         d1.b_2 speedText = d1.g_2.b(-1856267158, new ContentLambda(10, speed), composer);
                         composer.R(1734790005);
                         // The callback is rebuilt when the selection handler or the speed changes,

@@ -803,7 +803,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			final h7.a_2 dismissAction_ = (h7.a_2) dismissAction;
-			final d1.b_2 speedMenuBody = d1.g_2.b(296912837, new n6.h_2(onSpeedSelect, listenerState, speed, 6), composer);
+			final d1.b_2 speedMenuBody = d1.g_2.b(296912837, new app.paywall.ComposeLambda(onSpeedSelect, listenerState, speed, 6), composer);
 			q0.q_2.a(speedVisible, dismissAction_, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, speedMenuBody, composer, 48, 2044);
 			composer.p(true);
 		} else {
