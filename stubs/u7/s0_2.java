@@ -36,6 +36,12 @@ public class s0_2<T> implements MutableStateFlow<T> {
         return flow.compareAndSet(expect, update);
     }
 
+    /** updateState: with a null expect the value is set unconditionally. */
+    public boolean k(T expect, T update) {
+        if (expect == null) { flow.setValue(update); return true; }
+        return flow.compareAndSet(expect, update);
+    }
+
     @Override
     public Object emit(Object value, Continuation continuation) {
         return flow.emit((T) value, continuation);

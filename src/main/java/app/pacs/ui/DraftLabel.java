@@ -21,7 +21,7 @@ public final class DraftLabel implements Function0 {
         // 4242 starts as "4242".
         switch (kind) {
             case 0:
-                return v0.d_2.K(settings.title, v0.n0.i);
+                return v0.d_2.K(settings.aeTitle, v0.n0.i);
             default:
                 return v0.d_2.K(String.valueOf(settings.port), v0.n0.i);
         }

@@ -2,8 +2,8 @@ package app.pacs.ui;
 
 import app.pacs.PacsStore;
 import app.pacs.ReceiverSettings;
-import app.settings.SettingsReducer;
-import app.ui.DialogController;
+import app.update.IndexedUpdate;
+import app.dicom.DicomAppContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -14,10 +14,10 @@ public final class DraftSubmitAction implements Function0 {
     public final Integer draftId;
     public final r7.y_2 scope;
     public final v0.s0_2 titleText;
-    public final DialogController dialog;
+    public final DicomAppContainer dialog;
 
     public DraftSubmitAction(PacsStore store, ReceiverSettings requestSettings, Integer draftId, r7.y_2 scope,
-            v0.s0_2 titleText, DialogController dialog) {
+            v0.s0_2 titleText, DicomAppContainer dialog) {
         this.store = store;
         this.requestSettings = requestSettings;
         this.draftId = draftId;
@@ -38,9 +38,9 @@ public final class DraftSubmitAction implements Function0 {
         ReceiverSettings updated = ReceiverSettings.copy(requestSettings, false, title,
                 draftId != null ? draftId.intValue() : requestSettings.port, false, 9);
         // The store is updated before HideDialogTask is handed to scope.
-        SettingsReducer reducer = new SettingsReducer(2, updated);
+        IndexedUpdate reducer = new IndexedUpdate(2, updated);
         store.update(reducer);
-        HideDialogTask task = new HideDialogTask(dialog, null, 1);
+        WarmupAction task = new WarmupAction(dialog, null, 1);
         r7.a0_2.r(scope, null, task, 3);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.dicom.report.PacsException;
 /**
  * Failed outcome carrying the error that caused it.
  */
-public final class FailedResult2 implements OperationState {
+public final class FailedResult2 implements ServerResult {
     public final PacsException error;
 
     public FailedResult2(PacsException error) {

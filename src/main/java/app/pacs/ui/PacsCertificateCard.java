@@ -74,7 +74,7 @@ public final class PacsCertificateCard implements h7.f_2 {
                 // validUntil is shown as zero-padded day.month.four-digit year, with a new
                 // formatter in the default locale on each pass.
                 String validUntil = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-                        .format(certificate.validUntil);
+                        .format(certificate.notAfter);
                 w8.b(f.a_2.H(R.string.pacs_cert_subject, new Object[]{certificate.subject}, composer), null, 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, y4_2.v(composer).l, composer, 0, 0, 65534);
                 composer.R(-1309827485);
@@ -87,11 +87,11 @@ public final class PacsCertificateCard implements h7.f_2 {
                 // isExpired is checked here for the text and again below for the colour, so both
                 // follow the same rule: colour w when expired and colour q when valid.
                 String validityText = f.a_2.H(
-                        CertificateInfo.isExpired(certificate) ? R.string.pacs_cert_expired : R.string.pacs_cert_valid,
+                        CertificateInfo.isOutsideValidity(certificate) ? R.string.pacs_cert_expired : R.string.pacs_cert_valid,
                         new Object[]{validUntil}, composer);
                 o2.k0 validityStyle = y4_2.v(composer).l;
                 long validityColor;
-                if (CertificateInfo.isExpired(certificate)) {
+                if (CertificateInfo.isOutsideValidity(certificate)) {
                     composer.R(-1309814454);
                     validityColor = y4_2.s(composer).w;
                 } else {
@@ -101,7 +101,7 @@ public final class PacsCertificateCard implements h7.f_2 {
                 composer.p(false);
                 w8.b(validityText, null, validityColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, validityStyle,
                         composer, 0, 0, 65530);
-                String fingerprintText = f.a_2.H(R.string.pacs_cert_fp, new Object[]{certificate.fingerprint},
+                String fingerprintText = f.a_2.H(R.string.pacs_cert_fp, new Object[]{certificate.sha256},
                         composer);
                 // The fingerprint uses body style l with t2.p_2.c applied, so it differs only in
                 // that setting from the other detail lines.

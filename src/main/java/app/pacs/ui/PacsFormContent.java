@@ -69,7 +69,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
      * the permission checker in listener and the request gate in settings. Case 0 casts them back
      * from these fields.
      */
-    public /* synthetic */ PacsFormContent(StudyRecord studyRecord, StudyViewModel studyViewModel, g2.j1_2 dialogController, w7.c_2 permissionChecker, Context context, v0.s0_2 mutableState, q0.b8_2 serialRequestGate) {
+    public /* synthetic */ PacsFormContent(StudyRecord studyRecord, StudyViewModel studyViewModel, app.frame.DialogController dialogController, w7.c_2 permissionChecker, Context context, v0.s0_2 mutableState, q0.b8_2 serialRequestGate) {
         this.$r8$classId = 0;
         this.config = studyRecord;
         this.state = studyViewModel;
@@ -92,7 +92,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 final StudyRecord studyRecord = (StudyRecord) this.config;
                 final StudyViewModel studyViewModel = (StudyViewModel) this.state;
-                g2.j1_2 dialogController = (g2.j1_2) this.formHandler;
+                app.frame.DialogController dialogController = (app.frame.DialogController) this.formHandler;
                 w7.c_2 permissionChecker = (w7.c_2) this.listener;
                 Context context = (Context) this.context;
                 v0.b2_2 composeState = this.stateHolder;

@@ -25,7 +25,7 @@ import app.ui3.ShareMenuContent;
  */
 public final class PacsScreen implements h7.c_2 {
     public final PacsServer pacsServer;
-    public final PacsNavigator navigator;
+    public final StudyViewModel navigator;
     public final v0.b2_2 headerState;
     public final v0.b2_2 headerExtraState;
     public final v0.s0_2 uiState;
@@ -39,7 +39,7 @@ public final class PacsScreen implements h7.c_2 {
     public final Context context;
     public final SerialRequestGate requestGate;
 
-    public PacsScreen(PacsServer pacsServer, PacsNavigator navigator, v0.b2_2 headerState, v0.b2_2 headerExtraState, v0.s0_2 uiState, h7.c_2 onErrorAction, v0.b2_2 entriesState, v0.b2_2 loadingState, m1.g_2 config, s.d1_2 coroutineScope, DialogController dialogController, w7.c_2 permissionChecker, Context context, SerialRequestGate requestGate) {
+    public PacsScreen(PacsServer pacsServer, StudyViewModel navigator, v0.b2_2 headerState, v0.b2_2 headerExtraState, v0.s0_2 uiState, h7.c_2 onErrorAction, v0.b2_2 entriesState, v0.b2_2 loadingState, m1.g_2 config, s.d1_2 coroutineScope, DialogController dialogController, w7.c_2 permissionChecker, Context context, SerialRequestGate requestGate) {
         this.pacsServer = pacsServer;
         this.navigator = navigator;
         this.headerState = headerState;
@@ -61,13 +61,13 @@ public final class PacsScreen implements h7.c_2 {
         y.f_2 lazyColumnScope = (y.f_2) obj;
         i7.k_2.f("$this$LazyColumn", lazyColumnScope);
         PacsServer pacsServer = this.pacsServer;
-        PacsNavigator pacsNavigator = this.navigator;
+        StudyViewModel pacsNavigator = this.navigator;
         v0.b2_2 composeState = this.uiState;
         y.f_2.Y(lazyColumnScope, null, new d1.b_2(1524684558, new ComposeContent(pacsServer, pacsNavigator, this.headerState, this.headerExtraState, this.uiState), true), 3);
         // Reading the field makes sure its class is initialised.
         List list = PacsComposablesKt.items;
         // The error section appears only while the UI state holds an error.
-        PacsException pacsException = ((PacsUiState) composeState.getValue()).error;
+        PacsException pacsException = ((PacsUiState) composeState.getValue()).checkError;
         if (pacsException != null) {
             y.f_2.Y(lazyColumnScope, null, new d1.b_2(-2047357865, new ShareMenuContent(pacsException, this.onErrorAction, pacsServer, pacsNavigator, 2), true), 3);
         }
@@ -82,7 +82,7 @@ public final class PacsScreen implements h7.c_2 {
         y.f_2.Y(lazyColumnScope, null, new d1.b_2(-1908248955, new ComposeLambda(pacsNavigator, this.config, composeState, 4), true), 3);
         y.f_2.Y(lazyColumnScope, null, new d1.b_2(1549923398, new ScreenContent(pacsNavigator, 4, composeState), true), 3);
         // With no items, the item header, the item rows and the trailing section are all skipped.
-        if (!((PacsUiState) composeState.getValue()).items.isEmpty()) {
+        if (!((PacsUiState) composeState.getValue()).results.isEmpty()) {
             s.d1_2 coroutineScope = this.coroutineScope;
             d1.b_2 headerLambda = new d1.b_2(-1010188573, new LazyListLambda(2, coroutineScope), true);
             // Remember the header's index, then add it as an item.
@@ -96,12 +96,12 @@ public final class PacsScreen implements h7.c_2 {
             lazyColumnScope.X(null, headerLambda);
             // One list instance feeds the count and every per-item lambda below, so they agree on
             // size and order.
-            List list2 = ((PacsUiState) composeState.getValue()).items;
+            List list2 = ((PacsUiState) composeState.getValue()).results;
             lazyColumnScope.Z(list2.size(), new ItemsProvider(new PaymentLambda(6, (byte) 0), 8, list2), new f1.a_2(list2, 4), new d1.b_2(-1091073711, new ItemRenderer(list2, composeState, coroutineScope, pacsNavigator, this.dialogController, this.permissionChecker, this.context, this.requestGate, 1), true));
-            PacsSource pacsSource = ((PacsUiState) composeState.getValue()).source;
+            PacsSource pacsSource = ((PacsUiState) composeState.getValue()).phase;
             // Only a remote source that reports more results gets the trailing section. Other
             // sources never show it.
-            if ((pacsSource instanceof RemoteSource) && ((RemoteSource) pacsSource).hasMore) {
+            if ((pacsSource instanceof PacsDone) && ((PacsDone) pacsSource).truncated) {
                 y.f_2.Y(lazyColumnScope, null, new d1.b_2(-1435253637, new LazyListLambda(3, composeState), true), 3);
             }
         }

@@ -52,7 +52,7 @@ public abstract class PacsScreens {
         new SimpleDateFormat("dd.MM HH:mm:ss", Locale.getDefault());
 
     /** Строка журнала обмена с PACS: время, операция и сервер, итог, подробности. */
-    public static final void PacsJournalEntry(PacsLogEntry entry, v0.o_2 composer, int changed) {
+    public static final void JournalEntryItem(PacsLogEntry entry, v0.o_2 composer, int changed) {
         composer.T(1986576991);
         // This is the same skip test for a single parameter. The body is skipped only when
         // (changed | 4 or 2) & 3 equals 2 and composer.y() is true.
@@ -119,7 +119,7 @@ public abstract class PacsScreens {
             } else {
                 composer.R(-1910227884);
                 String label = f.a_2.G(R.string.pacs_outcome_ok, composer);
-                long color = PacsColors.success;
+                long color = PacsColors.colorGreen;
                 o1.r_2 boxedColor = new o1.r_2(color);
                 outcomeLabel = new u6.h_2(label, boxedColor);
                 composer.p(false);
@@ -170,7 +170,7 @@ public abstract class PacsScreens {
                 a0.u_2.r(rowKey, composer, rowKey, setKeyHash);
             }
             v0.d_2.S(setModifier, rowMaterialized, composer);
-            Date date = new Date(entry.timestamp);
+            Date date = new Date(entry.time);
             String timeText = PacsScreens.timestampFormat.format(date);
             i7.k_2.e("format(...)", timeText);
             v0.c2 typographyLocal = c9.a;
@@ -178,7 +178,7 @@ public abstract class PacsScreens {
             v0.c2 colorSchemeLocal = q0.o1_2.a;
             w8.b(timeText, null, ((q0.m1_2) composer.k(colorSchemeLocal)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65530);
             x.d_2.a(androidx.compose.foundation.layout.c_2.q(8), composer);
-            String titleText = a0.u_2.k(operationText, " \u00b7 ", entry.serverName);
+            String titleText = a0.u_2.k(operationText, " \u00b7 ", entry.server);
             o2.k0 titleStyle = ((b9) composer.k(typographyLocal)).k;
             // The weight must be above zero or an IllegalArgumentException is thrown. With the
             // constant 1.0 this never fires, and the weight is capped at Float.MAX_VALUE. The
@@ -191,10 +191,10 @@ public abstract class PacsScreens {
                     null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 3120, 55292);
             w8.b(outcomeText, null, outcomeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((b9) composer.k(typographyLocal)).n, composer, 0, 0, 65530);
             composer.p(true);
-            String durationText = f.a_2.H(R.string.pacs_journal_ms, new Object[]{entry.durationMs}, composer);
+            String durationText = f.a_2.H(R.string.pacs_journal_ms, new Object[]{entry.durationMillis}, composer);
             // foundCount is narrowed with intValue(), so a count beyond int range wraps:
             // 3000000000 becomes -1294967296.
-            Number foundCount = entry.foundCount;
+            Number foundCount = entry.count;
             composer.R(1461722474);
             // foundText stays null when the entry has no count, and errorText stays null when it
             // has no error kind.
@@ -202,12 +202,12 @@ public abstract class PacsScreens {
                     : f.a_2.H(R.string.pacs_journal_found, new Object[]{Integer.valueOf(foundCount.intValue())}, composer);
             composer.p(false);
             String detail = entry.detail;
-            ErrorKind errorKind = entry.errorKind;
+            ErrorKind errorKind = entry.error;
             composer.R(1461725596);
             String errorText = errorKind != null ? f.a_2.G(AppHelpers.errorKindText(errorKind).textRes, composer) : null;
             composer.p(false);
             // Подробности одной строкой: только непустые части через « · »
-            String detailsText = v6.m_2.N(v6.n_2.q(new String[]{durationText, foundText, detail, errorText, entry.message}), " \u00b7 ", null, null, null, 62);
+            String detailsText = v6.m_2.N(v6.n_2.q(new String[]{durationText, foundText, detail, errorText, entry.keys}), " \u00b7 ", null, null, null, 62);
             o2.k0 detailsStyle = ((b9) composer.k(typographyLocal)).l;
             w8.b(detailsText, null, ((q0.m1_2) composer.k(colorSchemeLocal)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
             y4_2.h(androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0.0F,
@@ -218,7 +218,7 @@ public abstract class PacsScreens {
         if (restartScope != null) {
             // The object stored in restartScope.d holds the same entry and the same changed value
             // this call received.
-            restartScope.d = new FileListLambda(changed, 5, entry);
+            restartScope.d = new TaskDispatcher(changed, 5, entry);
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class PacsScreens {
             v0.s0_2 activeServerState = v0.d_2.v(connection.activeServer, composer);
             v0.s0_2 serversState = v0.d_2.v(connection.repository.servers, composer);
             k7.a(null, d1.g_2.b(-461532610, new PaywallScreenLambda(onBack, 14), composer), null, null, null, 0, ((q0.m1_2) composer.k(q0.o1_2.a)).n,
-                    0L, null, d1.g_2.b(904880275, new ReceiverScreenContent(settingsState, store, activeServerState, onEditServer, container, serversState, 1), composer), composer, 805306416, 445);
+                    0L, null, d1.g_2.b(904880275, new PanelContent(settingsState, store, activeServerState, onEditServer, container, serversState, 1), composer), composer, 805306416, 445);
         }
         v0.g1_2 restartScope = composer.s();
         if (restartScope != null) {
@@ -286,7 +286,7 @@ public abstract class PacsScreens {
             // captured inputs is reported changed or the slot still holds the empty marker. Adding
             // a capture without adding its check keeps a stale object.
             if (aeTitleInitChanged || aeTitleInit == empty) {
-                aeTitleInit = new ReceiverFieldInitializer(receiver, 0);
+                aeTitleInit = new DraftLabel(receiver, 0);
                 composer.b0(aeTitleInit);
             }
             h7.a_2 aeTitleInitializer = (h7.a_2) aeTitleInit;
@@ -298,13 +298,12 @@ public abstract class PacsScreens {
             boolean portInitChanged = composer.f(receiver);
             Object portInit = composer.H();
             if (portInitChanged || portInit == empty) {
-                portInit = new ReceiverFieldInitializer(receiver, 1);
+                portInit = new DraftLabel(receiver, 1);
                 composer.b0(portInit);
             }
             h7.a_2 portInitializer = (h7.a_2) portInit;
             composer.p(false);
             v0.s0_2 portState = (v0.s0_2) d8.a_2.H(portKeys, null, portInitializer, composer, 0, 6);
-            q7.h_2 aeTitlePattern = PacsValidator.AE_TITLE_PATTERN;
             boolean aeTitleValid = PacsValidator.isValidAeTitle((String) aeTitleState.getValue());
             // port ends up null both when q7.r_2.J returns null and when the number falls outside
             // 1..65535, for example "0" or "70000". A null port marks the port field as an error
@@ -347,7 +346,7 @@ public abstract class PacsScreens {
             boolean permissionCallbackChanged = composer.f(restartReceiver);
             Object permissionCallback = composer.H();
             if (permissionCallbackChanged || permissionCallback == empty) {
-                permissionCallback = new PanelAction(restartReceiver, 2);
+                permissionCallback = new DismissOnKeyboardAction(restartReceiver, 2);
                 composer.b0(permissionCallback);
             }
             h7.c_2 onPermissionResult = (h7.c_2) permissionCallback;
@@ -435,7 +434,7 @@ public abstract class PacsScreens {
             boolean enableCallbackChanged = composer.h(context) | composer.h(permissionLauncher) | composer.f(restartReceiver) | composer.h(store) | composer.f(receiver);
             Object enableCallback = composer.H();
             if (enableCallbackChanged || enableCallback == empty) {
-                TaskDispatcher toggleAction = new TaskDispatcher(context, permissionLauncher, restartReceiver, store, receiver, 2);
+                ConfiguredAction toggleAction = new ConfiguredAction(context, permissionLauncher, restartReceiver, store, receiver, 2);
                 composer.b0(toggleAction);
                 enableCallback = toggleAction;
             }
@@ -595,7 +594,7 @@ public abstract class PacsScreens {
             boolean knownCallbackChanged = composer.h(store) | composer.f(receiver) | composer.h(scope) | composer.h(container);
             Object knownCallback = composer.H();
             if (knownCallbackChanged || knownCallback == empty) {
-                knownCallback = new DismissOnKeyboardAction(store, receiver, scope, container);
+                knownCallback = new FileListLambda(store, receiver, scope, container);
                 composer.b0(knownCallback);
             }
             h7.c_2 onOnlyKnownChange = (h7.c_2) knownCallback;
@@ -611,7 +610,7 @@ public abstract class PacsScreens {
                 boolean saveChanged = composer.h(store) | composer.f(receiver) | composer.f(aeTitleState) | composer.f(port) | composer.h(scope) | composer.h(container);
                 Object saveAction = composer.H();
                 if (saveChanged || saveAction == empty) {
-                    SaveReceiverAction newSaveAction = new SaveReceiverAction(store, receiver, port, scope, aeTitleState, container);
+                    DraftSubmitAction newSaveAction = new DraftSubmitAction(store, receiver, port, scope, aeTitleState, container);
                     composer.b0(newSaveAction);
                     saveAction = newSaveAction;
                 }
@@ -626,7 +625,7 @@ public abstract class PacsScreens {
         }
         v0.g1_2 restartScope = composer.s();
         if (restartScope != null) {
-            restartScope.d = new ConfiguredAction(container, changed, 1);
+            restartScope.d = new PanelAction(container, changed, 1);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ServerActionRunner extends i7.i implements h7.a_2 {
                 viewModel.applyUpdate(new ValueSinkLambda(7, selector));
                 return u6.p_2.a;
             case 1:
-                s0_2 mutableStateFlow = ((RequestLogger) this.e).entries;
+                s0_2 mutableStateFlow = (s0_2) ((RequestLogger) this.e).entries;
                 mutableStateFlow.getClass();
                 mutableStateFlow.k(null, v6.u_2.d);
                 return u6.p_2.a;
@@ -78,6 +78,12 @@ public final class ServerActionRunner extends i7.i implements h7.a_2 {
                 return u6.p_2.a;
             case 13:
                 ((ViewerViewModel) this.e).cancelExport();
+                return u6.p_2.a;
+            case 19:
+                ((StudyViewModel) this.e).clearTransient();
+                return u6.p_2.a;
+            case 25:
+                ((StudyViewModel) this.e).clearResult();
                 return u6.p_2.a;
             default:
                 ((ViewerViewModel) this.e).dismissMprError();

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One transfer: its kind, stage, progress and expected count.
  */
-public final class Transfer {
+public final class TransferState {
     public final ConnectionAction kind;
     public final SendState stage;
     public final RetrieveProgress retrieve;
     public final SendProgress send;
     public final Integer expected;
 
-    public Transfer(ConnectionAction kind, SendState stage, RetrieveProgress retrieve, SendProgress send,
+    public TransferState(ConnectionAction kind, SendState stage, RetrieveProgress retrieve, SendProgress send,
             Integer expected) {
         this.kind = kind;
         this.stage = stage;
@@ -24,7 +24,7 @@ public final class Transfer {
     }
 
     /** Copies [transfer]; each set bit of [mask] keeps that field's current value. */
-    public static Transfer copy(Transfer transfer, SendState stage, RetrieveProgress retrieve, SendProgress send,
+    public static TransferState copy$default(TransferState transfer, SendState stage, RetrieveProgress retrieve, SendProgress send,
             Integer expected, int mask) {
         // kind is always carried over, so bit 1 of mask has no effect. For example, mask 0x1C
         // keeps retrieve, send and expected and replaces only stage.
@@ -33,7 +33,7 @@ public final class Transfer {
         RetrieveProgress newRetrieve = (mask & 4) != 0 ? transfer.retrieve : retrieve;
         SendProgress newSend = (mask & 8) != 0 ? transfer.send : send;
         Integer newExpected = (mask & 0x10) != 0 ? transfer.expected : expected;
-        return new Transfer(kind, newStage, newRetrieve, newSend, newExpected);
+        return new TransferState(kind, newStage, newRetrieve, newSend, newExpected);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class Transfer {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Transfer)) {
+        if (!(other instanceof TransferState)) {
             return false;
         }
-        Transfer transfer = (Transfer) other;
+        TransferState transfer = (TransferState) other;
         // kind and stage are compared by reference. retrieve, send and expected go through
         // areEqual and may be null.
         if (kind != transfer.kind) {
