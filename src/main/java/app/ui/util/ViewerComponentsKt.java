@@ -287,7 +287,7 @@ import vector.VerticalToNode;
 import app.ui3.ActionButtonContent;
 import app.ui3.ResetAction2;
 import viewerui.LaunchAction;
-import viewerui.SnackbarAction;
+import app.ui3.ScaffoldContent;
 
 import windowcompat.DecorFits;
 
@@ -1768,7 +1768,7 @@ public abstract class ViewerComponentsKt {
             // draft already has errors.
             Set shownErrors = ((ServerEditState) state.getValue()).showProblems ? ((ServerEditState) state.getValue()).problems : EmptySet.INSTANCE;
             Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1244318666, new app.ui2.ScreenLambda(state, onBack, viewModel, 5), composer), null,
-                    ComposableLambdas.rememberLambda(-1400299208, new SnackbarAction(snackbarState, 2), composer), null, 0, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).background, 0L, null,
+                    ComposableLambdas.rememberLambda(-1400299208, new ScaffoldContent(snackbarState, 2), composer), null, 0, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).background, 0L, null,
                     ComposableLambdas.rememberLambda(-1835192191, new PacsFormContent(kind, viewModel, draft, onPick, showDeleteDialog, shownErrors, state), composer), composer, 805309488, 437);
             // The dialog is composed only while the flag is true. Dismissing it clears the flag
             // through HideDialog.
