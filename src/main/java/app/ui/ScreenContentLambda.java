@@ -11,8 +11,8 @@ import app.pacs.ui.PacsForm;
 import app.pacs.ui.PacsFormSingletons;
 import app.pacs.ui.ServerDraftViewModel;
 import app.paywall.ActionContentLambda;
-import app.profile.ProfileSource;
-import app.status.StatusKind;
+import app.theme.ThemeMode;
+import app.viewer.playback.PlaybackSpeed;
 import app.stream.StreamUtils;
 import app.theme.AppColors;
 import app.theme.Sizes;
@@ -353,7 +353,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     x.c_2 top = x.k_2.a;
                     x.h_2 arrangement =
                             x.k_2.g(Sizes.sectionSpacing);
-                    ProfileSource selected = (ProfileSource) arg1;
+                    ThemeMode selected = (ThemeMode) arg1;
                     h7.c_2 onSelect = (h7.c_2) arg2;
                     x.t_2 columnPolicy =
                             x.s_2.a(arrangement,
@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     // Offers every ProfileSource entry, marks arg1 as selected and passes picks to
                     // arg2.
                     StreamUtils.segmentedSelector(
-                            ProfileSource.entries,
+                            ThemeMode.entries,
                             selected,
                             onSelect,
                             optionLabel,
@@ -823,8 +823,8 @@ public final class ScreenContentLambda implements h7.e_2 {
                     h1.i alignment = h1.b_2.h;
                     // arg1 is the status to label and arg2 the colors. DEFAULT uses textPrimary
                     // and every other status uses onPrimaryContainer.
-                    StatusKind status =
-                            (StatusKind) arg1;
+                    PlaybackSpeed status =
+                            (PlaybackSpeed) arg1;
                     AppColors colors =
                             (AppColors) arg2;
 
@@ -877,7 +877,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     q0.w8.b(
                             description,
                             null,
-                            status == StatusKind.DEFAULT
+                            status == PlaybackSpeed.NORMAL
                                     ? colors.textPrimary
                                     : colors.onPrimaryContainer,
                             0L,
@@ -904,7 +904,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                 int c = ((Number) changed).intValue();
                 if ((c & 0x3) == 0x2 && comp.y()) {
                     comp.M();
-                } else if ((StatusKind) arg1 == (StatusKind) arg2) {
+                } else if ((PlaybackSpeed) arg1 == (PlaybackSpeed) arg2) {
                     q0.f4_2.b(
                             ThemeImages.icon,
                             null,

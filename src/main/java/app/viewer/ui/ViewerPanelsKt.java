@@ -791,7 +791,7 @@ public abstract class ViewerPanelsKt {
 			composer.p(false);
 			final h7.a_2 toggleAction_ = (h7.a_2) toggleAction;
 			o8_2.c(toggleAction_, buttonAlign2, false, buttonShape_, buttonBg, 0L, 0.0F, null, null,
-					d1.g_2.b(1388595295, new a6.q_2(speed, 13, palette), composer),
+					d1.g_2.b(1388595295, new app.ui.ScreenContentLambda(speed, 13, palette), composer),
 					composer, 6, 996);
 			// The menu's visibility is read from listenerState on every pass through this body.
 			final boolean speedVisible = (Boolean) listenerState.getValue();
