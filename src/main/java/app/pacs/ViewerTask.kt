@@ -4,7 +4,7 @@ package app.pacs
 import android.app.NotificationManager
 import android.net.Uri
 import android.util.Log
-import app.archive.ContentSourceOwner
+import app.navigation.EXTENSIONS
 import app.navigation.UriArchiveSource
 import app.download2.UriVideo
 import app.dicom2.DicomInstance
@@ -108,11 +108,11 @@ class ViewerTask(
         Unit
       }
       4 -> {
-        val source = (input as ContentSourceOwner).contentSource
+        val source = (input as EXTENSIONS).rootFile
         ChannelRandomAccess(source.openChannel(Uri.parse((captured as DicomInstance).entryKey), null), null)
       }
       5 -> {
-        val source = ((input as UriArchiveSource)).contentSource
+        val source = ((input as UriArchiveSource)).rootFile
         ChannelRandomAccess(source.openChannel(Uri.parse((captured as DicomInstance).entryKey), null), null)
       }
       6 -> {
