@@ -3,18 +3,18 @@ package lambdas;
 import app.paywall.PaywallPresenter;
 import app.ui.util.ViewerComponentsKt;
 import functions.Action1;
-import paywall.TransferState;
+import app.paywall.PaywallUiState;
 
 /** Restarts the transfer form (kind 2) with the same state, view model, code and change action. */
 public final class TransferRestart implements h7.e_2 {
-    public final TransferState state;
+    public final PaywallUiState state;
     public final PaywallPresenter viewModel;
     public final String code;
     public final Action1 onCodeChange;
     public final int changed;
     public final int kind;
 
-    public TransferRestart(TransferState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, int changed, int kind) {
+    public TransferRestart(PaywallUiState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, int changed, int kind) {
         this.state = state;
         this.viewModel = viewModel;
         this.code = code;

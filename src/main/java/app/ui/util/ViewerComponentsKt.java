@@ -190,14 +190,14 @@ import palette.AppSpacing;
 import palette.AppTextStyles;
 
 import paywall.CodeChange;
-import paywall.PaywallBody;
+import app.paywall.PaywallScreenLambda2;
 import app.paywall.ViewModelInitializers;
-import paywall.PaywallRestart;
+import app.paywall.ScreenActionLambda;
 import paywall.PaywallTexts;
 import app.paywall.PaywallPresenter;
 import paywall.PlanContent;
-import paywall.TransferMode;
-import paywall.TransferState;
+import app.paywall.SharedStatement;
+import app.paywall.PaywallUiState;
 
 import platform.PlatformLocals;
 
@@ -1865,11 +1865,11 @@ public abstract class ViewerComponentsKt {
             // The resume action runs on every ON_RESUME while the screen is composed, not only on
             // the first one.
             Widgets.lifecycleEventEffect(onResume, null, onResumeAction, composer, 6);
-            ViewerExtras.dialogFrame(onDismiss, ComposableLambdas.rememberLambda(74207716, new PaywallBody(onDismiss, viewModel, uiState, offers, 0), composer), composer, dirty >> 3 & 0xe | 0x30);
+            ViewerExtras.dialogFrame(onDismiss, ComposableLambdas.rememberLambda(74207716, new PaywallScreenLambda2(onDismiss, viewModel, uiState, offers, 0), composer), composer, dirty >> 3 & 0xe | 0x30);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaywallRestart(container, onDismiss, changed, 0);
+            scope.block = new ScreenActionLambda(container, onDismiss, changed, 0);
         }
     }
 
@@ -2081,7 +2081,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void TransferScreen(TransferState state, PaywallPresenter viewModel, UiComposer composer, int changed) {
+    public static final void TransferScreen(PaywallUiState state, PaywallPresenter viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-129355968);
         if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2103,7 +2103,7 @@ public abstract class ViewerComponentsKt {
             long background = colors.selectedSurface;
             Stroke border = Borders.stroke(1, Colors.withAlpha(0.35F, colors.accent));
             Surfaces.surface(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0F), shape, background, 0L, 0.0F, 0.0F, border,
-                    ComposableLambdas.rememberLambda(763961349, new PaywallBody(state, colors, viewModel, code), composer), composer, 12582918, 56);
+                    ComposableLambdas.rememberLambda(763961349, new PaywallScreenLambda2(state, colors, viewModel, code), composer), composer, 12582918, 56);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2111,7 +2111,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void transferForm(TransferState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, UiComposer composer, int changed) {
+    public static final void transferForm(PaywallUiState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-1653267866);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(code) ? 256 : 128) | (composer.changedInstance(onCodeChange) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -2141,10 +2141,10 @@ public abstract class ViewerComponentsKt {
             String explanation = Helpers.stringResource(R.string.paywall_transfer_explain, composer);
             TextStyle bodyStyle = AppTextStyles.BODY;
             Labels.text(explanation, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-            TransferMode mode = state.mode;
+            SharedStatement mode = state.transfer;
             String email = state.email;
-            boolean busy = state.busy;
-            TransferMode emailMode = TransferMode.EMAIL;
+            boolean busy = state.transferBusy;
+            SharedStatement emailMode = SharedStatement.EMAIL;
             Marker empty = ComposerConstants.EMPTY;
             // Email and code mode open different replace groups, so switching modes starts fresh
             // remembered values for the focus requester and handlers.
@@ -2277,7 +2277,7 @@ public abstract class ViewerComponentsKt {
                 composer.end(false);
                 // Sending is enabled only while no request is busy and the email is not blank.
                 Widgets.actionButton(sendText, (Action0) onSendCode, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
-                        !busy && !StringChecks.isBlank(email), state.busy, composer, 384, 56);
+                        !busy && !StringChecks.isBlank(email), state.transferBusy, composer, 384, 56);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(925408025);
@@ -2309,15 +2309,15 @@ public abstract class ViewerComponentsKt {
                 Action0 onConfirm = (Action0) confirmValue;
                 composer.end(false);
                 Widgets.actionButton(confirmText, onConfirm, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
-                        !busy && code.length() == 6, state.busy, composer, 384, 56);
+                        !busy && code.length() == 6, state.transferBusy, composer, 384, 56);
                 composer.end(false);
             }
             // The status message appears only when messageRes is set. Its colour follows
             // messageIsError.
-            Number messageRes = state.messageRes;
+            Number messageRes = state.transferMessage;
             composer.startReplaceGroup(1415349986);
             if (messageRes != null) {
-                Labels.text(Helpers.stringResource(messageRes.intValue(), composer), null, state.messageIsError ? colors.error : colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Labels.text(Helpers.stringResource(messageRes.intValue(), composer), null, state.transferError ? colors.error : colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
