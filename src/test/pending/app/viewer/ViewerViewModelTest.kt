@@ -1,6 +1,23 @@
 package app.viewer
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import org.robolectric.Robolectric
+import android.graphics.ImageFormat
+import android.media.Image
+import android.media.MediaCodec
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
+import app.ui.util.ViewerComponentsKt
+import java.nio.ByteBuffer
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.download2.Documents
@@ -337,21 +354,101 @@ class ViewerViewModelTest {
         assertTrue(container.eventFlow.tryEmit(false))
         await { cache.maxSize == limit / 2 }
         assertTrue(container.eventFlow.tryEmit(true))
-        await { cache.size() == 0 }
+        await { cache.map.isEmpty() }
     }
 
     @Test
-    fun exportedFramesMatchTheWindowAndTheSnapshotIsSaved() {
+    @Config(shadows = [ShadowEncoderInput::class])
+    fun exportFeedsTheEncoderTheWindowedFramesAndSharesTheVideo() {
+        val luma = ArrayList<ByteArray>()
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true).setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 4, 4)).setIsEncoder(true)
+                    .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build(),
+            ).build(),
+        )
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output ->
+            if (input.remaining() >= 16) luma.add(ByteArray(16).also { input.duplicate().get(it) })
+            output.put(0)
+        })
         val vm = open("export") { ctStack(it, 3) }
         await { vm.currentFrame.value != null && vm.windowState.value != null }
+        val display = vm.windowState.value!!
+        val frames = (0 until 3).map { vm.frameCache!!.source.getFrame(it) }
         vm.startLoad(listOf(vm.seriesList.single()), true)
         await { vm.exportJob?.isActive == false }
-        val shared = File(app.cacheDir, "share").listFiles()!!
-        assertEquals(1, shared.size)
-        assertTrue(shared[0].length() > 0)
+        assertTrue(vm.eventChannel.tryReceive().getOrNull() is app.viewer.ui.ItemList)
+        assertEquals(1, File(app.cacheDir, "share").listFiles()!!.size)
+        // Each fed frame is the window/level render (FrameRender) of its slice in BT.601 luma.
+        assertEquals(3, luma.size)
+        for ((index, frame) in frames.withIndex()) {
+            val argb = IntArray(16)
+            ViewerComponentsKt.renderPixels(frame, display, 4, 4, argb)
+            val expected = ByteArray(16) { i ->
+                val c = argb[i]
+                (((66 * (c shr 16 and 255) + 129 * (c shr 8 and 255) + 25 * (c and 255) + 128) shr 8) + 16).toByte()
+            }
+            assertEquals(expected.toList(), luma[index].toList())
+        }
+    }
 
+    @Test
+    fun snapshotIsSavedAsAPngPicture() {
+        val store = Robolectric.buildContentProvider(PicturesProvider::class.java).create("media").get()
+        val vm = open("snapshot") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null && vm.windowState.value != null }
         vm.saveSnapshot(vm.currentFrame.value!!, vm.windowState.value!!, vm.transformState.value)
-        await { vm.eventChannel.tryReceive().getOrNull()?.let { it is app.viewer.ui.ItemList || it == app.viewer.ui.SnapshotSaved } == true }
-        assertNotNull(vm.currentFrame.value)
+        var event: Any? = null
+        await { vm.eventChannel.tryReceive().getOrNull()?.also { event = it } != null }
+        assertEquals(app.viewer.ui.SnapshotSaved, event)
+        val png = store.files.single().readBytes()
+        assertEquals(listOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.take(4))
+    }
+}
+
+/** The device's media store as far as the snapshot uses it: an insert gives a new file to write. */
+class PicturesProvider : ContentProvider() {
+    val files = ArrayList<File>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        files.add(File(context!!.cacheDir, "picture" + files.size + ".png"))
+        return Uri.withAppendedPath(uri, (files.size - 1).toString())
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt()], ParcelFileDescriptor.parseMode(mode))
+
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+
+    override fun getType(uri: Uri) = "image/png"
+
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 1
+
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+}
+
+/** The encoder's input image over its input buffer, which Robolectric's codec lacks: 4x4 Y, then U and V. */
+@Implements(MediaCodec::class)
+class ShadowEncoderInput : ShadowMediaCodec() {
+    @Implementation
+    protected fun getInputImage(index: Int): Image {
+        val buffer = getBuffer(true, index)
+        fun plane(offset: Int, size: Int, stride: Int) = object : Image.Plane() {
+            override fun getRowStride() = stride
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = buffer.duplicate().apply { position(offset); limit(offset + size) }.slice()
+        }
+        val planes = arrayOf(plane(0, 16, 4), plane(16, 4, 2), plane(20, 4, 2))
+        return object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = 4
+            override fun getHeight() = 4
+            override fun getTimestamp() = 0L
+            override fun getPlanes() = planes
+            override fun close() {}
+        }
     }
 }
