@@ -19,6 +19,10 @@ class PaywallPresenter(@JvmField val manager: SubscriptionManager) : ViewModel()
         PaywallUiState(Plans.DEFAULT, Plans.DEFAULT.first().planId, "", false, false, null, SharedStatement.CLOSED, false, null, false)
     )
 
+    /** The subscription state the paywall shows. */
+    @JvmField
+    val offers = manager.stateFlow
+
     /** Payment pages to open in the browser. */
     @JvmField
     val navigator = Channel<String>(Channel.BUFFERED)
