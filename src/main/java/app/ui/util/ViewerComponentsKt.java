@@ -94,7 +94,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import lambdas.CardRestart;
-import lambdas.ConfirmCodeLambda;
+import app.ui.DispatchAction;
 import app.ui.ScreenContentLambda;
 import lambdas.EditRestart;
 import lambdas.RadioRestart;
@@ -189,13 +189,13 @@ import palette.AppShapes;
 import palette.AppSpacing;
 import palette.AppTextStyles;
 
-import paywall.CodeChange;
+import app.paywall.ValueSinkLambda;
 import app.paywall.PaywallScreenLambda2;
 import app.paywall.ViewModelInitializers;
 import app.paywall.ScreenActionLambda;
 import paywall.PaywallTexts;
 import app.paywall.PaywallPresenter;
-import paywall.PlanContent;
+import app.paywall.PaywallScreenContent;
 import app.paywall.SharedStatement;
 import app.paywall.PaywallUiState;
 
@@ -1894,7 +1894,7 @@ public abstract class ViewerComponentsKt {
             Stroke border = Borders.stroke(selected ? (float) 2 : 1, !selected && !current ? colors.outline : colors.accent);
             Surfaces.surface(androidx.compose.foundation.selection.b_2.b(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0F),
                     selected, new Role(3), onClick), shape, background, 0L, 0.0F, 0.0F, border,
-                    ComposableLambdas.rememberLambda(1430540762, new PlanContent(selected, plan, colors, active, current), composer), composer, 12582912, 56);
+                    ComposableLambdas.rememberLambda(1430540762, new PaywallScreenContent(selected, plan, colors, active, current), composer), composer, 12582912, 56);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2289,7 +2289,7 @@ public abstract class ViewerComponentsKt {
                 int changeInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object changeValue = composer.rememberedValue();
                 if (changeInvalid != 0 || changeValue == empty) {
-                    changeValue = new CodeChange(0, onCodeChange);
+                    changeValue = new ValueSinkLambda(0, (h7.c_2) onCodeChange);
                     composer.updateRememberedValue(changeValue);
                 }
                 Action1 onChange = (Action1) changeValue;
@@ -2303,7 +2303,7 @@ public abstract class ViewerComponentsKt {
                 boolean confirmInvalid = (dirty & 0x380) == 256 | composer.changedInstance(viewModel);
                 Object confirmValue = composer.rememberedValue();
                 if (confirmInvalid || confirmValue == empty) {
-                    confirmValue = new ConfirmCodeLambda(viewModel, 3, code);
+                    confirmValue = new DispatchAction(viewModel, 3, code);
                     composer.updateRememberedValue(confirmValue);
                 }
                 Action0 onConfirm = (Action0) confirmValue;
