@@ -167,7 +167,7 @@ import pacsconfig.ServerKind;
 
 import app.navigation.AppLambda;
 
-import pacsui.CheckResultContent;
+import app.pacs.ui.PacsFormContent2;
 import pacsui.DialogParts;
 import app.pacs.ui.DialogTextContent;
 import app.pacs.ui.FailedResult;
@@ -1314,7 +1314,7 @@ public abstract class ViewerComponentsKt {
             // idle states all allow a new check.
             boolean enabled = !Intrinsics.areEqual(result, ServerChecking.INSTANCE);
             Components.button(onCheck, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 1.0F), 48),
-                    enabled, null, null, null, null, ComposableLambdas.rememberLambda(-192020544, new CheckResultContent(result, 0), composer), composer,
+                    enabled, null, null, null, null, ComposableLambdas.rememberLambda(-192020544, new PacsFormContent2(result, 0), composer), composer,
                     dirty >> 3 & 0xe | 0x30000030, 504);
             // A success result adds a tinted card at 15% alpha. A failure adds a column with a
             // title and details. Any other result adds nothing below the button.
@@ -1322,7 +1322,7 @@ public abstract class ViewerComponentsKt {
                 composer.startReplaceGroup(-780628186);
                 CardColors colors = Components.cardColors(Colors.withAlpha(0.15F, PacsColors.SUCCESS), composer, 6);
                 Components.card(androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, colors, null,
-                        ComposableLambdas.rememberLambda(-1112603064, new CheckResultContent(result, 1), composer), composer, 196614);
+                        ComposableLambdas.rememberLambda(-1112603064, new PacsFormContent2(result, 1), composer), composer, 196614);
                 composer.end(false);
             } else if (result instanceof FailedResult) {
                 composer.startReplaceGroup(-1687715850);
