@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.compose.AppHelpers;
 import app.theme.ThemeMode;
-import app.style.ThemeLocals;
+import telnorio.ThemeKt;
 import app.theme.AppColors;
 import app.theme.AppIcons;
 import app.ui.util.SettingsWidgets;
@@ -16,7 +16,7 @@ import ru.angiografist.viewer.R;
  * type in obj, so using an instance where a different receiver arrives fails with
  * ClassCastException.
  */
-public final class SettingsComposables implements h7.f_2 {
+public class SettingsComposables implements h7.f_2 {
     /**
      * Kinds 0, 1, 3 to 8, 13 and 14 take an x.t0_2 receiver and draw one text label. Kinds 2, 9 to
      * 12 and 15 to 21 take a lazy-list item scope. Kind 22 takes a ThemeMode and returns a String.
@@ -44,6 +44,8 @@ public final class SettingsComposables implements h7.f_2 {
     public static final SettingsComposables STORAGE_HEADER = new SettingsComposables(20);
     public static final SettingsComposables DEBUG_LOG_HEADER = new SettingsComposables(21);
     public static final SettingsComposables THEME_LABEL = new SettingsComposables(22);
+    /** The theme label under the name the theme selector reads. */
+    public static final SettingsComposables profileSourceLabel = THEME_LABEL;
     /**
      * No constant uses a value above 22, but any such value would fall into the theme-label
      * branch.
@@ -147,7 +149,7 @@ public final class SettingsComposables implements h7.f_2 {
                     composer.M();
                 } else {
                     // Delete label in the theme's warning colour
-                    w8.b(AppHelpers.stringResource(R.string.delete, composer), null, ((AppColors) composer.k(ThemeLocals.colors)).error, 0L, null, null, 0L, null,
+                    w8.b(AppHelpers.stringResource(R.string.delete, composer), null, ((AppColors) composer.k(ThemeKt.DefaultModeLocal)).error, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
                 return u6.p_2.a;
