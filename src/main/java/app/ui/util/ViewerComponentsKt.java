@@ -161,9 +161,8 @@ import node.NodeSetter;
 
 import org.dcm4che3.data.Attributes;
 
-import pacsconfig.ConfigError;
+import app.dicom.report.ValidationError;
 import app.dicom.report.PacsServer;
-import pacsconfig.ServerKind;
 
 import app.navigation.AppLambda;
 
@@ -1763,7 +1762,7 @@ public abstract class ViewerComponentsKt {
             // The error effect relaunches when either showErrors or the error set changes.
             StateFunctions.launchedEffect2(showErrors, errors, errorsEffect, composer);
             ServerDraft draft = ((ServerEditState) state.getValue()).draft;
-            ServerKind kind = draft.kind;
+            PacsServer kind = draft.server;
             // Field errors are hidden, as an empty set, until showErrors is true, even if the
             // draft already has errors.
             Set shownErrors = ((ServerEditState) state.getValue()).showProblems ? ((ServerEditState) state.getValue()).problems : EmptySet.INSTANCE;
@@ -2341,10 +2340,10 @@ public abstract class ViewerComponentsKt {
     }
 
     // Returns the message for the first candidate error present in the set, or null.
-    public static final Integer findValidationErrorRes(Set errors, ConfigError... candidates) {
+    public static final Integer findValidationErrorRes(Set errors, ValidationError... candidates) {
         int length = candidates.length;
         int index = 0;
-        ConfigError found;
+        ValidationError found;
         while (true) {
             if (index >= length) {
                 found = null;
@@ -2360,7 +2359,7 @@ public abstract class ViewerComponentsKt {
         }
         if (found != null) {
             int messageRes;
-            // Messages are chosen by ordinal, so reordering or inserting ConfigError constants
+            // Messages are chosen by ordinal, so reordering or inserting ValidationError constants
             // changes which text each error shows. An ordinal above 13 throws.
             switch (found.ordinal()) {
                 case 0:
