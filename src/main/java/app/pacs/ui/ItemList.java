@@ -58,7 +58,7 @@ public final class ItemList extends Lambda implements Function4 {
                         // PacsLogEntry elements, or the cast fails.
                         PacsLogEntry entry = (PacsLogEntry) this.items.get(index);
                         composer.R(-1212924840);
-                        PacsLogRowKt.PacsLogRow(entry, composer, 0);
+                        PacsScreens.JournalEntryItem(entry, composer, 0);
                         composer.p(false);
                     }
                     return Unit.INSTANCE;

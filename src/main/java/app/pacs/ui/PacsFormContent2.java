@@ -38,7 +38,7 @@ public final class PacsFormContent2 implements h7.Function3 {
                 // composer.y() is true, only composer.M() runs and nothing is emitted.
                 if ((intValue & 0x11) == 16 && composer.y()) {
                     composer.M();
-                } else if (i7.Intrinsics.a(state, EntityInsertAdapter.a)) {
+                } else if (i7.Intrinsics.a(state, pacsui.ServerChecking.INSTANCE)) {
                     // Each branch sits between composer.R with its own constant and
                     // composer.p(false). The two branches need distinct constants, and every R
                     // needs its p.
@@ -98,7 +98,7 @@ public final class PacsFormContent2 implements h7.Function3 {
                     }
                     f2.NodeSetter setModifier = f2.NodeUpdates.d;
                     v0.ComposerUpdate.S(setModifier, rowModifier, composer);
-                    IconImage.b(q8.ItemReader.E(), null, null, SharedStatement.a, composer, 3120, 4);
+                    IconImage.b(q8.ItemReader.E(), null, null, PacsColors.colorGreen, composer, 3120, 4);
                     x.SpacerLayout.a(androidx.compose.foundation.layout.c_2.q(10), composer);
                     x.ColumnMeasure columnMeasure = x.ColumnLayout.a(x.Arrangement.c, h1.Alignment.p, composer, 0);
                     int columnHash = composer.P;
@@ -128,9 +128,9 @@ public final class PacsFormContent2 implements h7.Function3 {
                     // been emitted.
                     SuccessResult success = (SuccessResult) state;
                     // The value is narrowed with an (int) cast before it is formatted.
-                    formatArgs[0] = Integer.valueOf((int) success.a.a);
+                    formatArgs[0] = Integer.valueOf((int) success.result.durationMillis);
                     lines[0] = app.compose.AppHelpers.stringResourceFormatted(R.string.pacs_check_ok_detail, formatArgs, composer);
-                    lines[1] = success.a.b;
+                    lines[1] = success.result.details;
                     Iterable iterable = v6.ArrayFormat.k(lines);
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object item : iterable) {
@@ -146,7 +146,7 @@ public final class PacsFormContent2 implements h7.Function3 {
                     // the caption reads "detail · b". With one entry kept no separator appears.
                     String joined = v6.CollectionsKt.N(nonBlank, " \u00b7 ", null, null, null, 62);
                     o2.TextStyle captionStyle = ((AppTheme) composer.k(ThemeTypography.a)).l;
-                    PacsText.b(joined, null, ((ContentColorLocal) composer.k(ThemeColors.a)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                    PacsText.b(joined, null, ((ContentColorLocal) composer.k(ThemeColors.local)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                     // These two p(true) calls close the column and then the row, matching the two
                     // V() calls above. Removing either one unbalances them.
                     composer.p(true);

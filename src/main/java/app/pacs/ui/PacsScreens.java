@@ -628,4 +628,34 @@ public abstract class PacsScreens {
             restartScope.d = new PanelAction(container, changed, 1);
         }
     }
+    /** A clickable list row of a title over a muted subtitle (the inbox and the local studies to send). */
+    public static final void PacsTextRow(String title, String subtitle, h7.a_2 onClick, v0.o_2 composer, int changed) {
+        composer.T(-1306414120);
+        h1.q_2 rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.d(6,
+                androidx.compose.foundation.layout.c_2.d(h1.n_2.a, 1.0F), onClick, null, true), 0.0F, 8, 1);
+        x.t_2 columnPolicy = x.s_2.a(x.k_2.c, h1.b_2.p, composer, 0);
+        int columnKey = composer.P;
+        v0.c1_2 columnLocals = composer.m();
+        h1.q_2 columnMaterialized = h1.a_2.c(rowModifier, composer);
+        composer.V();
+        if (composer.O) {
+            composer.l(f2.j_2.b);
+        } else {
+            composer.e0();
+        }
+        v0.d_2.S(f2.j_2.f, columnPolicy, composer);
+        v0.d_2.S(f2.j_2.e, columnLocals, composer);
+        if (composer.O || !i7.k_2.a(composer.H(), columnKey)) {
+            a0.u_2.r(columnKey, composer, columnKey, f2.j_2.g);
+        }
+        v0.d_2.S(f2.j_2.d, columnMaterialized, composer);
+        w8.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((b9) composer.k(c9.a)).k, composer, 0, 0, 65534);
+        w8.b(subtitle, null, ((q0.m1_2) composer.k(q0.o1_2.a)).s_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                ((b9) composer.k(c9.a)).l, composer, 0, 0, 65530);
+        composer.p(true);
+        v0.g1_2 restartScope = composer.s();
+        if (restartScope != null) {
+            restartScope.d = new ComposableCallAdapter(title, subtitle, onClick, changed, 5);
+        }
+    }
 }

@@ -20,10 +20,10 @@ import kotlin.Unit;
  */
 public final class QueueTask implements Function0 {
     public final int kind;
-    public final PacsNavigator queue;
+    public final StudyViewModel queue;
     public final StudyRecord item;
 
-    public QueueTask(PacsNavigator queue, StudyRecord item, int kind) {
+    public QueueTask(StudyViewModel queue, StudyRecord item, int kind) {
         this.kind = kind;
         this.queue = queue;
         this.item = item;
@@ -37,7 +37,7 @@ public final class QueueTask implements Function0 {
                     // Collapse the study if it is expanded, otherwise expand it and load its series if needed
                     StudyRecord item = this.item;
                     String uid = item.studyInstanceUid;
-                    PacsNavigator queue = this.queue;
+                    StudyViewModel queue = this.queue;
                     MutableStateFlow state = queue.uiState;
                     // Every state update here is retried with compareAndSet and rebuilt from the
                     // freshly read value, so a concurrent change to uiState is not overwritten.
@@ -107,7 +107,7 @@ public final class QueueTask implements Function0 {
             default:
                 {
                     // Open the study: the whole study's instance count, or the sum over the selected series
-                    PacsNavigator queue = this.queue;
+                    StudyViewModel queue = this.queue;
                     MutableStateFlow state = queue.uiState;
                     Map selection = ((PacsUiState) state.getValue()).selectedSeries;
                     StudyRecord item = this.item;

@@ -59,12 +59,12 @@ public final class ResultItemContent extends i7.l_2 implements h7.g_2 {
                     DatasetEntry item1 = (DatasetEntry) list.get(intValue);
                     composer.R(-597011373);
                     String patientName = item1.patientName;
-                    String joined = v6.m_2.N(v6.n_2.q(new String[]{patientName != null ? PersonNameUtil.cleanSearchValue(patientName) : null, ViewerComponentsKt.formatDicomDate(item1.date)}), " \u00b7 ", null, null, null, 62);
+                    String joined = v6.m_2.N(v6.n_2.q(new String[]{patientName != null ? PersonNameUtil.cleanSearchValue(patientName) : null, ViewerComponentsKt.formatDicomDate(item1.studyDate)}), " \u00b7 ", null, null, null, 62);
                     // The title joins the cleaned patient name and the formatted date with a
                     // middle dot. An empty result falls back to the study UID.
-                    String title = joined.length() == 0 ? item1.uid : joined;
+                    String title = joined.length() == 0 ? item1.displayName : joined;
                     // With fileCount 12 the subtitle reads like "CT chest · 12 DICOM".
-                    String subtitle = v6.m_2.N(v6.n_2.q(new String[]{item1.description, item1.fileCount + " DICOM"}), " \u00b7 ", null, null, null, 62);
+                    String subtitle = v6.m_2.N(v6.n_2.q(new String[]{item1.studyDescription, item1.instanceCount + " DICOM"}), " \u00b7 ", null, null, null, 62);
                     composer.R(-573439793);
                     // The click action is rebuilt only when the title, onClick or the item
                     // changes, or when the slot holds the empty marker. LoadStateAction gets 1
@@ -76,7 +76,7 @@ public final class ResultItemContent extends i7.l_2 implements h7.g_2 {
                         composer.b0(cachedAction);
                     }
                     composer.p(false);
-                    Item.ResultRow(title, subtitle, (h7.a_2) cachedAction, composer, 0);
+                    PacsScreens.PacsTextRow(title, subtitle, (h7.a_2) cachedAction, composer, 0);
                     composer.p(false);
                 }
                 return unit;
@@ -96,12 +96,12 @@ public final class ResultItemContent extends i7.l_2 implements h7.g_2 {
                 } else {
                     IncomingStudy item12 = (IncomingStudy) list.get(intValue3);
                     composer2.R(-597771865);
-                    q7.h_2 namePattern = PersonNameUtil.PATTERN;
+                    q7.h_2 namePattern = PersonNameUtil.separatorPattern;
                     // Uses the same title rule as the dataset branch, with the other date
                     // formatter, and item details as the end of the subtitle.
-                    String joined2 = v6.m_2.N(v6.n_2.q(new String[]{PersonNameUtil.cleanSearchValue(item12.patientName), ViewerUtilsKt.formatDicomDate(item12.date)}), " \u00b7 ", null, null, null, 62);
-                    String title2 = joined2.length() == 0 ? item12.uid : joined2;
-                    String subtitle2 = v6.m_2.N(v6.n_2.q(new String[]{item12.description, item12.details}), " \u00b7 ", null, null, null, 62);
+                    String joined2 = v6.m_2.N(v6.n_2.q(new String[]{PersonNameUtil.cleanSearchValue(item12.patientName), ViewerUtilsKt.formatDicomDate(item12.studyDate)}), " \u00b7 ", null, null, null, 62);
+                    String title2 = joined2.length() == 0 ? item12.studyInstanceUid : joined2;
+                    String subtitle2 = v6.m_2.N(v6.n_2.q(new String[]{item12.description, item12.modality}), " \u00b7 ", null, null, null, 62);
                     composer2.R(-573464914);
                     boolean changed2 = composer2.f(title2) | composer2.f(this.onClick) | composer2.h(item12);
                     cachedAction = composer2.H();
@@ -110,7 +110,7 @@ public final class ResultItemContent extends i7.l_2 implements h7.g_2 {
                         composer2.b0(cachedAction);
                     }
                     composer2.p(false);
-                    Item.ResultRow(title2, subtitle2, (h7.a_2) cachedAction, composer2, 0);
+                    PacsScreens.PacsTextRow(title2, subtitle2, (h7.a_2) cachedAction, composer2, 0);
                     composer2.p(false);
                 }
                 return unit;

@@ -16,10 +16,10 @@ import kotlin.Unit;
  * Bound to one study. It is invoked with a series uid and throws if that uid is null.
  */
 public final class UidSetUpdater implements Function1.Impl {
-    public final PacsNavigator queue;
+    public final StudyViewModel queue;
     public final StudyRecord item;
 
-    public UidSetUpdater(PacsNavigator queue, StudyRecord item) {
+    public UidSetUpdater(StudyViewModel queue, StudyRecord item) {
         this.queue = queue;
         this.item = item;
     }
