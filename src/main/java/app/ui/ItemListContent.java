@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.functions.Action;
 import app.functions.Callback;
 import app.functions.TriCallback;
@@ -65,6 +65,6 @@ public final class ItemListContent implements TriCallback {
                 StreamUtils.segmentItem((intValue << 6) & 0x380, modifier2, (Action) remembered, str, composer, isSelected);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import common.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
 
-import controls.ItemReader;
+import app.components.ItemReader;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.indexing.IndexingProgress;
+import app.dicom2.ScanProgress;
 import app.items.TextItem;
 import app.pacs.ui.ErrorState;
 import app.pacs.ui.PacsErrorState;
@@ -189,10 +189,10 @@ public final class ScreenContentLambda implements h7.e_2 {
                 } else {
                     // Patient, study and formatted date are joined with " · ". If the joined text
                     // is empty, the entry label is used instead.
-                    String details = v6.m_2.N(v6.n_2.q(new String[]{datasetEntry.patient, datasetEntry.study,
-                            ViewerComponentsKt.formatDicomDate(datasetEntry.date)}), " · ", null, null, null, 62);
+                    String details = v6.m_2.N(v6.n_2.q(new String[]{datasetEntry.patientName, datasetEntry.studyDescription,
+                            ViewerComponentsKt.formatDicomDate(datasetEntry.studyDate)}), " · ", null, null, null, 62);
                     w8.b(f.a_2.H(R.string.remove_recent_text,
-                            new Object[]{details.length() == 0 ? datasetEntry.label : details}, composer), null, 0L, 0L,
+                            new Object[]{details.length() == 0 ? datasetEntry.displayName : details}, composer), null, 0L, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                         u_2.r(compoundHash, composer, compoundHash, hashSetter);
                     }
                     v0.d_2.S(f2.j_2.d, materialized, composer);
-                    IndexingProgress progress = homeUiState.progress;
+                    ScanProgress progress = homeUiState.progress;
                     if (progress != null) {
                         indexedTotal = progress.total;
                     }

@@ -10,7 +10,7 @@ import app.browser.ActionTask;
 import app.dicom.report.PacsServer;
 import app.dicom.report.PersonNameUtil;
 import app.download2.OverlayOptions;
-import app.items.ItemReader;
+import app.components.ItemReader;
 import app.navigation.AppLambda;
 import app.pacs.ConnectionState;
 import app.pacs.IncomingStudy;

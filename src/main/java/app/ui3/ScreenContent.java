@@ -109,7 +109,7 @@ import strings.StringUtils;
 
 import text.TextStyle;
 
-import toolbar.ItemReader;
+import app.components.ItemReader;
 
 // Lambda Functors holding UI @Composable Content Blocks
 public final class ScreenContent implements Function3 {
