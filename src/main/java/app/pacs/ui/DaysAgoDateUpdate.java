@@ -28,12 +28,12 @@ public final class DaysAgoDateUpdate implements h7.c_2 {
             dateParts[2] = Integer.valueOf(day.getYear());
             // Eight zero-padded digits: day, month, then four-digit year. The range start and end
             // are blanked.
-            return PacsForm.copy$default(pacsForm, null, null, null, null, String.format("%02d%02d%04d", Arrays.copyOf(dateParts, 3)), "", "", false, 143);
+            return PacsForm.copy(pacsForm, null, null, null, null, String.format("%02d%02d%04d", Arrays.copyOf(dateParts, 3)), "", "", false, 143);
         }
         // The range includes today: daysAgo 7 starts 6 days back and covers 7 days. The single
         // date is blanked.
         LocalDate start = now.minusDays(daysAgo - 1L);
         i7.k_2.e("minusDays(...)", start);
-        return PacsForm.copy$default(pacsForm, null, null, null, null, "", ViewerUtilsKt2.formatDdMmYyyy(start), ViewerUtilsKt2.formatDdMmYyyy(now), false, 143);
+        return PacsForm.copy(pacsForm, null, null, null, null, "", ViewerUtilsKt2.formatDdMmYyyy(start), ViewerUtilsKt2.formatDdMmYyyy(now), false, 143);
     }
 }

@@ -11,9 +11,9 @@ import app.dicom.report.StudyRecord
 import app.dicom.report.StudySearch
 import app.pacs.IncomingStudy
 import app.pacs.sendFiles
-import app.pacs.LocalStudy
+import app.dicom.report.NamedCallback as LocalStudy
 import app.ui.util.parseCompactDate
-import app.ui.util.validateForm
+import app.ui.util.validateDates as validateForm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -25,21 +25,27 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.pacs.PacsSettings
+import app.pacs.ui.ConnectionAction as TransferAction
+import app.pacs.ui.PacsForm as SearchForm
+import app.pacs.ui.PacsMessage as StudyEvent
+import app.pacs.ui.SendState as OpenPhase
 
-class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
+class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
 
     private val repository = container.remoteClient
-    private val settingsState = container.fileStorage.settingsState
-    private val pacsConfigState = repository.sharedState
+    @Suppress("UNCHECKED_CAST") @JvmField val settingsState = container.fileStorage.settings as StateFlow<PacsSettings>
+    private val pacsConfigState = repository.store.settings
 
-    val _uiState = MutableStateFlow(PacsUiState())
+    val _uiState: u7.s0_2<PacsUiState> = u7.j0.b(PacsUiState())
+    @JvmField val uiState = _uiState
     val study: StateFlow<PacsUiState> = _uiState.asStateFlow()
 
     private val _events = Channel<StudyEvent>(capacity = Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
-    val pacsStateFlow = repository.status.pacsState
-    val dicomStateFlow = repository.status.dicomConnectionState
+    val pacsStateFlow = repository.status
+    val dicomStateFlow = repository.status
 
     /**
      * Stops collecting upstream when no one subscribes, and starts as an empty list.
@@ -87,7 +93,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
 
     /** Starts loading a single study unless a load for it is already running. */
     fun startFetch(study: StudyRecord) {
-        val uid = study.uid
+        val uid = study.studyInstanceUid
         val server = resolvePacs() ?: return
         val currentJob = loadJobs[uid]
         // Repeat calls while a load runs are ignored; after it finishes or fails, the study can be
@@ -98,8 +104,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
             }
             loadJobs[uid] = viewModelScope.launch {
                 val status = try {
-                    repository.fetchSeries(server, study)
-                    SeriesStatus.COMPLETED
+                    LoadedSeries(repository.fetchSeries(server, study))
                 } catch (e: PacsException) {
                     SeriesStatus.ERROR
                 }
@@ -115,13 +120,11 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
             ?: throw PacsException(ErrorKind.INVALID_CONFIG, "No PACS", null)
 
         val req = buildRequest(study)
-        val file = container.syncManager.retrieve(server, req, { progress ->
-            _uiState.update { s -> s.copy(retrieval = s.retrieval?.copy(saveDone = progress)) }
-        })
+        val file = container.syncManager.retrieve(server, req, PacsStateUpdater(this, 1))
 
         // Reached only after retrieve returns; a failed retrieval never shows the opening phase.
         _uiState.update { s ->
-            s.copy(retrieval = s.retrieval?.copy(save = OpenPhase.OPENING))
+            s.copy(retrieval = s.retrieval?.let { TransferState.`copy$default`(it, OpenPhase.OPENING, null, null, null, 0x1C) })
         }
 
         container.syncManager.measureFile(file, "PACS: ${server.name}")
@@ -130,12 +133,10 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
     /** Sends studies to the PACS and reports the outcome as an event. */
     suspend fun sendStudy(server: PacsServer, selected: List<LocalStudy>) {
         _uiState.update { s ->
-            s.copy(retrieval = s.retrieval?.copy(save = OpenPhase.SENDING, saveTotal = selected.size))
+            s.copy(retrieval = s.retrieval?.let { TransferState.`copy$default`(it, OpenPhase.SENDING, null, null, selected.size, 0x0C) })
         }
 
-        val result = repository.sendStudies(server, selected, { progress ->
-            _uiState.update { s -> s.copy(retrieval = s.retrieval?.copy(saveDone = progress)) }
-        })
+        val result = repository.sendStudies(server, selected, PacsStateUpdater(this, 0))
 
         // The payload order is sent, failed, then server name; send suspends while the buffer is
         // full.
@@ -154,13 +155,13 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
 
         // A single date overrides the date range.
         val date = parseCompactDate(form.date)
-        val patientName = form.patientName.trim()
+        val patientName = form.name.trim()
         val patientId = form.patientId.trim()
         val accession = form.accession.trim()
         val modality = form.modality.trim()
         // With a single date set, both bounds equal it, so the search covers exactly that day.
-        val dateFrom = if (date == null) parseCompactDate(form.dateFrom) else date
-        val dateTo = if (date == null) parseCompactDate(form.dateTo) else date
+        val dateFrom = if (date == null) parseCompactDate(form.from) else date
+        val dateTo = if (date == null) parseCompactDate(form.to) else date
         val query = StudySearch(patientName, patientId, accession, modality, dateFrom, dateTo)
 
         // force matters only when every criterion is blank; otherwise the search runs anyway.
@@ -225,14 +226,14 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
     /** Sends a local study to the active PACS. */
     fun sendToPacs(study: LocalStudy) {
         val server = settingsState.value.currentServer() ?: return
-        launchTransfer(TransferAction.SEND, study.count) {
+        launchTransfer(TransferAction.SEND, null) {
             sendStudy(server, listOf(study))
         }
     }
 
     fun buildRequest(study: StudyRecord): RetrieveRequest {
-        val series = _uiState.value.selectedSeries[study.uid] ?: emptySet()
-        return RetrieveRequest(study = study, seriesUids = series.toList())
+        val series = (_uiState.value.selectedSeries[study.studyInstanceUid] ?: emptySet<String>()) as Set<*>
+        return RetrieveRequest(study, series.toList())
     }
 
     /** Runs a transfer unless another one is still active. */
@@ -245,7 +246,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
         sendJob = viewModelScope.launch {
             // The transfer state is set inside the coroutine, so a call made while another
             // transfer is active leaves the current progress untouched.
-            _uiState.update { it.copy(retrieval = TransferState(action = action, saveTotal = count), transferError = null) }
+            _uiState.update { it.copy(retrieval = TransferState(action, if (action == TransferAction.OPEN) OpenPhase.RETRIEVING else OpenPhase.SENDING, null, null, count), transferError = null) }
             try {
                 block()
             } catch (e: PacsException) {
@@ -264,7 +265,7 @@ class StudyViewModel(private val container: DicomAppContainer) : ViewModel() {
         // changed since; if that server can no longer be found, the active one is used.
         val id = _uiState.value.pacsId
         if (id != null) {
-            val server = container.fileStorage.findServer(id)
+            val server = container.fileStorage.findServer(id as String)
             if (server != null) {
                 return server
             }
