@@ -5,20 +5,20 @@ import app.animation.CurveSet
 import app.animation.Transform
 import app.dicom.db.VectorSpec as Vector
 import app.dicom.db.PaywallPresenter as VectorBuffer
-import app.dicom.DicomWebBridge
+import app.dicom.report.RemoteDicomClient as DicomWebBridge
 import app.dicom.report.PacsServer
 import app.dicom.report.RetrieveRequest
 import app.dicom.report.Protocol as ServerProtocol
 import app.dicom.report.StudySearch as StudyQuery
 import app.download.DicomWebClient
-import app.dimse.AssociationSettings
+import app.dicom.move.DicomClient as AssociationSettings
 import app.dimse.EchoVerifier
-import app.dimse.QueryService
+import app.dicom.move.DicomQueryService as QueryService
 import app.emoji.EmojiMetadata
 import app.emoji.EmojiNode
 import app.metadata.MetadataTable
-import app.move.MoveRetriever
-import app.storage.StudyStore
+import app.dicom.retrieve.TaggedHolder as MoveRetriever
+import app.pacs.PacsReceiverManager as StudyStore
 import java.nio.ByteBuffer
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
