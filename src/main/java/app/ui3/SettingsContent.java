@@ -7,8 +7,8 @@ import app.theme.ThemeMode;
 import app.subscription.SubscriptionState;
 import app.ui.util.ViewerUtilsKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import h7.Function0;
+import h7.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
