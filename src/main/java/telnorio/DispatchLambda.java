@@ -12,11 +12,11 @@ import app.viewer.playback.PlaybackSpeed;
 import app.theme.ThemeMode;
 import app.ui.util.AppDialogs;
 import app.compose.AppHelpers;
-import app.ui.util.AppPanels;
+import app.ui.util.ViewerComponentsKt;
 import app.ui3.HomeUiState;
 import app.ui3.ViewerScreens;
 import app.viewer.ui.ExportProgress;
-import app.viewer.ui.TagDialogKt;
+import app.viewer.ui.DicomTags;
 import app.viewer.ui.ViewerPanelsKt;
 
 import d1.b_2;
@@ -105,7 +105,7 @@ public final class DispatchLambda implements e_2 {
                 case 1:
                     {
                         o_2 composer = (o_2) obj;
-                        AppPanels.TransferPanel((PaywallUiState) this.axisMap, (PaywallPresenter) this.secondArg, composer, d_2.W(1));
+                        ViewerComponentsKt.TransferScreen((PaywallUiState) this.axisMap, (PaywallPresenter) this.secondArg, composer, d_2.W(1));
                         return unit;
                     }
                 case 2:
@@ -229,13 +229,13 @@ public final class DispatchLambda implements e_2 {
                 case 10:
                     {
                         o_2 composer = (o_2) obj;
-                        AppPanels.StatusContent((ServerResult) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
+                        ViewerComponentsKt.ConnectionCheck((ServerResult) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
                         return unit;
                     }
                 case 11:
                     {
                         o_2 composer = (o_2) obj;
-                        TagDialogKt.showTagDialog((List) this.axisMap, (a_2) this.secondArg, composer, d_2.W(1));
+                        DicomTags.showTagDialog((List) this.axisMap, (h7.Action) this.secondArg, composer, d_2.W(1));
                         return unit;
                     }
                 case 12:

@@ -10,6 +10,7 @@ public abstract class Dimens {
     public static final float hairline = 1;
     public static final float borderWidth = 1;
     public static final float smallSpacing = 4;
+    public static final float menuOffset = 4;
     public static final float small = 4;
     public static final float itemSpacing = 8;
     public static final float verticalPadding = 8;

@@ -9,6 +9,8 @@ public abstract class Shapes {
     public static final d_2 small = e_2.a(6);
     public static final d_2 medium = e_2.a(10);
     public static final d_2 large = e_2.a(14);
+    /** The open menu's shape. */
+    public static final d_2 menuShape = medium;
     public static final d_2 pill;
 
     static {

@@ -587,7 +587,7 @@ public final class ComposeContent implements Function3 {
                         }
                         f2.h_2 studySetModifier = f2.j_2.d;
                         v0.d_2.S(studySetModifier, studyModifier, composer5);
-                        q7.h_2 namePattern = PersonNameUtil.namePattern;
+                        q7.h_2 namePattern = PersonNameUtil.separatorPattern;
                         // The patient line joins the cleaned patient name and the formatted study
                         // date with " · ".
                         String patientLine = v6.m_2.N(v6.n_2.q(new String[]{PersonNameUtil.cleanSearchValue(study.patientName),
@@ -595,7 +595,7 @@ public final class ComposeContent implements Function3 {
                         // If the joined line is empty, the study id is shown instead, so a row is
                         // never blank.
                         if (patientLine.length() == 0) {
-                            patientLine = study.id;
+                            patientLine = study.studyInstanceUid;
                         }
                         c2 localTypography = c9.a;
                         // Patient line: single line, at most 1 passed as the line limit, with 2
