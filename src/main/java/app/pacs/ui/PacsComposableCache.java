@@ -22,11 +22,11 @@ public abstract class PacsComposableCache {
     static {
         d1.b_2 titleLambda2 = new d1.b_2(1599160066, SuspendSentinels.title, false);
         titleLambda = titleLambda2;
-        d1.b_2 emptyLambda2 = new d1.b_2(-832802847, SettingsComposables.empty, false);
+        d1.b_2 emptyLambda2 = new d1.b_2(-832802847, SettingsComposables.backButton, false);
         emptyLambda = emptyLambda2;
         d1.b_2 serversItemLambda2 = new d1.b_2(1707997223, PacsListLambdas.serversItem, false);
         serversItemLambda = serversItemLambda2;
-        d1.b_2 listLambda2 = new d1.b_2(-1599100950, SettingsComposables.list, false);
+        d1.b_2 listLambda2 = new d1.b_2(-1599100950, SettingsComposables.editButton, false);
         listLambda = listLambda2;
         d1.b_2 addButtonLambda2 = new d1.b_2(352115184, PacsListLambdas.addButton, false);
         addButtonLambda = addButtonLambda2;

@@ -179,7 +179,7 @@ public final class PanelContent implements h7.f_2 {
                         // Every R(key) in this branch is closed by one p(false), including inside
                         // the loop. Keep them paired when adding or removing entries.
                         composer.R(909008374);
-                        int isCt = state.modality == Modality.CT ? 1 : 0;
+                        int isCt = state.mode == Modality.CT ? 1 : 0;
                         // The presets section is also dropped when the list is empty, so no header
                         // stands alone.
                         List presetList = state.presets;
@@ -210,7 +210,7 @@ public final class PanelContent implements h7.f_2 {
                                 }
                                 composer.p(false);
                                 if (label == null) {
-                                    label = preset.name;
+                                    label = preset.headerName;
                                 }
                                 composer.R(909026802);
                                 if (label == null) {
@@ -243,11 +243,11 @@ public final class PanelContent implements h7.f_2 {
                         }
                         composer.p(false);
                         composer.R(909048224);
-                        SeriesIssue issue = state.issue;
+                        SeriesIssue issue = state.mprProblem;
                         v0.s0_2 currentSelection;
                         // The MPR issue entry appears whenever there is an issue or the geometry
                         // is missing. With no issue it shows the geometry message.
-                        if (issue == null && state.mprGeometry != null) {
+                        if (issue == null && state.nativePlane != null) {
                             currentSelection = selection;
                         } else {
                             int messageRes = R.string.mpr_problem_geometry;
@@ -328,7 +328,7 @@ public final class PanelContent implements h7.f_2 {
                         if (!viewModelChanged && cachedRotate != empty) {
                             target = viewModel;
                         } else {
-                            RequestScope rotateReference = new RequestScope(0, target = viewModel, ViewerViewModel.class, "rotate", "rotate()V", 0, 0, 5);
+                            ServerActionRunner rotateReference = new ServerActionRunner(0, target = viewModel, ViewerViewModel.class, "rotate", "rotate()V", 0, 0, 5);
                             composer.b0(rotateReference);
                             cachedRotate = rotateReference;
                         }
@@ -339,7 +339,7 @@ public final class PanelContent implements h7.f_2 {
                         boolean flipTargetChanged = composer.h(target);
                         Object cachedFlip = composer.H();
                         if (flipTargetChanged || cachedFlip == empty) {
-                            RequestScope flipReference = new RequestScope(0, target, ViewerViewModel.class, "flip", "flip()V", 0, 0, 6);
+                            ServerActionRunner flipReference = new ServerActionRunner(0, target, ViewerViewModel.class, "flip", "flip()V", 0, 0, 6);
                             composer.b0(flipReference);
                             cachedFlip = flipReference;
                         }

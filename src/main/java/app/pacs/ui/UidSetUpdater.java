@@ -33,7 +33,7 @@ public final class UidSetUpdater implements Function1.Impl {
         MutableStateFlow state = queue.uiState;
         Object expected;
         PacsUiState current;
-        LinkedHashSet updated;
+        Set updated;
         // Mask 7167 replaces only selectedSeries. The set and the map are rebuilt from the value
         // read on each retry.
         do {
