@@ -320,7 +320,7 @@ public final class CoroutineTask extends a7.i {
                 case 8: {
                     u3.b_2.l(result);
                     ViewerViewModel viewModel = (ViewerViewModel)target;
-                    Set resetModes = ViewerViewModel.resetModes;
+                    Object resetModes = ViewerViewModel.Companion;
                     File cacheDir = viewModel.appConfig.context.getCacheDir();
                     File shareDir = new File(cacheDir, "share");
                     FilesKt.X(shareDir);

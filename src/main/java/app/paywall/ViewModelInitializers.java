@@ -50,7 +50,7 @@ public final class ViewModelInitializers implements h7.c_2 {
             default:
                 d4.c_2 initializerScope4 = (d4.c_2) obj;
                 i7.k_2.f("$this$initializer", initializerScope4);
-                Object obj3 = ViewerViewModel.resetModes;
+                Object obj3 = ViewerViewModel.Companion;
                 // ViewerViewModel is the only one that also takes a value derived from the
                 // initializer scope itself.
                 g0_2 g0Var = j0.d(initializerScope4);

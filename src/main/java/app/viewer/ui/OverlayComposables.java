@@ -15,15 +15,15 @@ public abstract class OverlayComposables {
 
    public static final d1.b_2 composable2 = new d1.b_2(1955978446, ButtonContent.SERIES_LIST, false);
 
-   public static final d1.b_2 composable3 = new d1.b_2(1772683955, ColorPalette.OVERLAY_CONTENT_3, false);
+   public static final d1.b_2 iconContent = new d1.b_2(1772683955, ColorPalette.OVERLAY_CONTENT_3, false);
 
-   public static final d1.b_2 composable4 = new d1.b_2(1593933174, ColorPalette.OVERLAY_CONTENT_4, false);
+   public static final d1.b_2 exportCurrentText = new d1.b_2(1593933174, ColorPalette.OVERLAY_CONTENT_4, false);
 
-   public static final d1.b_2 composable5 = new d1.b_2(-105365426, ColorPalette.OVERLAY_CONTENT_5, false);
+   public static final d1.b_2 exportCurrentIcon = new d1.b_2(-105365426, ColorPalette.OVERLAY_CONTENT_5, false);
 
-   public static final d1.b_2 composable6 = new d1.b_2(-2005638319, ColorPalette.OVERLAY_CONTENT_6, false);
+   public static final d1.b_2 exportAllText = new d1.b_2(-2005638319, ColorPalette.OVERLAY_CONTENT_6, false);
 
-   public static final d1.b_2 composable7 = new d1.b_2(-820020853, ColorPalette.OVERLAY_CONTENT_7, false);
+   public static final d1.b_2 exportAllIcon = new d1.b_2(-820020853, ColorPalette.OVERLAY_CONTENT_7, false);
 
    public static final d1.b_2 composable8 = new d1.b_2(-1138129018, ButtonContent.SELECT_ALL, false);
 

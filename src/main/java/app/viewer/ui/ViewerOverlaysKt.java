@@ -1202,7 +1202,7 @@ public abstract class ViewerOverlaysKt {
             composer.R(-151933123);
             ListIterator iterator = tools.listIterator(0);
             while (true) {
-                f1.z_2 toolIterator = (f1.z_2) iterator;
+                ListIterator toolIterator = iterator;
                 boolean hasNext = toolIterator.hasNext();
                 boolean selected = true;
                 if (!hasNext) {

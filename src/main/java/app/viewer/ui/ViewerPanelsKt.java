@@ -92,7 +92,7 @@ public abstract class ViewerPanelsKt {
 				composer.b0(emptyDismiss);
 			}
 			composer.p(false);
-			y4_2.a((h7.a_2) emptyDismiss, f_2.k, null,
+			y4_2.a((h7.a_2) emptyDismiss, OverlayComposables.composable10, null,
 					d1.g_2.b(-1616863067, new app.paywall.PaywallScreenLambda(onCancel, 15), composer), null,
 					d1.g_2.b(1971507623, new ExportProgressContent(exportState, 0), composer),
 					d1.g_2.b(-529274328, new ExportProgressContent(exportState, 1), composer),
@@ -545,7 +545,7 @@ public abstract class ViewerPanelsKt {
 			v0.d_2.S(f2.j_2.d, rowClip, composer);
 			// onClose is in bits 12 to 14 of mask. Shifting by 12 and keeping 0xE places its
 			// result in slot 0, the first argument of y4_2.i.
-			y4_2.i(onClose, null, false, null, f_2.h, composer, ((mask >> 12) & 0xE) | 0x30000, 30);
+			y4_2.i(onClose, null, false, null, ImagingComposables.dismissIcon, composer, ((mask >> 12) & 0xE) | 0x30000, 30);
 			final String countLabel = f.a_2.H(R.string.selected_count, new Object[]{Integer.valueOf(selectedCount)}, composer);
 			final o2.k0 countStyle = ((b9) composer.k(c9.a)).i;
 			if (!(weight > 0.0)) {
@@ -557,11 +557,11 @@ public abstract class ViewerPanelsKt {
 			// The share button is shown only while visible is false. (mask >> 6) moves onShare's
 			// slot 2 into slot 0.
 			if (!visible) {
-				y4_2.n(onShare, null, false, null, null, null, f_2.i, composer, ((mask >> 6) & 0xE) | 0x30000000, 510);
+				y4_2.n(onShare, null, false, null, null, null, OverlayComposables.composable8, composer, ((mask >> 6) & 0xE) | 0x30000000, 510);
 			}
 			composer.p(false);
 			// (mask >> 9) moves onOpen's slot 3 into slot 0.
-			y4_2.g(onOpen, null, false, null, null, null, androidx.compose.foundation.layout.b_2.a(2, 14), f_2.j, composer,
+			y4_2.g(onOpen, null, false, null, null, null, androidx.compose.foundation.layout.b_2.a(2, 14), OverlayComposables.composable9, composer,
 					(0xE & (mask >> 9)) | 0x30C00000, 382);
 			composer.p(true);
 		}
