@@ -253,7 +253,7 @@ class PacsReceiverManager(
 
     // region helpers
 
-    private fun localIpAddress(): String? = try {
+    fun localIpAddress(): String? = try {
         // Returns the first non-loopback IPv4 address of the active network. Returns null if there
         // is none or on any failure.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!

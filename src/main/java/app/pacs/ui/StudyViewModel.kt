@@ -41,7 +41,7 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     @JvmField val uiState = _uiState
     val study: StateFlow<PacsUiState> = _uiState.asStateFlow()
 
-    private val _events = Channel<StudyEvent>(capacity = Channel.BUFFERED)
+    private val _events = Channel<PacsEvent>(capacity = Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     val pacsStateFlow = repository.status
@@ -61,6 +61,8 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     private var loadJob: Job? = null
     private var openJob: Job? = null
     private var sendJob: Job? = null
+    /** The running server check (ActionTask kind 20). */
+    @JvmField var refreshJob: r7.p1_2? = null
 
     override fun onCleared() {
         loadJob?.cancel()
@@ -92,7 +94,8 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     }
 
     /** Starts loading a single study unless a load for it is already running. */
-    fun startFetch(study: StudyRecord) {
+    @JvmName("loadSeries")
+    fun loadSeries(study: StudyRecord) {
         val uid = study.studyInstanceUid
         val server = resolvePacs() ?: return
         val currentJob = loadJobs[uid]
@@ -127,7 +130,7 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
             s.copy(retrieval = s.retrieval?.let { TransferState.`copy$default`(it, OpenPhase.OPENING, null, null, null, 0x1C) })
         }
 
-        container.syncManager.measureFile(file, "PACS: ${server.name}")
+        _events.send(PacsOpenViewer(container.syncManager.measureFile(file, "PACS: ${server.name}")))
     }
 
     /** Sends studies to the PACS and reports the outcome as an event. */
@@ -144,6 +147,7 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     }
 
     /** Starts a search; a search without any criteria needs [force] to run. */
+    @JvmName("refreshStudy")
     fun search(force: Boolean) {
         val server = settingsState.value.currentServer() ?: return
         val form = _uiState.value.form
@@ -211,7 +215,7 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     /** Opens a received study in the viewer, indexed through the repository like a retrieved one. */
     fun openIncoming(study: IncomingStudy) {
         launchTransfer(TransferAction.OPEN, study.fileCount) {
-            container.syncManager.measureFile(study.dir, "PACS: ${study.patientName ?: study.studyInstanceUid}")
+            _events.send(PacsOpenViewer(container.syncManager.measureFile(study.dir, "PACS: ${study.patientName ?: study.studyInstanceUid}")))
         }
     }
 
@@ -237,6 +241,7 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     }
 
     /** Runs a transfer unless another one is still active. */
+    @JvmName("startAction")
     fun launchTransfer(action: TransferAction, count: Int?, block: suspend () -> Unit) {
         val current = sendJob
         // A second transfer requested while one is running is dropped, not queued.
@@ -285,5 +290,16 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
             }
             s.copy(form = form, invalidFields = invalid)
         }
+    }
+
+    /** Makes [id] the active server. */
+    fun selectServer(id: String) {
+        container.fileStorage.update(app.pacs.StringUpdate(id, 1))
+    }
+
+    /** Sets the study date to today or yesterday ([days] 0 or 1), or a range of the last [days] days. */
+    @Suppress("UNCHECKED_CAST")
+    fun quickDate(days: Int) {
+        updateForm(DaysAgoDateUpdate(days) as (SearchForm) -> SearchForm)
     }
 }
