@@ -97,7 +97,7 @@ public final class TaskDispatcher implements h7.e_2 {
                h1.q_2 modifier = (h1.q_2)payload;
                v0.o_2 imageComposer = (v0.o_2)first;
                ((Number)second).intValue();
-               AppUtils.AsyncImage(modifier, imageComposer, v0.d_2.W(1));
+               AppUtils.AsyncImage(modifier);
                break;
             case 3:
                DicomWebClient client = (DicomWebClient)payload;

@@ -278,9 +278,9 @@ public final class ScreenContentLambda implements h7.e_2 {
 
                     MiscHelpersKt.showTitledCard(
                             title,
-                            null,
-                            ComposableSingletons.titleBarActions,
-                            d1.g_2.b(
+                            androidx.compose.ui.Modifier.Companion,
+                            () -> ComposableSingletons.titleBarActions.invoke(comp, 0),
+                            scope -> d1.g_2.b(
                                     402240661,
                                     new ScreenContent(
                                             (HomeViewModel)
@@ -288,12 +288,9 @@ public final class ScreenContentLambda implements h7.e_2 {
                                             0,
                                             (v0.s0_2)
                                                     arg2),
-                                    comp),
+                                    comp).invoke(scope, comp, 0),
                             false,
-                            2,
-                            comp,
-                            1600512,
-                            38);
+                            2);
                 }
             }
             case 4 -> {
