@@ -52,9 +52,9 @@ import functions.Action;
 import functions.Function1;
 import functions.Function3;
 
-import graphics.ImageVector;
+import vector.ImageVector;
 
-import icons.AppIcons;
+import app.theme.AppIcons;
 
 import intrinsics.FunctionRef;
 import intrinsics.Intrinsics;
