@@ -35,7 +35,7 @@ public final class ErrorDialogs implements Function2 {
                         // The reference is created only when viewModel changed or the remembered
                         // slot still holds v0.l_2.a. Otherwise the stored instance is reused.
                         if (changed || remembered == v0.l_2.a) {
-                            ServerActionRunner reference = new ServerActionRunner(0, viewModel, StudyViewModel.class,
+                            app.ui.actions.ActionTask reference = new app.ui.actions.ActionTask(0, viewModel, StudyViewModel.class,
                                     "dismissTransferError", "dismissTransferError()V", 0, 0, 19);
                             composer.b0(reference);
                             remembered = reference;
@@ -59,7 +59,7 @@ public final class ErrorDialogs implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object remembered = composer.H();
                         if (changed || remembered == v0.l_2.a) {
-                            ServerActionRunner reference = new ServerActionRunner(0, viewModel, StudyViewModel.class,
+                            app.ui.actions.ActionTask reference = new app.ui.actions.ActionTask(0, viewModel, StudyViewModel.class,
                                     "dismissEmptySearch", "dismissEmptySearch()V", 0, 0, 25);
                             composer.b0(reference);
                             remembered = reference;

@@ -2,6 +2,7 @@ package app.pacs.ui
 
 import app.dicom.report.PacsServer
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 
 /**
  * Marks the current transfer as opening, lists the series through the sync
@@ -10,8 +11,12 @@ import kotlinx.coroutines.flow.update
 class LoadStudiesAction(private val viewModel: StudyViewModel,
         private val waitMillis: Long,
         private val serverConfig: PacsServer
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** As the Java caller builds it, with no completion yet. */
+    constructor(viewModel: StudyViewModel, waitMillis: Long, serverConfig: PacsServer, completion: Continuation<*>?) :
+        this(viewModel, waitMillis, serverConfig)
+
+    override suspend operator fun invoke() {
         // The stage is set before listing so the UI shows opening during the wait; without a
         // transfer it stays null.
         viewModel.uiState.update { state ->

@@ -34,6 +34,8 @@ fun PacsUiState.copy(
     confirmEmptySearch: Boolean = this.confirmEmptySearch,
     retrieval: TransferState? = transfer,
     transferError: Any? = this.transferError,
+    checking: Boolean = this.checking,
+    checkError: PacsException? = this.checkError,
 ): PacsUiState = PacsUiState(
     form, invalidFields, if (searchError != null) PacsFailed(searchError) else phase, results, pacsId, expandedUid, item,
     confirmEmptySearch, checking, checkError, selectedSeries, retrieval,

@@ -29,11 +29,11 @@ public final class SearchClickHandler implements functions.Function1.Impl {
                 // follows.
                 loading.setValue(flag);
                 StudyViewModel model = this.viewModel;
-                PacsServer server = ((PacsSettings) model.settingsState.d.getValue()).activeServer();
+                PacsServer server = ((PacsSettings) model.settingsState.getValue()).activeServer();
                 // With no active server nothing is sent and the Long is dropped.
                 if (server != null) {
                     LoadStudiesAction action = new LoadStudiesAction(model, longValue, server, null);
-                    model.startSending(ConnectionAction.SEND, null, action);
+                    model.startAction(ConnectionAction.SEND, null, action);
                 }
                 return u6.Unit.a;
             }

@@ -79,12 +79,6 @@ public final class ServerActionRunner extends i7.i implements h7.a_2 {
             case 13:
                 ((ViewerViewModel) this.e).cancelExport();
                 return u6.p_2.a;
-            case 19:
-                ((StudyViewModel) this.e).clearTransient();
-                return u6.p_2.a;
-            case 25:
-                ((StudyViewModel) this.e).clearResult();
-                return u6.p_2.a;
             default:
                 ((ViewerViewModel) this.e).dismissMprError();
                 return u6.p_2.a;

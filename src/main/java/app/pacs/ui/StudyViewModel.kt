@@ -302,4 +302,20 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     fun quickDate(days: Int) {
         updateForm(DaysAgoDateUpdate(days) as (SearchForm) -> SearchForm)
     }
+    /** Cancels a running search, as the search controls call it. */
+    fun cancelSearch() = resetLoading()
+
+    /** Clears the search form and its results, cancelling a running search. */
+    fun reset() {
+        resetLoading()
+        _uiState.update {
+            it.copy(form = PacsUiState().form, invalidFields = emptySet(), phase = PacsPhase.Idle, results = emptyList(),
+                pacsId = null, item = emptyMap(), confirmEmptySearch = false)
+        }
+    }
+
+    /** Hides the error of the last check. */
+    fun dismissCheckError() {
+        _uiState.update { it.copy(checkError = null) }
+    }
 }

@@ -15,7 +15,7 @@ public final class ViewModelAction implements Function0 {
 
     @Override
     public Object invoke() {
-        viewModel.search(true);
+        viewModel.refreshStudy(true);
         return Unit.INSTANCE;
     }
 }

@@ -628,7 +628,7 @@ public final class ActionTask extends i7.i implements h7.a_2 {
             case 20 -> {
                 var pacsViewModel = (StudyViewModel) this.e;
 
-                var activeServer = (PacsSettings) pacsViewModel.settingsState.settings.getValue();
+                var activeServer = (PacsSettings) pacsViewModel.settingsState.getValue();
                 var activeServerConfig = activeServer.activeServer();
                 // Without an active server nothing is launched.
                 if (activeServerConfig != null) {
@@ -642,6 +642,18 @@ public final class ActionTask extends i7.i implements h7.a_2 {
                     }
                 }
 
+                return u6.p_2.a;
+            }
+            case 21 -> {
+                ((StudyViewModel) this.e).dismissCheckError();
+                return u6.p_2.a;
+            }
+            case 22 -> {
+                ((StudyViewModel) this.e).reset();
+                return u6.p_2.a;
+            }
+            case 23 -> {
+                ((StudyViewModel) this.e).cancelSearch();
                 return u6.p_2.a;
             }
 
