@@ -9,8 +9,8 @@ import app.viewer.ui.ViewerViewModel;
 /**
  * The bound one-argument method references of the screens, merged into one class: kind picks the
  * method, the receiver e is cast to its owner. refs.MethodRef1, app.refs.IntMethodReference,
- * references.SetterReference and app.reference.FunctionReferenceAdapter are this class under the
- * names their callers use.
+ * references.SetterReference, app.reference.FunctionReferenceAdapter and callbacks.CallbackReference are this
+ * class under the names their callers use.
  */
 public class FunctionReference extends internal.FunctionRef implements h7.c_2 {
     public final int kind;
@@ -47,6 +47,9 @@ public class FunctionReference extends internal.FunctionRef implements h7.c_2 {
                 break;
             case 18:
                 ((PacsStore) this.e).setDebugLogging((Boolean) value);
+                break;
+            case 21:
+                ((ViewerViewModel) this.e).selectSeries((String) value);
                 break;
             default:
                 ((ViewerViewModel) this.e).scrubTo(((Number) value).intValue());
