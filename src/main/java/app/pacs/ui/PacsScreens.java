@@ -237,8 +237,8 @@ public abstract class PacsScreens {
         } else {
             PacsStore store = container.fileStorage;
             v0.s0_2 settingsState = v0.d_2.v(store.settings, composer);
-            v0.s0_2 activeServerState = v0.d_2.v(connection.activeServer, composer);
-            v0.s0_2 serversState = v0.d_2.v(connection.repository.servers, composer);
+            v0.s0_2 activeServerState = v0.d_2.v(connection.getStatus(), composer);
+            v0.s0_2 serversState = v0.d_2.v(connection.recorder.entries, composer);
             k7.a(null, d1.g_2.b(-461532610, new PaywallScreenLambda(onBack, 14), composer), null, null, null, 0, ((q0.m1_2) composer.k(q0.o1_2.a)).n,
                     0L, null, d1.g_2.b(904880275, new PanelContent(settingsState, store, activeServerState, onEditServer, container, serversState, 1), composer), composer, 805306416, 445);
         }
@@ -259,7 +259,7 @@ public abstract class PacsScreens {
         } else {
             PacsStore store = container.fileStorage;
             v0.b2_2 settingsState = v0.d_2.v(store.settings, composer);
-            v0.b2_2 statusState = v0.d_2.v(receiverManager.status, composer);
+            v0.b2_2 statusState = v0.d_2.v(receiverManager.getStatus(), composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object scopeHolder = composer.H();
             v0.n0 empty = v0.l_2.a;
