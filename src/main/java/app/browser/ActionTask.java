@@ -182,7 +182,7 @@ public final class ActionTask implements h7.a_2 {
                 WindowPreset pan = (WindowPreset) second;
                 s0_2 expandedState = (s0_2) third;
                 // The menu collapses before the preset is applied.
-                ViewerToolbar.setExpanded(expandedState, false);
+                ViewerToolbar.setStateValue(expandedState, false);
                 viewerViewModel.setPan(pan);
                 return u6.p_2.a;
             default:

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import dialogs.DialogComposables;
 import functions.Action;
 import functions.Function2;
-import lambdas.ComposableLambda;
+import composition.ComposableLambda;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState;

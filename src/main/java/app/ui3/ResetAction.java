@@ -49,7 +49,7 @@ public final class ResetAction implements h7.a_2 {
                 action.b();
                 break;
             default:
-                ViewerToolbar.ResetAction(mutableState, false);
+                ViewerToolbar.setStateValue(mutableState, false);
                 action.b();
                 break;
         }
