@@ -17,6 +17,16 @@ public final class d0_2 {
         return LazyKt.lazy(initializer);
     }
 
+    /** plus: the set with element added */
+    public static Set g(Set set, Object element) {
+        return SetsKt.plus(set, element);
+    }
+
+    /** minus: the set without element */
+    public static Set h(Set set, Object element) {
+        return SetsKt.minus(set, element);
+    }
+
     /** setOf */
     public static Set k(Object... elements) {
         return SetsKt.setOf(elements);

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 
 public final class SnapshotState<T> implements v0.s0_2<T>, v0.MutableState<T>, runtime.MutableState<T>, runtime.MutableValue<T>,
         app.runtime.MutableValue<T>, app.runtime.MutableState<T>, snapshots.MutableState<T>, v0.b2_2<T>, v0.z0_2<T>, runtime.State<T>, runtime.ComposeState<T>,
-        runtime.ObservableState<T>, runtime.CollectedState<T>, app.runtime.ComposeState<T>, app.runtime.CollectedState<T> {
+        runtime.ObservableState<T>, runtime.CollectedState<T>, app.runtime.ComposeState<T>, app.runtime.CollectedState<T>, app.state.MutableComposeState<T> {
     private volatile T value;
     private final Readers readers = new Readers();
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BackPressedDispatcher {
+public final class BackPressedDispatcher extends i0_2 {
     private final List<y_2> callbacks = new ArrayList<>();
 
     public void addCallback(y_2 callback) {

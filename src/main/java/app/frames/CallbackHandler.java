@@ -26,7 +26,7 @@ import i7.k_2;
 import java.util.List;
 import java.util.Set;
 
-import lazylist.ItemTypeFactory;
+import lists.ItemTypeFactory;
 
 import r7.e0_2;
 

@@ -2,7 +2,7 @@
 // invalidation manager; a(direction, force, refresh) clears focus (nothing takes focus here).
 package androidx.compose.ui.focus;
 
-public class b_2 {
+public class b_2 implements app.theme.ThemeConfig {
     public final m1.r_2 f = new m1.r_2();
     public final Invalidations c_3 = new Invalidations();
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.r0_2
 import androidx.lifecycle.t0_2
 import androidx.lifecycle.u0_2
 import com.lanrovik.dicomviewer.data.db.AppDatabase
-import app.stream.b0_2
+import app.stream.StreamMapper as b0_2
 import app.pacs.PacsReceiverManager
 import app.pacs.PacsSettings
 import java.io.File
@@ -925,7 +925,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
         processAll: Boolean,
         callback: y3.o_2
     ): Any? {
-        val state = y3.q_2((second as b0_2).g as y3.t_2)
+        val state = y3.q_2((second as b0_2).velocityVector as y3.t_2)
         var index = startIndex
         var codePoint = Character.codePointAt(text, index)
         var emojiCount = 0

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core WindowInsetsControllerCompat's implementation under the name
+// app.insets.InsetsControllerApi30: the window and the keyboard controller it acts through.
+package app.insets;
+
+import android.view.Window;
+
+public class InsetsControllerApi30 {
+    public final Window window;
+    public final Object keyboard;
+
+    public InsetsControllerApi30(Window window, Object keyboard) {
+        this.window = window;
+        this.keyboard = keyboard;
+    }
+}

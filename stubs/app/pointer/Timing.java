@@ -1,0 +1,36 @@
+// Stand-in for Compose UI's PointerInputChange under the name app.pointer.Timing: a pointer's current
+// and previous state.
+package app.pointer;
+
+import java.util.List;
+
+public class Timing {
+    public final long id;
+    public final long uptime;
+    public final long position;
+    public final boolean down;
+    public final float pressure;
+    public final long previousUptime;
+    public final long previousPosition;
+    public final boolean previousDown;
+    public final int type;
+    public final List historical;
+    public final long scrollDelta;
+    public final long originalPosition;
+
+    public Timing(long id, long uptime, long position, boolean down, float pressure, long previousUptime, long previousPosition,
+            boolean previousDown, int type, List historical, long scrollDelta, long originalPosition) {
+        this.id = id;
+        this.uptime = uptime;
+        this.position = position;
+        this.down = down;
+        this.pressure = pressure;
+        this.previousUptime = previousUptime;
+        this.previousPosition = previousPosition;
+        this.previousDown = previousDown;
+        this.type = type;
+        this.historical = historical;
+        this.scrollDelta = scrollDelta;
+        this.originalPosition = originalPosition;
+    }
+}
