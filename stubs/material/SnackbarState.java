@@ -2,10 +2,16 @@
 package material;
 
 public class SnackbarState implements app.dateinput.b8_2 {
-    public Object currentSnackbarData;
+    /** The message shown now, or null; a state, so the host shows a new one. */
+    private final androidx.compose.runtime.SnapshotState<Object> data = new androidx.compose.runtime.SnapshotState<>(null);
 
     @Override
     public Object current() {
-        return currentSnackbarData;
+        return data.getValue();
+    }
+
+    /** showSnackbar: shows the message (until the next one; nothing times out here). */
+    public void showSnackbar(String message) {
+        data.setValue(message);
     }
 }

@@ -76,8 +76,8 @@ public class y4_2 {
     public static void m(Object hostState, Object modifier, Object snackbar, Composer composer, int changed) {
         Leaf.node(composer, modifier, () -> {
             Object data = hostState instanceof b8_2 ? ((b8_2) hostState).current() : null;
-            if (data != null && snackbar != null) {
-                Leaf.content(snackbar, data, composer);
+            if (data != null) {
+                if (snackbar != null) Leaf.content(snackbar, data, composer); else Leaf.text(composer, null, data.toString());
             }
         });
     }

@@ -63,9 +63,9 @@ import app.dicom.report.Protocol
 import app.dicom.report.QueryRetrieveModel
 import app.pacs.PacsSettings
 import app.pacs.ReceiverSettings
-import theme.AppTypography
-import theme.Dimens
-import theme.Spacing
+import app.theme.TextStyles as AppTypography
+import app.theme.Dimens
+import app.theme.Spacing
 import themelocal.LocalAppColors
 import java.security.MessageDigest
 import kotlin.reflect.KClass

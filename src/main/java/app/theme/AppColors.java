@@ -22,6 +22,8 @@ public final class AppColors {
     public final long borderStrong;
     public final long textPrimary;
     public final long textSecondary;
+    /** textSecondary, as the frame info panel reads it. */
+    public final long secondaryText;
     public final long textTertiary;
     public final long textDisabled;
     public final long accent;
@@ -134,6 +136,7 @@ public final class AppColors {
         this.borderStrong = borderStrong;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
+        this.secondaryText = textSecondary;
         this.textTertiary = textTertiary;
         this.textDisabled = textDisabled;
         this.accent = accent;

@@ -28,4 +28,5 @@ public abstract class Dimens {
     public static final float iconSize = 24;
     public static final float sectionGap = 24;
     public static final float contentMaxWidth = 600;
+    public static final float topBarHeight = 56;
 }

@@ -28,6 +28,7 @@ public abstract class TextStyles {
     public static final k0 labelSmall = k0.a(createTextStyle(13, 18, k_2.g, 0.0), 0L, 0L, null, null, 0L, null, 0L, null, 16777151);
     /** The same styles under the names the cards and status labels read. */
     public static final k0 title = titleMedium;
+    public static final k0 barTitle = titleLarge;
     public static final k0 body = bodyLarge;
     public static final k0 statusLabel = labelLarge;
 
