@@ -644,7 +644,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                             }
                             // When no local address is known, the hint shows "—" in its place. The
                             // receiver port is filled in after it.
-                            String localAddress = serverDraftViewModel.container.network.addressSource.current();
+                            String localAddress = serverDraftViewModel.container.sessionManager.localIpAddress();
                             String stringResourceFormatted = AppHelpers.stringResourceFormatted(R.string.pacs_move_hint, new Object[]{moveAe, localAddress == null ? "—" : localAddress, Integer.valueOf(receiverSettings.port)}, composer2);
                             o2.k0 hintStyle = ((q0.b9) composer2.k(q0.c9.a)).l;
                             q0.w8.b(stringResourceFormatted, null, ((q0.m1_2) composer2.k(q0.o1_2.a)).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 0, 0, 65530);
