@@ -20,7 +20,7 @@ import app.pacs.ui.MethodAction;
 import app.pacs.ui.NavigatorAction;
 import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.PacsForm;
-import app.pacs.ui.PacsNavigator;
+import app.pacs.ui.StudyViewModel;
 import app.pacs.ui.PacsScreens;
 import app.pacs.ui.PacsUiState;
 import app.pacs.ui.TextStyles;
@@ -335,7 +335,7 @@ public final class ScreenContent implements Function3 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
                     Composer composer = (Composer) composerObject;
                     int intValue = ((Number) changed).intValue();
-                    PacsNavigator navigator = (PacsNavigator) primaryValue;
+                    StudyViewModel navigator = (StudyViewModel) primaryValue;
                     Intrinsics.checkParameter("$this$item", itemScope);
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class ScreenContent implements Function3 {
                         // second action below are rebuilt only when the navigator instance
                         // changes.
                         if (navigatorChanged || cached == composionLocal2) {
-                            cached = new ActionTask(0, navigator, PacsNavigator.class, "cancelSearch", "cancelSearch()V", 0, 0, 23);
+                            cached = new ActionTask(0, navigator, StudyViewModel.class, "cancelSearch", "cancelSearch()V", 0, 0, 23);
                             composer.updateRememberedValue(cached);
                         }
                         FunctionRef cancelAction = (FunctionRef) cached;
