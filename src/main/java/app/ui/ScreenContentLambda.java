@@ -18,8 +18,8 @@ import app.theme.AppColors;
 import app.theme.Sizes;
 import app.theme.TextStyles;
 import app.theme.ThemeImages;
-import app.typography.AppTypography;
-import app.ui.util.SettingsItems;
+import telnorio.ThemeKt;
+import lambdas.TextLambda;
 import app.ui.util.ViewerComponentsKt;
 import app.ui.util.ViewerUtilsKt2;
 import app.ui3.ComposableSingletons;
@@ -221,7 +221,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                                     colors.surface,
                                     colors.background),
                             null,
-                            AppTypography.typography,
+                            ThemeKt.ThemeDefaults,
                             (d1.b_2) arg2,
                             comp,
                             384);
@@ -477,7 +477,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     }
                     // The export row shows the debug_log_hint subtitle, while the clear row below
                     // passes null for its subtitle.
-                    SettingsItems.settingsItem(
+                    AppHelpers.ClickableListItem(
                             exportVector,
                             AppHelpers.stringResource(
                                     R.string.export_log,
@@ -490,14 +490,14 @@ public final class ScreenContentLambda implements h7.e_2 {
                             comp,
                             0,
                             24);
-                    SettingsItems.divider(0,
+                    AppHelpers.DividerSpacer(0,
                             comp);
 
                     // arg1 runs on export and arg2 on clear, so swapping the captured values swaps
                     // the actions.
                     h7.a_2 onClear =
                             (h7.a_2) arg2;
-                    SettingsItems.settingsItem(
+                    AppHelpers.ClickableListItem(
                             KeyEventUtils.clearIcon(),
                             AppHelpers
                                     .stringResource(

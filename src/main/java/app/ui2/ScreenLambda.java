@@ -463,7 +463,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         AppHelpers.SectionText(bugReportIcon, f.a_2.G(R.string.settings_about_hint, composer), composer, 0);
                         AppHelpers.DividerSpacer(0, composer);
-                        AppHelpers.SectionText(ViewerComponentsKt.getShieldIcon(),
+                        AppHelpers.SectionText(ViewerComponentsKt.getShield(),
                                 f.a_2.G(R.string.profile_disclaimer, composer), composer, 0);
                     }
                     return unit;

@@ -307,6 +307,8 @@ public abstract class ViewerComponentsKt {
     public static ImageVector cachedIconK;
     public static ImageVector cachedIconL;
     public static ImageVector cachedIconM;
+    public static t1.f_2 cachedSaveAltIcon;
+    public static t1.f_2 phoneIphoneIcon;
     public static volatile boolean sharedStateReady;
     public static volatile SharedState sharedState;
 
