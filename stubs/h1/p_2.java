@@ -11,4 +11,17 @@ public abstract class p_2 {
     public p_2 i_2;
     /** whether the node is attached */
     public boolean p;
+
+    /** shouldAutoInvalidate */
+    public boolean u0() {
+        return true;
+    }
+
+    /** onAttach */
+    public void x0() {
+    }
+
+    /** onDetach */
+    public void y0() {
+    }
 }

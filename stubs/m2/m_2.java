@@ -17,9 +17,9 @@ public final class m_2 {
 
         @Override
         public String semanticsDescription() {
-            Object description = props.get(s_2.a.name);
+            Object description = props.get(s_2.a);
             if (description == null) {
-                description = props.get(s_2.b.name);
+                description = props.get(s_2.b);
             }
             return description == null ? null : description.toString();
         }

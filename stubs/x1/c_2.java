@@ -85,4 +85,8 @@ public final class c_2 {
     public static long H(double value) {
         return (1L << 32) | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
+
+    /** bringIntoView of a requester node: nothing is laid out or scrolled here, so the area is already in view */
+    public static void R(Object node, n1.d_2 area) {
+    }
 }

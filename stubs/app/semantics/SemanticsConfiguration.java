@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's SemanticsConfiguration under the name the code uses: the properties a semantics
-// block sets (props, by property name), and whether it merges its descendants or replaces its children.
+// block sets (props, by property key), and whether it merges its descendants or replaces its children.
 // m2.m_2's semantics element is one of these.
 package app.semantics;
 
@@ -13,6 +13,6 @@ public class SemanticsConfiguration implements m2.k_2 {
 
     @Override
     public void b(m2.v_2 key, Object value) {
-        props.put(key.name, value);
+        props.put(key, value);
     }
 }

@@ -176,7 +176,7 @@ public final class PaymentLambda implements Function2 {
                     // second must be a non-null Integer, or getClass throws.
                     o_2 composer = (o_2) first;
                     ((Integer) second).getClass();
-                    m0.e_2.e(v0.d_2.W(1), composer);
+                    app.compose.AppHelpers.DividerSpacer(v0.d_2.W(1), composer);
                     return unit;
                 }
             case 6:

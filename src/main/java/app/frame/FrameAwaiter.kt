@@ -40,8 +40,8 @@ class FrameAwaiter private constructor(val kind: Int, val source: Any, val queue
             // block.
             if (!synchronized(tracker.counts) { tracker.pending }) {
                 suspendCancellableCoroutine { cont ->
-                    synchronized(tracker.counts) { tracker.previous.add(cont) }
-                    cont.invokeOnCancellation { synchronized(tracker.counts) { tracker.previous.remove(cont) } }
+                    synchronized(tracker.counts) { (tracker.previous as MutableList<kotlinx.coroutines.CancellableContinuation<Unit>>).add(cont) }
+                    cont.invokeOnCancellation { synchronized(tracker.counts) { (tracker.previous as MutableList<*>).remove(cont) } }
                 }
             }
             (source as MonotonicFrameClock).withFrameNanos(block)

@@ -379,7 +379,7 @@ public final class ComposeLambda implements h7.f_2 {
                 } else {
                     // This body only wraps the ScreenLambda, passing Context, SubscriptionState
                     // and the a_2 straight through.
-                    m0.e_2.f(d1.g_2.b(1293470831, new ScreenLambda((Context) nav, (SubscriptionState) state,
+                    app.compose.AppHelpers.ContentSurface(d1.g_2.b(1293470831, new ScreenLambda((Context) nav, (SubscriptionState) state,
                             (h7.a_2) screen, 3, false), composer), composer, 6);
                 }
                 return unit;

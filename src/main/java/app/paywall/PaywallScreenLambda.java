@@ -41,7 +41,7 @@ public final class PaywallScreenLambda implements h7.e_2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.y()) {
                     composer.M();
                 } else {
-                    q8.j_2.b(c6.b_2.d, f.a_2.G(R.string.cancel, composer), this.dismiss, null, false, false, 0L, composer, 0, 120);
+                    app.components.ItemReader.IconTextButton(c6.b_2.d, f.a_2.G(R.string.cancel, composer), this.dismiss, null, false, false, 0L, composer, 0, 120);
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public final class PaywallScreenLambda implements h7.e_2 {
                 } else {
                     // Kind 9 is the only body that uses this call, with the manage-subscription
                     // string as its label and dismiss as the action.
-                    m0.e_2.a(m0.e_2.C(),
+                    app.compose.AppHelpers.ClickableListItem(m0.e_2.C(),
                             f.a_2.G(R.string.settings_subscription_manage, composer),
                             null, false, this.dismiss, composer, 0, 28);
                 }

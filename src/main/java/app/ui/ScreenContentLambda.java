@@ -720,7 +720,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     if (status == null || (state = status.state) == null) {
                         state = ConnectionState.UNKNOWN;
                     }
-                    ViewerUtilsKt2.connectionIndicator(state, 0, comp, 0, 2);
+                    ViewerUtilsKt2.statusIndicator(state, 0, comp, 0, 2);
                 }
             }
             case 11 -> {

@@ -513,7 +513,7 @@ public final class ComposeContent implements Function3 {
                             titleStyle, composer5, 0, 0, 65532);
                     boolean running = state.running;
                     // A receiver that is not running shows UNKNOWN, not a disconnected state.
-                    m0.c_2.i(running ? ConnectionState.CONNECTED : ConnectionState.UNKNOWN, 8, composer5, 48, 0);
+                    app.ui.util.ViewerUtilsKt2.statusIndicator(running ? ConnectionState.CONNECTED : ConnectionState.UNKNOWN, 8, composer5, 48, 0);
                     x.d_2.a(androidx.compose.foundation.layout.c_2.q(6), composer5);
                     String receiverStatus = f.a_2.G(running ? R.string.pacs_receiver_running : R.string.pacs_receiver_stopped,
                             composer5);

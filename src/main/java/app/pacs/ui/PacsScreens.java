@@ -461,7 +461,7 @@ public abstract class PacsScreens {
             v0.d_2.S(setModifier, statusRowMaterialized, composer);
             // A running receiver shows CONNECTED; a stopped one shows UNKNOWN rather than a
             // separate state.
-            AppHelpers.StatusDot(((ReceiverStatus) statusState.getValue()).running ? ConnectionState.CONNECTED : ConnectionState.UNKNOWN, 8, composer, 48, 0);
+            app.ui.util.ViewerUtilsKt2.statusIndicator(((ReceiverStatus) statusState.getValue()).running ? ConnectionState.CONNECTED : ConnectionState.UNKNOWN, 8, composer, 48, 0);
             x.d_2.a(androidx.compose.foundation.layout.c_2.q(6), composer);
             String statusText = f.a_2.G(((ReceiverStatus) statusState.getValue()).running ? R.string.pacs_receiver_running
                     : R.string.pacs_receiver_stopped, composer);

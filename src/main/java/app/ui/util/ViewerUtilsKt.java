@@ -40,7 +40,7 @@ import app.ui3.ScreenComposables;
 import app.ui3.SettingsContent;
 import app.ui3.SettingsPage;
 
-import app.viewer.presets.ViewPlane;
+import app.viewer.presets.Plane;
 import app.viewer.presets.WindowPreset;
 
 import android.content.Context;
@@ -1028,7 +1028,7 @@ public abstract class ViewerUtilsKt {
         return iterator;
     }
 
-    public static final int getPlaneNameRes(ViewPlane viewPlane) {
+    public static final int getPlaneNameRes(Plane viewPlane) {
         Intrinsics.f("<this>", viewPlane);
         // Depends on ViewPlane's declaration order; any further plane throws.
         int ordinal = viewPlane.ordinal();

@@ -55,4 +55,20 @@ public final class ViewerUtilsKt2 {
             return in.readDatasetUntilPixelData();
         }
     }
+
+    /**
+     * The round dot of a connection's state (a server's, the receiver's): success when connected, danger when
+     * disconnected, the tertiary text colour when unknown. size is in dp, 8 when bit 2 of defaults is set.
+     */
+    public static final void statusIndicator(app.pacs.ConnectionState state, float size, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            size = 8;
+        }
+        app.theme.AppColors colors = (app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal);
+        long color = state == app.pacs.ConnectionState.CONNECTED ? colors.success
+                : state == app.pacs.ConnectionState.DISCONNECTED ? colors.danger : colors.textTertiary;
+        x.d_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.m(h1.n_2.a, size), color,
+                d0.e_2.a(size / 2)), composer);
+    }
 }

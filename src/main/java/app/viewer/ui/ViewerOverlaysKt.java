@@ -573,7 +573,7 @@ public abstract class ViewerOverlaysKt {
             Plane plane = imaging.plane;
             composer.R(2005061922);
             // With no plane, planeLabel stays null.
-            String planeLabel = plane == null ? null : f.a_2.G(m0.a_2.v(plane), composer);
+            String planeLabel = plane == null ? null : f.a_2.G(app.ui.util.ViewerUtilsKt.getPlaneNameRes(plane), composer);
             composer.p(false);
             long background = o1.g0_2.d(2566914048L);
             float inset = 6;
@@ -774,7 +774,7 @@ public abstract class ViewerOverlaysKt {
                 WindowPreset preset = (WindowPreset) presetIterator.next();
                 // The name falls back in three steps: a string resource for the preset if m0.a_2.w
                 // returns one, then preset.name, then a numbered header.
-                Number nameRes = m0.a_2.w(preset);
+                Number nameRes = app.ui.util.ViewerUtilsKt.getPresetNameRes(preset);
                 composer.R(-253101932);
                 String name;
                 if (nameRes == null) {

@@ -1080,7 +1080,7 @@ public abstract class ViewerPanelsKt {
 					composer.b0(dismissAction);
 				}
 				composer.p(false);
-				m0.c_2.e(mprError, (h7.a_2) dismissAction, composer, 0);
+				app.ui.util.AppDialogs.dismissableDialog(mprError, (h7.a_2) dismissAction, composer, 0);
 			}
 			composer.p(false);
 			composer.R(1025262808);
@@ -1365,7 +1365,7 @@ public abstract class ViewerPanelsKt {
 			if (loadError != null) {
 				// onBack is the second argument here and in m0.c_2.e, so mask & 0x70 passes its
 				// slot unchanged.
-				m0.c_2.e(loadError, onBack, composer, mask & 0x70);
+				app.ui.util.AppDialogs.dismissableDialog(loadError, onBack, composer, mask & 0x70);
 			}
 			composer.p(false);
 			final ExportProgress exportState = ((ViewerUiState) state2.getValue()).export;
