@@ -153,4 +153,10 @@ public final class PacsCertificateCard implements h7.f_2 {
         }
         return u6.p_2.a;
     }
+    /** The server editor's trusted-certificate card: a card with this content. */
+    public static final void CertificateSection(CertificateInfo certificate, boolean invalid, h7.Function0 onChoose,
+            h7.Function0 onRemove, v0.o_2 composer, int changed) {
+        q0.y4_2.c(androidx.compose.foundation.layout.c_2.d(h1.n_2.a, 1.0F), null, null, null,
+                new PacsCertificateCard(certificate, invalid, (h7.a_2) onChoose, (h7.a_2) onRemove), composer, 6);
+    }
 }

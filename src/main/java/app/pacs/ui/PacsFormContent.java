@@ -368,7 +368,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                                 composer2.b0(removeCertificate);
                             }
                             composer2.p(false);
-                            ViewerComponentsKt.CertificateSection(certificate, certificateError, action4, (Function0) ((i7.i) removeCertificate), composer2, 0);
+                            PacsCertificateCard.CertificateSection(certificate, certificateError, action4, (Function0) ((i7.i) removeCertificate), composer2, 0);
                         }
                         composer2.p(false);
                     } else {
@@ -411,7 +411,7 @@ public final /* synthetic */ class PacsFormContent implements Function3 {
                                 composer2.b0(webRemoveCertificate);
                             }
                             composer2.p(false);
-                            ViewerComponentsKt.CertificateSection(webCertificate, webCertificateError, action4, (Function0) ((i7.i) webRemoveCertificate), composer2, 0);
+                            PacsCertificateCard.CertificateSection(webCertificate, webCertificateError, action4, (Function0) ((i7.i) webRemoveCertificate), composer2, 0);
                             composer2.p(false);
                         }
                         ViewerComponentsKt.SectionHeader(AppHelpers.stringResource(R.string.pacs_field_web_auth, composer2), composer2, 0);
