@@ -9,7 +9,8 @@ import kotlinx.coroutines.ensureActive
 
 /**
  * Suspend bodies merged under one class: [kind] selects the one that runs. Kind 7 decodes the
- * frames that [FrameLoader.prefetch] listed, one after another, skipping those already cached.
+ * frames that [FrameLoader.prefetch] listed, one after another, skipping those already cached;
+ * kind 9 shares a recent study (the home's notice job).
  */
 class NodeDownloadLambda(
   @JvmField val first: Any?,
@@ -29,7 +30,11 @@ class NodeDownloadLambda(
     // The body runs as a suspend lambda that resumes this one when it ends.
     if (started) return Unit
     started = true
-    val body: suspend () -> Unit = { prefetch(first as List<*>, second as FrameLoader) }
+    val body: suspend () -> Unit = if (kind == 9) {
+      { app.ui3.shareRecent(first as app.ui3.HomeViewModel, second as app.dicom.retrieve.DatasetEntry) }
+    } else {
+      { prefetch(first as List<*>, second as FrameLoader) }
+    }
     @Suppress("UNCHECKED_CAST")
     return (body as (y6.d_2<Any?>) -> Any?).invoke(this)
   }

@@ -104,7 +104,10 @@ fun HomeScreen(
 
     // An opened source goes to the viewer; a source to open from elsewhere is opened here.
     LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect { event -> if (event is OpenedState) onOpenSeries(event.sourceId) }
+        viewModel.eventFlow.collect { event ->
+            if (event is OpenedState) onOpenSeries(event.sourceId)
+            if (event is ShareReady) context.startActivity(shareIntent(event.uri))
+        }
     }
     LaunchedEffect(openRequest) {
         val request = openRequest ?: return@LaunchedEffect
@@ -136,6 +139,12 @@ fun HomeScreen(
         val download = state.download
         if (state.opening || download != null) {
             ProgressIndicator(download ?: u6.h_2(0L, null)) { viewModel.openJob?.a(null) }
+        }
+        state.sharing?.let { sharing ->
+            Row(Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.share_progress, (sharing.d as Int) + 1, sharing.e as Int))
+                TextButton(onClick = { viewModel.noticeJob?.a(null) }) { Text(stringResource(R.string.cancel)) }
+            }
         }
         Text(stringResource(R.string.home_recent))
         if (recent.isEmpty()) {
@@ -200,6 +209,13 @@ private fun app.download2.SettingsStore.save(state: u7.s0_2<*>, value: Any, edit
 
 /** The names of the Open menu's items, as the settings store them. */
 private fun names(items: Collection<*>) = items.joinToString(",") { (it as Enum<*>).name }
+
+/** The chooser that sends a shared study's ZIP. */
+private fun shareIntent(uri: Uri): Intent =
+    Intent.createChooser(
+        Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+        null,
+    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
 /** Asks for the paywall over the home screen. */
 private fun routeRequestPaywall(container: DicomAppContainer) {

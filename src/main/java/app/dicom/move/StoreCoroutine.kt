@@ -1,8 +1,11 @@
 package app.dicom.move
 
 import app.dicom2.DicomSource
-import app.dicom.series.SeriesImage
+import app.dicom2.DicomInstance as SeriesImage
 import app.ui3.HomeViewModel
+import app.ui3.copy
+import app.ui3.openStream
+import app.ui3.update
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -36,7 +39,7 @@ suspend fun writeSeriesZip(
             currentCoroutineContext().ensureActive()
             // Entry numbers are 1-based and run across the whole batch, not per series.
             val copy = index + 1
-            state.uiState.update {
+            state.uiStateFlow.update {
                 it.copy(
                     sharing = index to parts.size
                 )
@@ -48,7 +51,7 @@ suspend fun writeSeriesZip(
                 )
             )
             // Only the open runs on IO; the copy runs on the caller's dispatcher.
-            withContext(Dispatchers.IO) { source.open(instance) }.use { it.copyTo(out) }
+            withContext(Dispatchers.IO) { source.openStream(instance) }.use { it.copyTo(out) }
             out.closeEntry()
         }
     }
