@@ -24,6 +24,11 @@ public abstract class ScreenComposables {
     public static final d1.b_2 screenLambda7;
     public static final d1.b_2 screenLambda8;
     public static final d1.b_2 screenLambda9;
+    /** The clear-history dialog's icon, title and text, and a dialog's dismiss label. */
+    public static final d1.b_2 clearHistoryIcon = new d1.b_2(1147013257, ZipEntryData.clearHistoryIcon, false);
+    public static final d1.b_2 clearHistoryTitle = new d1.b_2(1147013258, ZipEntryData.clearHistoryTitle, false);
+    public static final d1.b_2 clearHistoryText = new d1.b_2(1147013259, ZipEntryData.clearHistoryText, false);
+    public static final d1.b_2 actionButtonContent = new d1.b_2(1147013260, ZipEntryData.actionButtonContent, false);
 
     static {
         // This block runs once at class initialisation. Each screenLambdaN wraps the DraftStatus
