@@ -13,6 +13,7 @@ import org.dcm4che3.net.PDVInputStream;
 import org.dcm4che3.net.pdu.PresentationContext;
 
 public final class ViewerUtilsKt2 {
+    public static t1.f_2 cachedIcon3;
 
     private ViewerUtilsKt2() {
     }
