@@ -2,4 +2,7 @@
 package m1;
 
 public class n_2 {
+    /** requestFocus: there is no focus to move. */
+    public void requestFocus() {
+    }
 }

@@ -49,6 +49,7 @@ public class FunctionReference extends internal.FunctionRef implements h7.c_2 {
                 ((PacsStore) this.e).setDebugLogging((Boolean) value);
                 break;
             case 21:
+            case 22:
                 ((ViewerViewModel) this.e).selectSeries((String) value);
                 break;
             default:

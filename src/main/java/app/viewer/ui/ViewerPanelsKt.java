@@ -157,22 +157,22 @@ public abstract class ViewerPanelsKt {
 			boolean changedA = ((mask & 0x380) == 256) | composer.d(maxIndex);
 			Object stateA = composer.H();
 			if (changedA || stateA == v0.l_2.a) {
-				stateA = new s1_2(onFrameChanged, trackHeight, maxIndex, null, 0);
+				stateA = new ModelUpdater(onFrameChanged, trackHeight, maxIndex, 0);
 				composer.b0(stateA);
 			}
 			composer.p(false);
-			// The last s1_2 argument, 0 here and 1 below, is the only difference between the two
+			// The last ModelUpdater argument, 0 here and 1 below, is the only difference between the two
 			// handlers. The second one wraps the modifier returned by the first.
-			h1.q_2 pointerModifier = z1.v_2.a(paddedModifier, total, (h7.e_2) stateA);
+			h1.q_2 pointerModifier = z1.v_2.a(paddedModifier, total, stateA);
 			composer.R(1097071528);
 			boolean changedB = ((mask & 0x380) == 256) | composer.d(maxIndex);
 			Object stateB = composer.H();
 			if (changedB || stateB == v0.l_2.a) {
-				stateB = new s1_2(onFrameChanged, trackHeight, maxIndex, null, 1);
+				stateB = new ModelUpdater(onFrameChanged, trackHeight, maxIndex, 1);
 				composer.b0(stateB);
 			}
 			composer.p(false);
-			h1.q_2 frameModifier = z1.v_2.a(pointerModifier, total, (h7.e_2) stateB);
+			h1.q_2 frameModifier = z1.v_2.a(pointerModifier, total, stateB);
 			composer.R(1097078955);
 			// The drawing lambda is rebuilt when current changes (slot 0 holding 4, (mask & 0xE)
 			// == 4), when maxIndex changes, or when either colour read from q0.o1_2.a changes.
@@ -339,7 +339,7 @@ public abstract class ViewerPanelsKt {
 			boolean tapState = composer.f(state2) | composer.h(viewModel) | ((mask & 0x70) == 32);
 			Object tapAction = composer.H();
 			if (tapState || tapAction == v0.l_2.a) {
-				tapAction = new c.n_2(onTap, state2, viewModel, null, 16);
+				tapAction = new CanvasTapGesture(onTap, state2, viewModel, null);
 				composer.b0(tapAction);
 			}
 			composer.p(false);
@@ -372,7 +372,7 @@ public abstract class ViewerPanelsKt {
 			composer.M();
 		} else {
 			final String countText = f.a_2.G(count, composer);
-			final o2.k0 textStyle = c6.h_2.h;
+			final o2.k0 textStyle = app.theme.TextStyles.bodyLarge;
 			final long textColor = ((app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal)).accent;
 			w8.b(countText, androidx.compose.foundation.layout.b_2.h(h1.n_2.a, 16, 8), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
 		}
@@ -496,7 +496,7 @@ public abstract class ViewerPanelsKt {
 			boolean keyState = (mask & 0x380) == 256 | (mask & 0x70) == 32;
 			Object slotState = composer.H();
 			if (keyState || slotState == v0.l_2.a) {
-				slotState = new o6.j_2(onTap, _reserved, 2);
+				slotState = new CheckedToggle(onTap, _reserved);
 				composer.b0(slotState);
 			}
 			composer.p(false);
@@ -688,7 +688,7 @@ public abstract class ViewerPanelsKt {
 			boolean visState = composer.h(state);
 			Object visTask = composer.H();
 			if (visState || visTask == v0.l_2.a) {
-				visTask = new b0.f_2(state, uidSig_, visible, null, 19);
+				visTask = new SeriesCaptionEffect(state, uidSig_, visible, null);
 				composer.b0(visTask);
 			}
 			composer.p(false);
@@ -714,7 +714,7 @@ public abstract class ViewerPanelsKt {
 			composer.p(false);
 			final String tileTitle = seriesCaption != null ? seriesCaption : currentSeries.label;
 			final long tileColor = o1.r_2.b(0.6F, o1.r_2.b);
-			final d1.b_2 tileBody = d1.g_2.b(-145293949, new z1_2(tileTitle, selectedIndex, state), composer);
+			final d1.b_2 tileBody = d1.g_2.b(-145293949, new SeriesCaption(tileTitle, selectedIndex, state), composer);
 			// (mask >> 3) & 0xE moves modifier's slot 1 into slot 0, matching modifier as the
 			// first argument of o8_2.a.
 			o8_2.a(modifier, ((p7_2) composer.k(q7_2.a)).b, tileColor, 0L, 0.0F, 0.0F, null, tileBody, composer, (mask >> 3) & 0xE | 0xC00180, 120);
@@ -767,7 +767,7 @@ public abstract class ViewerPanelsKt {
 			}
 			composer.p(false);
 			final v0.s0_2 listenerState = (v0.s0_2) slotState;
-			final d0.d_2 buttonShape_ = c6.f_2.d;
+			final d0.d_2 buttonShape_ = app.theme.Shapes.pill;
 			// The default speed gets its own background colour.
 			final long buttonBg = speed == app.viewer.playback.PlaybackSpeed.NORMAL ? palette.surfaceMuted : palette.accentMuted;
 			final h1.q_2 buttonAlign = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.g(rowBase, 48, 0.0F, 2), 0.0F, 6, 1);
@@ -1000,7 +1000,7 @@ public abstract class ViewerPanelsKt {
 			} else {
 				compactLandscape = false;
 			}
-			final d1.b_2 uiTree = d1.g_2.b(35607967, new c2(viewModel, fullscreen, isWide, compactLandscape, fullscreenState,
+			final d1.b_2 uiTree = d1.g_2.b(35607967, new ViewerChrome(viewModel, fullscreen, isWide, compactLandscape, fullscreenState,
 					seriesPanelHidden, seriesPickerState, showInfoDialog, state2, mprStateSig, wlRangeState), composer);
 			final Object[] controlsKeys = new Object[0];
 			composer.R(1025211958);
@@ -1052,7 +1052,7 @@ public abstract class ViewerPanelsKt {
 			boolean toolbarFocus = composer.g(windowFocused);
 			Object toolbarLambda = composer.H();
 			if (toolbarFocus || toolbarLambda == v0.l_2.a) {
-				toolbarLambda = new a2_2(windowFocused, dialogRef, null);
+				toolbarLambda = new FocusEffect(windowFocused, dialogRef, null);
 				composer.b0(toolbarLambda);
 			}
 			composer.p(false);
@@ -1160,7 +1160,7 @@ public abstract class ViewerPanelsKt {
 				final v0.s0_2 thumbnails = v0.d_2.v(stackFlow, composer);
 				final long panelColor = ((q0.m1_2) composer.k(q0.o1_2.a)).p;
 				o8_2.a(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.q(280), 1.0F),
-						null, panelColor, 0L, 0.0F, 0.0F, null, d1.g_2.b(-1770688114, new o6.o_2(viewModel, state2, thumbnails, 7), composer),
+						null, panelColor, 0L, 0.0F, 0.0F, null, d1.g_2.b(-1770688114, new SeriesPanel(viewModel, state2, thumbnails), composer),
 						composer, 12582918, 122);
 			}
 			composer.p(false);
@@ -1276,7 +1276,7 @@ public abstract class ViewerPanelsKt {
 				final long errorColorHint = o1.r_2.b(0.9F, ((q0.m1_2) composer.k(q0.o1_2.a)).y);
 				final h1.q_2 errorSize = androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, upperAlign_), 24);
 				o8_2.a(errorSize, ((p7_2) composer.k(q7_2.a)).c, errorColorHint, 0L, 0.0F, 0.0F, null,
-						d1.g_2.b(528981620, new o6.e_2(mprError_, 1), composer), composer, 12582912, 120);
+						d1.g_2.b(528981620, new ErrorBanner(mprError_), composer), composer, 12582912, 120);
 			}
 			composer.p(false);
 			composer.p(true);
@@ -1343,7 +1343,7 @@ public abstract class ViewerPanelsKt {
 				boolean selectKey = composer.h(viewModel);
 				Object selectSeries = composer.H();
 				if (selectKey || selectSeries == v0.l_2.a) {
-					selectSeries = new d3.p_2(1, viewModel, ViewerViewModel.class, "selectSeries",
+					selectSeries = new app.ui.util.FunctionReference(1, viewModel, ViewerViewModel.class, "selectSeries",
 							"selectSeries(Ljava/lang/String;)V", 0, 0, 22);
 					composer.b0(selectSeries);
 				}
