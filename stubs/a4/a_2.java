@@ -5,6 +5,10 @@ package a4;
 public class a_2 {
     public Object e;
 
+    public a_2(int kind, Object held) {
+        this(held);
+    }
+
     public a_2(Object held) {
         this.e = held;
     }

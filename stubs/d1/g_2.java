@@ -2,6 +2,9 @@
 package d1;
 
 public final class g_2 {
+    /** the empty ThreadMap (see d1.f_2) */
+    public static final Object a = new f_2(new long[0], new Object[0]);
+
     private g_2() {
     }
 

@@ -86,4 +86,14 @@ public final class a_2 {
         }
         ((leaf.Back.Entry) entry).update(enabled, onBack);
     }
+
+    /** AppCompatResources.getColorStateList */
+    public static android.content.res.ColorStateList r(android.content.Context context, int id) {
+        return context.getColorStateList(id);
+    }
+
+    /** AppCompatResources.getDrawable */
+    public static android.graphics.drawable.Drawable s(android.content.Context context, int id) {
+        return context.getDrawable(id);
+    }
 }

@@ -17,6 +17,8 @@ public class f0_2 {
     public Object measurePolicy;
     public Object locals;
     public int compositeKeyHash;
+    /** The owner (AndroidComposeView) the node is attached to; none here. */
+    public Object l;
     /** The node chain (NodeChain); empty here. */
     public final NodeChain z = new NodeChain(this);
     public final NodeChain nodes = z;
@@ -27,6 +29,14 @@ public class f0_2 {
 
     public f0_2() {
         this(false, nextId());
+    }
+
+    /** removeAll: the applier's clear */
+    public void N() {
+        for (f0_2 child : children) {
+            child.parent = null;
+        }
+        children.clear();
     }
 
     /** A node outside the tree (a semantics node's fake child) with the given id. */
@@ -78,6 +88,10 @@ public class f0_2 {
 
     /** The parent node (s). */
     public f0_2 getS() {
+        return parent;
+    }
+
+    public f0_2 s() {
         return parent;
     }
 

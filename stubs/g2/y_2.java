@@ -8,4 +8,8 @@ public abstract class y_2 extends android.widget.FrameLayout {
     }
 
     public abstract Object v();
+
+    /** onEndApplyChanges: nothing is laid out here */
+    public void u() {
+    }
 }

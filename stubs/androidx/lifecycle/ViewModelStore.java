@@ -5,8 +5,8 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ViewModelStore {
-    private final Map<String, p0_2> map = new LinkedHashMap<>();
+public class ViewModelStore extends u0_2 {
+    private final Map<String, p0_2> map = a;
 
     public final void put(String key, p0_2 viewModel) {
         p0_2 old = map.put(key, viewModel);

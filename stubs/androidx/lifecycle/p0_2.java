@@ -26,6 +26,11 @@ public abstract class p0_2 {
     protected void onCleared() {
     }
 
+    /** clear, under its shrunk name */
+    public final void b() {
+        clear();
+    }
+
     public final void clear() {
         synchronized (this) {
             cleared = true;

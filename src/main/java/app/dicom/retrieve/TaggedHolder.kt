@@ -600,7 +600,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
 
     fun dispatchChanges(internalPointerEvent: c.o_2, isInBounds: Boolean): Boolean {
         val root = second as o_2
-        val changed = root.a(internalPointerEvent.c as o.m_2, first as d2.p_2, internalPointerEvent, isInBounds)
+        val changed = root.a(internalPointerEvent.c as o.m_2<*>, first as d2.p_2, internalPointerEvent, isInBounds)
         val children = root.a
         if (changed) {
             var dispatched = false
@@ -830,7 +830,7 @@ class TaggedHolder : e1.j_2, FileProcessor {
     fun hasChanged(): Boolean {
         // This is true when the value differs from the snapshot in third, or when any parent up
         // the chain reports a change.
-        if ((first as b2_2).value == third) {
+        if ((first as b2_2<*>).value == third) {
             val parent = second as TaggedHolder?
             if (parent == null || !parent.hasChanged()) {
                 return false
