@@ -5,7 +5,7 @@ import app.ui3.StateEmitAction;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import common.AppHelpers;
+import app.compose.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
 
 import app.components.ItemReader;
