@@ -11,9 +11,9 @@ public abstract class PacsButtonComposables {
     public static final d1.b_2 rowFooter;
 
     static {
-        d1.b_2 rowContent2 = new d1.b_2(1347249206, SettingsComposables.rowContent, false);
+        d1.b_2 rowContent2 = new d1.b_2(1347249206, SettingsComposables.datePlaceholder, false);
         rowContent = rowContent2;
-        d1.b_2 rowFooter2 = new d1.b_2(-719597291, SettingsComposables.rowFooter, false);
+        d1.b_2 rowFooter2 = new d1.b_2(-719597291, SettingsComposables.calendarIcon, false);
         rowFooter = rowFooter2;
         d1.b_2 okButton2 = new d1.b_2(-1391309595, PacsListLambdas.okButton, false);
         okButton = okButton2;

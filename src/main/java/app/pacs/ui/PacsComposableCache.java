@@ -45,7 +45,7 @@ public abstract class PacsComposableCache {
         dialogTitleLambda = dialogTitleLambda2;
         d1.b_2 dialogTextLambda2 = new d1.b_2(1901708113, SuspendSentinels.dialogText, false);
         dialogTextLambda = dialogTextLambda2;
-        d1.b_2 dialogButtonsLambda2 = new d1.b_2(2118062984, SettingsComposables.dialogButtons, false);
+        d1.b_2 dialogButtonsLambda2 = new d1.b_2(2118062984, SettingsComposables.receiverPortLabel, false);
         dialogButtonsLambda = dialogButtonsLambda2;
         d1.b_2 dialogDismissLambda2 = new d1.b_2(-177282552, DatabaseHolder.dialogDismiss, false);
         dialogDismissLambda = dialogDismissLambda2;

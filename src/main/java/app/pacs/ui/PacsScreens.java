@@ -528,7 +528,7 @@ public abstract class PacsScreens {
             }
             h7.c_2 onAeTitleChange = (h7.c_2) aeTitleUpdater;
             composer.p(false);
-            p6_2.a(aeTitleValue, onAeTitleChange, aeTitleModifier, false, null, PacsComposableCache.aeTitleLabel, null, null, null, null, aeTitleError, null, aeTitleKeyboard, null, true, 0, 0, null,
+            p6_2.a(aeTitleValue, onAeTitleChange, aeTitleModifier, false, null, PacsComposableCache.dialogTextLambda, null, null, null, null, aeTitleError, null, aeTitleKeyboard, null, true, 0, 0, null,
                     null, composer, 1572864, 12779520, 8216504);
             String portValue = (String) portState.getValue();
             boolean portError = port == null;
@@ -543,7 +543,7 @@ public abstract class PacsScreens {
             }
             h7.c_2 onPortChange = (h7.c_2) portUpdater;
             composer.p(false);
-            p6_2.a(portValue, onPortChange, portModifier, false, null, PacsComposableCache.portLabel, null, null, null, null, portError, null, portKeyboard, null, true, 0, 0, null,
+            p6_2.a(portValue, onPortChange, portModifier, false, null, PacsComposableCache.dialogButtonsLambda, null, null, null, null, portError, null, portKeyboard, null, true, 0, 0, null,
                     null, composer, 1572864, 12779520, 8216504);
             composer.p(true);
             // Приём только от известных серверов
@@ -616,7 +616,7 @@ public abstract class PacsScreens {
                 }
                 h7.a_2 onSave = (h7.a_2) saveAction;
                 composer.p(false);
-                y4_2.g(onSave, null, aeTitleValid && port != null, null, null, null, null, PacsComposableCache.saveButtonLabel, composer, 805306368, 506);
+                y4_2.g(onSave, null, aeTitleValid && port != null, null, null, null, null, PacsComposableCache.dialogDismissLambda, composer, 805306368, 506);
             }
             // The group opened before the if is closed whether or not Save was emitted, which
             // keeps the R/p calls paired.
