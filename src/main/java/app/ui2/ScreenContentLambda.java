@@ -12,7 +12,7 @@ import app.dicom2.ScanProgress;
 import app.items.TextItem;
 import app.pacs.ui.ErrorState;
 import app.pacs.ui.PacsErrorState;
-import app.preset.ViewPreset;
+import app.viewer.presets.Plane;
 import app.dicom.retrieve.DatasetEntry;
 import app.theme.AppColors;
 import app.theme.TextStyles;
@@ -345,7 +345,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                     composer.M();
                 } else {
-                    w8.b(f.a_2.G(ViewerUtilsKt.getPlaneNameRes((ViewPreset) payload), composer), null, 0L, 0L, null,
+                    w8.b(f.a_2.G(ViewerUtilsKt.getPlaneNameRes((Plane) payload), composer), null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
                 return unit;
