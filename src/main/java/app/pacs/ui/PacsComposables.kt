@@ -112,7 +112,8 @@ fun PacsScreen(
         if (state.confirmEmptySearch) {
             AlertDialog(
                 onDismissRequest = { viewModel.uiState.value = state.copy(confirmEmptySearch = false) },
-                confirmButton = { TextButton(onClick = { viewModel.search(true) }) { Text(stringResource(R.string.pacs_op_find_studies)) } },
+                confirmButton = { TextButton(onClick = { viewModel.search(true) }) { Text(stringResource(R.string.ok)) } },
+                text = { Text(stringResource(R.string.pacs_op_find_studies)) },
                 dismissButton = { TextButton(onClick = { viewModel.uiState.value = state.copy(confirmEmptySearch = false) }) { Text(stringResource(R.string.cancel)) } },
             )
         }

@@ -4,13 +4,24 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import app.dicom.report.AuthType
+import app.dicom.report.CharacterSet
+import app.dicom.report.CommandType
+import app.dicom.report.PacsServer
+import app.dicom.report.Protocol
+import app.dicom.report.QueryRetrieveModel
+import app.pacs.StringUpdate
+import app.update.IndexedUpdate
+import keystore.AndroidKeyStoreProvider
 import org.dcm4che3.data.Attributes
 import org.dcm4che3.data.Tag
 import org.dcm4che3.data.VR
 import org.dcm4che3.io.DicomOutputStream
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.angiografist.viewer.R
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MainActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,6 +84,52 @@ class MainActivityTest {
         assertTrue(activity.texts().contains(activity.getString(R.string.paywall_title)))
     }
 
+    @Test
+    fun thePacsScreenSearchesTheActiveServer() {
+        AndroidKeyStoreProvider.install()
+        val port = ServerSocket(0).use { it.localPort }
+        val dir = tmp.newFolder("orthanc")
+        val plugin = listOf("/usr/share/orthanc/plugins/libOrthancDicomWeb.so", "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7").first { File(it).exists() }
+        File(dir, "orthanc.json").writeText(
+            """{ "StorageDirectory": "${dir.path}/db", "IndexDirectory": "${dir.path}/db", "HttpPort": $port,
+                "DicomServerEnabled": false, "RemoteAccessAllowed": false, "AuthenticationEnabled": false,
+                "Plugins": [ "$plugin" ], "DicomWeb": { "Enable": true, "Root": "/dicom-web/" } }""",
+        )
+        val orthanc = ProcessBuilder("Orthanc", File(dir, "orthanc.json").path).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
+        try {
+            for (i in 0 until 100) if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) break else Thread.sleep(100)
+            val upload = URL("http://127.0.0.1:$port/instances").openConnection() as HttpURLConnection
+            upload.requestMethod = "POST"
+            upload.doOutput = true
+            upload.outputStream.use { it.write(dicomBytes()) }
+            assertTrue(upload.responseCode == 200)
+
+            val activity = start()
+            val store = activity.getAppComponent().fileStorage
+            store.update(IndexedUpdate(3, PacsServer(
+                "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
+                CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
+            )))
+            store.update(StringUpdate("web", 1))
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.texts().toString(), activity.texts().contains("Orthanc"))
+            // A search without criteria asks first; confirmed, it lists every study of the server.
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.ok)).click()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (activity.texts().contains("Doe^Web")) break
+                Thread.sleep(100)
+            }
+            assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
+        } finally {
+            orthanc.destroy()
+            orthanc.waitFor()
+        }
+    }
+
     private fun dicomBytes(): ByteArray {
         val out = java.io.ByteArrayOutputStream()
         val attrs = Attributes()
@@ -74,6 +138,7 @@ class MainActivityTest {
         attrs.setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
         attrs.setString(Tag.SeriesInstanceUID, VR.UI, "1.2.3.4")
         attrs.setString(Tag.Modality, VR.CS, "CT")
+        attrs.setString(Tag.PatientName, VR.PN, "Doe^Web")
         attrs.setInt(Tag.Rows, VR.US, 2)
         attrs.setInt(Tag.Columns, VR.US, 2)
         attrs.setInt(Tag.BitsAllocated, VR.US, 8)
