@@ -11,6 +11,7 @@ import app.pacs.Finished
 import app.pacs.Match
 import app.pacs.SearchEvent as PacsOutcome
 import app.pacs.ui.PacsDone
+import app.pacs.ui.copy
 import app.pacs.ui.StudyViewModel
 import app.viewer.ui.ItemList
 import app.viewer.ui.ProgressState
