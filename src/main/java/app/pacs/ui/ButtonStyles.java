@@ -19,4 +19,8 @@ public abstract class ButtonStyles {
     public static final ComposableLambdaImpl style09 = new ComposableLambdaImpl(-1201016319, SuspendSentinels.buttonStyle09, false);
     public static final ComposableLambdaImpl style10 = new ComposableLambdaImpl(-1540171804, DatabaseHolder.buttonStyle10, false);
     public static final ComposableLambdaImpl style11 = new ComposableLambdaImpl(253449290, DatabaseHolder.buttonStyle11, false);
+    /** The server editor's save and delete labels, and the mark of its saved secret. */
+    public static final ComposableLambdaImpl saveButtonContent = new ComposableLambdaImpl(-1171702406, DatabaseHolder.buttonStyle02, false);
+    public static final ComposableLambdaImpl outlinedButtonContent = new ComposableLambdaImpl(1939871321, DatabaseHolder.deleteLabel, false);
+    public static final ComposableLambdaImpl savedSecretContent = new ComposableLambdaImpl(-408557010, SuspendSentinels.savedSecret, false);
 }

@@ -7,13 +7,16 @@ import ru.angiografist.viewer.R;
 /**
  * Bodies of composable lambdas that TextStyles, ButtonStyles and PacsComposableCache wrap once. The
  * bodies that code reads are here: the save label of the server editor and of the receiver
- * settings (kind 0), and the item closing the server list (the list's bottom spacer). The others are read by nothing, and the first commit
+ * settings (kind 0), the server editor's delete label (kind 1), the search-anyway label of the
+ * empty search dialog (kind 2), and the item closing the server list (the list's bottom spacer). The others are read by nothing, and the first commit
  * does not hold them: they stay null.
  */
 public final class DatabaseHolder implements h7.f_2 {
     public static final DatabaseHolder buttonStyle02 = new DatabaseHolder(0);
     public static final PacsListLambdas dialogTitle = PacsListLambdas.spacerBottom;
     public static final DatabaseHolder dialogDismiss = new DatabaseHolder(0);
+    public static final DatabaseHolder deleteLabel = new DatabaseHolder(1);
+    public static final DatabaseHolder searchLabel = new DatabaseHolder(2);
     public static final Object buttonStyle04 = null;
     public static final Object buttonStyle05 = null;
     public static final Object buttonStyle06 = null;
@@ -53,7 +56,7 @@ public final class DatabaseHolder implements h7.f_2 {
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.y()) {
             composer.M();
         } else {
-            w8.b(f.a_2.G(R.string.save, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            w8.b(f.a_2.G(this.kind == 0 ? R.string.save : this.kind == 1 ? R.string.delete : R.string.search, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return u6.p_2.a;
     }
