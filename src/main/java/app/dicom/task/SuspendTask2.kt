@@ -6,7 +6,9 @@ import app.dicom.report.PacsServer
 import app.pacs.ui.FailedResult
 import app.pacs.ui.ServerDraftViewModel
 import app.pacs.ui.ServerEditState
+import app.pacs.ui.PacsUiState
 import app.pacs.ui.ServerResult
+import app.pacs.ui.StudyViewModel
 import app.pacs.ui.SuccessResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -22,7 +24,7 @@ import kotlin.coroutines.Continuation
 /**
  * Background jobs told apart by [kind]: 1 checks the subscription with its server when the app
  * starts (at most every 12 hours), 23 writes the app log to the document the user created, 26 checks
- * the server of the editor.
+ * the server of the editor, 27 the active server of the PACS screen.
  */
 class SuspendTask2(
     @JvmField val target: Any?,
@@ -61,6 +63,20 @@ class SuspendTask2(
                     FailedResult(e)
                 }
                 state.update { ServerEditState.copy(it as ServerEditState, null, null, result, false, 217) }
+            }
+            27 -> {
+                // The PACS screen's check: checking while it runs, then its failure, if any; the
+                // server's status follows the outcome through the connection.
+                val viewModel = target as StudyViewModel
+                // Mask 7423 keeps every field but checking and checkError.
+                viewModel.uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, true, null, null, null, null, 7423) }
+                val error = try {
+                    viewModel.container.remoteClient.verify(argument as PacsServer)
+                    null
+                } catch (e: PacsException) {
+                    e
+                }
+                viewModel.uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, false, error, null, null, null, 7423) }
             }
             else -> throw IllegalArgumentException("SuspendTask2 kind $kind")
         }

@@ -155,7 +155,7 @@ fun PacsScreen(
 }
 
 /** No server is set up yet: a hint and the button that adds one. */
-fun NotConfiguredState(changed: Int, modifier: h1.q_2, onAdd: () -> Any?, composer: Composer?) {
+fun NotConfiguredState(changed: Int, modifier: h1.q_2?, onAdd: () -> Any?, composer: Composer?) {
     Column(Modifier.fillMaxWidth()) {
         Text(stringResource(R.string.pacs_active_hint))
         TextButton(onClick = { onAdd() }) { Text(stringResource(R.string.pacs_add)) }
@@ -165,7 +165,7 @@ fun NotConfiguredState(changed: Int, modifier: h1.q_2, onAdd: () -> Any?, compos
 /** The active server with its connection state, the other servers to choose from, and the check. */
 fun StudyStatusRow(
     server: PacsServer, servers: List<*>, statuses: Map<*, *>, checking: Boolean,
-    onSelect: (String) -> Any?, onCheck: () -> Any?, modifier: h1.q_2, composer: Composer?, changed: Int,
+    onSelect: (String) -> Any?, onCheck: () -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
     var expanded by remember { mutableStateOf(false) }
     val status = statuses[server.id] as PacsStatus?
@@ -190,7 +190,7 @@ fun StudyStatusRow(
 /** The received studies: open, forward to the active server or delete each. */
 fun ResultList(
     studies: List<*>, receiver: LoadingState, onOpen: (IncomingStudy) -> Any?, onSend: (IncomingStudy) -> Any?,
-    onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2, composer: Composer?, changed: Int,
+    onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
     Column(Modifier.fillMaxWidth()) {
         TableHeader(stringResource(R.string.pacs_incoming), Modifier, null, 0)
@@ -213,13 +213,13 @@ fun ResultList(
 /** The same list under the name its restart lambda calls. */
 fun listContent(
     studies: List<*>, receiver: LoadingState, onOpen: (IncomingStudy) -> Any?, onSend: (IncomingStudy) -> Any?,
-    onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2, composer: Composer?, changed: Int,
+    onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) = ResultList(studies, receiver, onOpen, onSend, onDelete, modifier, composer, changed)
 
 /** The search form: patient, ID, accession, modality, study date or range, quick dates, search and reset. */
 fun SearchContent(
     state: PacsUiState, onFormChange: ((PacsForm) -> PacsForm) -> Any?, onQuickDate: (Int) -> Any?,
-    onSearch: () -> Any?, onReset: () -> Any?, modifier: h1.q_2, composer: Composer?, changed: Int,
+    onSearch: () -> Any?, onReset: () -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
     val form = state.form
     Column(Modifier.fillMaxWidth()) {
@@ -256,7 +256,7 @@ fun SearchContent(
 /** The same form under the name its restart lambda calls. */
 fun pacsContent(
     state: PacsUiState, onFormChange: ((PacsForm) -> PacsForm) -> Any?, onQuickDate: (Int) -> Any?,
-    onSearch: () -> Any?, onReset: () -> Any?, modifier: h1.q_2, composer: Composer?, changed: Int,
+    onSearch: () -> Any?, onReset: () -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) = SearchContent(state, onFormChange, onQuickDate, onSearch, onReset, modifier, composer, changed)
 
 /** A choice among [options] shown by [labels]: the current one, and the list while it is open. */
@@ -301,12 +301,12 @@ fun TableHeaderRow(scroll: Any?, composer: Composer?, changed: Int) {
 }
 
 /** A section's title. */
-fun TableHeader(text: String, modifier: h1.q_2, composer: Composer?, changed: Int) {
+fun TableHeader(text: String, modifier: h1.q_2?, composer: Composer?, changed: Int) {
     Text(text)
 }
 
 /** A line of notice below the results. */
-fun ModalityLabel(text: String, modifier: h1.q_2, composer: Composer?, changed: Int) {
+fun ModalityLabel(text: String, modifier: h1.q_2?, composer: Composer?, changed: Int) {
     Text(text)
 }
 
