@@ -1,6 +1,6 @@
 package app.browser;
 
-import composeutil.ComposeHelpers;
+import base.ComposeHelpers;
 
 import measure.MeasurePolicy;
 
