@@ -50,4 +50,9 @@ public final class e_2 {
     public static o2.k0 P(o2.k0 style, Object layoutDirection) {
         return style;
     }
+
+    /** Offset.isSpecified */
+    public static boolean I(long offset) {
+        return offset != n1.c_2.UNSPECIFIED;
+    }
 }

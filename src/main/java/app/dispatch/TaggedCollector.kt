@@ -233,7 +233,7 @@ class TaggedCollector(val field: Any?, val id: Int, val collector: Any?) : FlowC
                 } else if (item is w.e_2) {
                     list.remove(item.a)
                 }
-                (this.collector as v0.s0_2).value = list.isNotEmpty()
+                (this.collector as v0.s0_2<Any?>).value = list.isNotEmpty()
             }
         }
     }
