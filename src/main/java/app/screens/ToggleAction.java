@@ -23,7 +23,7 @@ public final class ToggleAction implements e_2 {
     public final Object f(Object composerObj, Object changed) {
         o_2 composer = (o_2) composerObj;
         // Kinds 0 and 1 both render ToggleContent with the same flag; any other kind renders
-        // OverlayToggle instead.
+        // keepScreenOn instead.
         switch (this.kind) {
             case 0:
                 ViewerComponentsKt.ToggleContent(this.flag, composer, d_2.W(1));
@@ -32,7 +32,7 @@ public final class ToggleAction implements e_2 {
                 ViewerComponentsKt.ToggleContent(this.flag, composer, d_2.W(1));
                 return p_2.a;
             default:
-                ViewerOverlaysKt.OverlayToggle(this.flag, composer, d_2.W(1));
+                ViewerOverlaysKt.keepScreenOn(this.flag, composer, d_2.W(1));
                 return p_2.a;
         }
     }
