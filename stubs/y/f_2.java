@@ -5,7 +5,7 @@ package y;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class f_2 implements lazy.LazyListScope {
     /** The intervals added so far; d counts the items. */
     public final Intervals l = new Intervals();
     /** The indices of sticky headers, or null. */
