@@ -34,6 +34,6 @@ public final class DaysAgoDateUpdate implements h7.c_2 {
         // date is blanked.
         LocalDate start = now.minusDays(daysAgo - 1L);
         i7.k_2.e("minusDays(...)", start);
-        return PacsForm.copy(pacsForm, null, null, null, null, "", ViewerUtilsKt2.formatDdMmYyyy(start), ViewerUtilsKt2.formatDdMmYyyy(now), false, 143);
+        return PacsForm.copy(pacsForm, null, null, null, null, "", app.ui.util.CompactDate.formatDdMmYyyy(start), app.ui.util.CompactDate.formatDdMmYyyy(now), false, 143);
     }
 }

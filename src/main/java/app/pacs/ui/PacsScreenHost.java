@@ -9,11 +9,11 @@ public final class PacsScreenHost implements h7.Function2 {
     public final StudyRecord request;
     public final int flags;
     public final boolean enabled;
-    public final viewer.CoroutineScope style;
+    public final Object style;
     public final h7.Action content;
     public final int extraFlags;
 
-    public PacsScreenHost(StudyRecord request, int flags, boolean enabled, viewer.CoroutineScope style, h7.Action content, int extraFlags) {
+    public PacsScreenHost(StudyRecord request, int flags, boolean enabled, Object style, h7.Action content, int extraFlags) {
         this.request = request;
         this.flags = flags;
         this.enabled = enabled;

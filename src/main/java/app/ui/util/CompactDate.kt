@@ -15,3 +15,6 @@ fun parseCompactDate(text: String): LocalDate? = try {
 } catch (e: DateTimeParseException) {
     null
 }
+
+/** The form's text of [date]: the digits of DD.MM.YYYY, as parseCompactDate reads them. */
+fun formatDdMmYyyy(date: LocalDate): String = date.format(compactDate)
