@@ -3,9 +3,9 @@
 package p0;
 
 public class n_2 {
-    public w.k_2 press;
+    public Object press;
 
-    public void b(w.k_2 interaction, Object bounded, long size, int radius, long color, float alpha, Object onInvalidate) {
+    public void b(Object interaction, Object bounded, long size, int radius, long color, float alpha, Object onInvalidate) {
         press = interaction;
     }
 

@@ -3,9 +3,9 @@
 package w;
 
 public final class l_2 implements m_2 {
-    public final k_2 a;
+    public final Object a;
 
-    public l_2(k_2 press) {
+    public l_2(Object press) {
         this.a = press;
     }
 }
