@@ -11,5 +11,6 @@ public final class a_2 {
     }
 
     /** The AnimatedVisibilityScope the content gets. */
-    public static final Object INSTANCE = new Object();
+    public static final q.s_2 INSTANCE = new q.s_2() {
+    };
 }
