@@ -9,6 +9,8 @@ public abstract class p_2 {
     public int f_3;
     public int g;
     public p_2 i_2;
+    /** the node before it in the chain (its parent) */
+    public p_2 h;
     /** whether the node is attached */
     public boolean p;
 

@@ -16,4 +16,19 @@ public class g0_2 {
     public boolean d() {
         return false;
     }
+
+    /** getLineForOffset: one line, nothing being measured */
+    public int f(int offset) {
+        return 0;
+    }
+
+    /** getWordBoundary: the offset itself (a packed TextRange) */
+    public long l(int offset) {
+        return j0.pack(offset, offset);
+    }
+
+    /** getBidiRunDirection */
+    public z2.h_2 a(int offset) {
+        return z2.h_2.Ltr;
+    }
 }

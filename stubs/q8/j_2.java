@@ -67,4 +67,14 @@ public final class j_2 {
             return (androidx.compose.runtime.DisposableEffectResult) () -> lifecycleOwner.getLifecycle().removeObserver(observer);
         }, event, lifecycleOwner);
     }
+
+    /** boundsInWindow of layout coordinates: nothing is laid out, so the bounds are empty */
+    public static n1.d_2 W(Object coordinates) {
+        return new n1.d_2(0f, 0f, 0f, 0f);
+    }
+
+    /** SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, modifier): drawn only, so nothing is emitted */
+    public static void k(i0.l_2 offsetProvider, boolean isStartHandle, z2.h_2 direction, boolean handlesCrossed,
+            long minTouchTargetSize, Object modifier) {
+    }
 }

@@ -4,4 +4,9 @@ package w;
 
 public class i {
     public final java.util.List<Object> interactions = new java.util.ArrayList<>();
+
+    /** emit */
+    public void a(Object interaction) {
+        interactions.add(interaction);
+    }
 }

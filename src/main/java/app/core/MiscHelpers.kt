@@ -392,7 +392,7 @@ fun createScrollInfo(
 }
 
 /** Binary search for the interval whose start index is the last one not after [index]. */
-fun findInsertIndex(index: Int, intervals: x0.d_2): Int {
+fun findInsertIndex(index: Int, intervals: x0.d_2<*>): Int {
     val size = intervals.f - 1
     var low = 0
     var high = size
