@@ -143,6 +143,16 @@ class DicomWebClient(
             telnorio.DispatchLambda(this, study)) as List<app.dicom.report.SeriesRecord>
     }
 
+    /** QIDO-RS: every study matching [search], page by page (100 a page), in the server's order. */
+    suspend fun findStudies(search: app.dicom.report.StudySearch): List<app.dicom.report.StudyRecord> = kotlinx.coroutines.coroutineScope {
+        val studies = ArrayList<app.dicom.report.StudyRecord>()
+        do {
+            val page = app.dateinput.PageFetchLambda(this@DicomWebClient, search, studies.size, search.patientName).invoke(this)
+            studies.addAll(page)
+        } while (page.size == 100)
+        studies
+    }
+
     private fun authorizationHeader(): String? = when (server.dicomwebAuth) {
         AuthType.NONE -> null
         AuthType.BASIC ->
