@@ -40,19 +40,22 @@ public class y4_2 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content) */
     public static void g(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, Composer composer, int changed, int mask) {
-        button(enabled ? onClick : null, modifier, content, true, composer);
+        // Bit 2 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        button(enabled || (mask & 4) != 0 ? onClick : null, modifier, content, true, composer);
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content) */
     public static void k(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object content, Composer composer, int changed, int mask) {
-        button(enabled ? onClick : null, modifier, content, true, composer);
+        // Bit 2 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        button(enabled || (mask & 4) != 0 ? onClick : null, modifier, content, true, composer);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content) */
     public static void n(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object contentPadding, Object content, Composer composer, int changed, int mask) {
-        button(enabled ? onClick : null, modifier, content, true, composer);
+        // Bit 2 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        button(enabled || (mask & 4) != 0 ? onClick : null, modifier, content, true, composer);
     }
 
     /** FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) */
@@ -64,7 +67,8 @@ public class y4_2 {
     /** IconButton(onClick, modifier, enabled, colors, content) */
     public static void i(Object onClick, Object modifier, boolean enabled, Object colors, Object content,
             Composer composer, int changed, int mask) {
-        button(enabled ? onClick : null, modifier, content, false, composer);
+        // Bit 2 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        button(enabled || (mask & 4) != 0 ? onClick : null, modifier, content, false, composer);
     }
 
     /** HorizontalDivider(modifier, thickness, color) */
