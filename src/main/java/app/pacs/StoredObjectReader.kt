@@ -1,5 +1,6 @@
 package app.pacs
 
+import app.compose.AppHelpers.buildDicomInfo
 import app.content.StreamWrapper
 import app.dicom2.DicomInstance
 import app.dicom2.DicomSource
@@ -11,7 +12,12 @@ import kotlinx.coroutines.withContext
 class StoredObjectReader(
     private val source: DicomSource,
     private val store: DicomInstance,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** As DispatchAction kind 1 runs it: kind 0 opens the instance's stream. */
+    constructor(source: DicomSource, store: DicomInstance, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(source, store)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = open()
+
     /**
      * The content is closed once parsing and building the info are done; nothing from it escapes
      * the block.

@@ -1,13 +1,12 @@
 package app.ui3
 
 import androidx.core.content.FileProvider
-import app.content.StreamWrapper
+import app.pacs.StoredObjectReader
 import app.dicom.move.writeSeriesZip
 import app.dicom.retrieve.DatasetEntry
 import app.dicom2.DicomInstance
 import app.dicom2.DicomSource
 import java.io.File
-import java.io.FilterInputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -41,13 +40,5 @@ fun HomeUiState.copy(sharing: Pair<Int, Int>?): HomeUiState =
 @Suppress("UNCHECKED_CAST")
 fun u7.s0_2<*>.update(function: (HomeUiState) -> HomeUiState) = (this as MutableStateFlow<HomeUiState>).update(function)
 
-/** An instance's bytes as a stream; closing it closes the content. */
-suspend fun DicomSource.openStream(instance: DicomInstance): InputStream {
-    val content = insertInstance(instance)
-    return object : FilterInputStream(StreamWrapper(content, content.size)) {
-        override fun close() {
-            super.close()
-            content.close()
-        }
-    }
-}
+/** An instance's bytes as a stream (StoredObjectReader's open); closing it closes the content. */
+suspend fun DicomSource.openStream(instance: DicomInstance): InputStream = StoredObjectReader(this, instance).open()
