@@ -244,7 +244,12 @@ fun SearchContent(
         if (DateRangeBound.FROM in state.formErrors || DateRangeBound.TO in state.formErrors) Text(stringResource(R.string.pacs_error_date))
         if (DateRangeBound.RANGE_INVERTED in state.formErrors) Text(stringResource(R.string.pacs_error_range))
         Row(Modifier.fillMaxWidth()) {
-            for (days in listOf(0, 1, 7, 30)) TextButton(onClick = { onQuickDate(days) }) { Text(if (days <= 1) "-$days" else "$days") }
+            // Each quick date shows what it sets: today or yesterday, or the range of the last 7 or 30 days.
+            val today = java.time.LocalDate.now()
+            val day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+            for (days in listOf(0, 1, 7, 30)) TextButton(onClick = { onQuickDate(days) }) {
+                Text(if (days <= 1) day.format(today.minusDays(days.toLong())) else day.format(today.minusDays(days - 1L)) + " – " + day.format(today))
+            }
         }
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { onSearch() }, enabled = state.phase != PacsPhase.Loading) { Text(stringResource(R.string.pacs_op_find_studies)) }
