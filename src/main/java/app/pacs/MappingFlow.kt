@@ -1,8 +1,8 @@
 package app.pacs
 
 import app.dicom.report.StudyRecord
-import androidx.window.layout.FoldingFeature
-import androidx.window.layout.WindowLayoutInfo
+import app.window2.FoldingFeature
+import w4.j_2 as WindowLayoutInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlow(

@@ -1,6 +1,6 @@
 package app.window2
 
-import app.geometry.Rect2
+import app.bounds.Bounds as Rect2
 
 /**
  * A folding feature of a window, described by its bounds, type and state.

@@ -1,7 +1,7 @@
 package app.window2
 
-import app.geometry.Rect2
-import androidx.core.view.WindowInsetsCompat
+import app.bounds.Bounds as Rect2
+import s3.q0_2 as WindowInsetsCompat
 
 /**
  * Represents a window's metrics containing the bounds of the current window
