@@ -71,6 +71,24 @@ public abstract class d0_2 {
         return popBackStack();
     }
 
+    /** popBackStack(route, inclusive): pops the entries above the top one of [route] (and it too when inclusive). */
+    public boolean popBackStack(String route, boolean inclusive) {
+        int target = -1;
+        for (int i = backStack.size() - 1; i >= 0 && target < 0; i--) {
+            if (route.equals(backStack.get(i).destination.route)) target = inclusive ? i - 1 : i;
+        }
+        if (target < 0 || target == backStack.size() - 1) {
+            return false;
+        }
+        while (backStack.size() - 1 > target) {
+            backStack.remove(backStack.size() - 1).moveTo(Lifecycle.State.DESTROYED);
+        }
+        backStack.get(target).moveTo(Lifecycle.State.RESUMED);
+        currentEntry.setValue(backStack.get(target));
+        readers.changed();
+        return true;
+    }
+
     public boolean popBackStack() {
         if (backStack.size() <= 1) {
             return false;

@@ -13,7 +13,7 @@ import archive.error.ErrorKind
 import app.frames.FrameLoader
 import logging.AppLog
 import app.dicom.report.RetrieveReport
-import app.screen.ScreenState
+import app.pacs.ui.ServerEditState as ScreenState
 import content.ChannelRandomAccess
 import video.MediaCodecVideoSource
 import app.viewer.ui.ExportProgress
@@ -148,53 +148,7 @@ class ViewerTask(
       7 -> {
         // Once a value is present, pop the back stack to the "home" route unless it is already current.
         val controller = input as g4.d0_2
-        if ((captured as v0.s0_2<*>).value != null) {
-          val here = controller.g()
-          if (here?.j != "home") {
-            var popped = false
-            val backStack = controller.g
-            if (!backStack.isEmpty()) {
-              val navigators = ArrayList<Any?>()
-              val iterator = backStack.listIterator(backStack.a())
-              var target: g4.k_2? = null
-              // Walks the back stack from the top down; entries passed before the "home" match are
-              // collected so their navigators take part in the pop.
-              while (iterator.hasPrevious()) {
-                val entry = iterator.previous() as g4.k_2
-                val destination = entry.e
-                val arguments = entry.g()
-                val matches = run match@{
-                  if (destination.j == "home") return@match true
-                  val deepLink = destination.c("home")
-                  if (deepLink == null || destination != deepLink.d) return@match false
-                  val matchingArgs = deepLink.e
-                  if (arguments == null || matchingArgs == null) return@match false
-                  for (key in matchingArgs.keySet()) {
-                    if (!arguments.containsKey(key)) return@match false
-                    val type = deepLink.d.h[key]?.a
-                    val matchingValue = type?.a(key, matchingArgs)
-                    val value = type?.a(key, arguments)
-                    if (type != null && !type.f(matchingValue, value)) return@match false
-                  }
-                  true
-                }
-                if (matches) {
-                  target = entry
-                  break
-                }
-                navigators.add(controller.v.b(entry.e.d))
-              }
-              val destination = target?.e
-              if (destination == null) {
-                Log.i("NavController", "Ignoring popBackStack to route " + "home" + " as it was not found on the current back stack")
-              } else {
-                popped = controller.c(navigators, destination, false, false)
-              }
-            }
-            // Only a pop that actually happened triggers the follow-up call.
-            if (popped) controller.b()
-          }
-        }
+        if ((captured as v0.s0_2<*>).value != null) controller.popBackStack("home", false)
         Unit
       }
       8 -> {
@@ -209,7 +163,7 @@ class ViewerTask(
       }
       9 -> {
         val state = (captured as v0.s0_2<ScreenState>).value
-        if (state.completed) (input as h7.a_2<*>).b()
+        if (state.done) (input as h7.a_2<*>).b()
         Unit
       }
       10 -> {
