@@ -2,7 +2,7 @@ package dicom.codec
 
 import app.frames.Frame
 import app.frames.PixelFormat
-import app.ui.util.coerceInInt
+import app.ui.util.ViewerUtilsKt2.coerceInInt
 import app.ui.util.ViewerUtilsKt
 import archive.error.ArchiveException
 import archive.error.ErrorKind

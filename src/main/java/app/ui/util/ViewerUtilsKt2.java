@@ -18,6 +18,16 @@ public final class ViewerUtilsKt2 {
     private ViewerUtilsKt2() {
     }
 
+    /** The value kept within min..max. */
+    public static int coerceInInt(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The value kept within min..max. */
+    public static double coerceInDouble(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /**
      * Writes one received C-STORE data set as a Part-10 file in dir/.partial: file meta from the
      * request's SOP class and instance UIDs and the context's transfer syntax, then the data set as

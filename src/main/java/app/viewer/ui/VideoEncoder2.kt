@@ -5,7 +5,7 @@ import android.media.MediaCodec
 import app.dicom2.DicomSource
 import app.dicom2.Series
 import app.gl.DisplayParams
-import app.ui.util.coerceInDouble
+import app.ui.util.ViewerUtilsKt2.coerceInDouble
 import app.ui.util.ViewerComponentsKt.defaultDisplayParams as createWindowLevel
 import java.io.FileDescriptor
 import kotlin.coroutines.coroutineContext
