@@ -1,9 +1,14 @@
 // Stand-in for Compose UI's PointerInputScope under its shrunk name: y the size (width in the high 32 bits),
-// a the touch slop.
+// a the touch slop. The Kotlin code's PointerInputScope is this scope (size is y).
 package z1;
 
-public abstract class z_2 implements a3.b_2 {
+public abstract class z_2 implements a3.b_2, androidx.compose.ui.input.pointer.PointerInputScope {
     public long y;
 
     public abstract float a();
+
+    @Override
+    public long getSize() {
+        return y;
+    }
 }

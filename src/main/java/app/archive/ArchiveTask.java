@@ -53,7 +53,7 @@ import state.StateHolders;
 
 import app.ui.util.ViewerUtilsKt2;
 
-public final class ArchiveTask implements functions.Action0<Object> {
+public final class ArchiveTask implements h7.a_2<Object> {
     public ArchiveTask(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
@@ -61,6 +61,11 @@ public final class ArchiveTask implements functions.Action0<Object> {
 
     public final int kind;
     public final Object payload;
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     @Override
     public final Object invoke() {
@@ -182,6 +187,11 @@ public final class ArchiveTask implements functions.Action0<Object> {
                             presenter.job = BuildersKt.launch(ViewModelKt.getViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallConfirmCoroutine(presenter, null));
                         }
                     }
+                    return Unit.INSTANCE;
+                }
+                // The window adjusters' step buttons (the viewer's StepClick): one step down, one up.
+                case 10, 11 -> {
+                    ((h7.c_2) payload).h(Integer.valueOf(kind == 10 ? -1 : 1));
                     return Unit.INSTANCE;
                 }
                 default -> {

@@ -16,8 +16,8 @@ import app.viewer.presets.ImagePoint;
 
 import home.HomeAction;
 
-import imageviewer.ImageState;
-import imageviewer.MarkerState;
+import app.viewer.ui.ViewerUiState;
+import app.viewer.ui.ProbeReadout;
 import app.viewer.ui.Measurement;
 import imageviewer.MeasurementDrawing;
 
@@ -31,7 +31,7 @@ import ru.angiografist.viewer.R;
 
 import selectors.KeySelector;
 
-import transform.ViewportTransform;
+import app.gl.ViewTransform;
 
 import v0.b2_2;
 
@@ -201,16 +201,16 @@ public final class ScreenContent2 implements h7.c_2 {
                     }
                 default:
                     {
-                        ImageState imageState = (ImageState) subject;
+                        ViewerUiState imageState = (ViewerUiState) subject;
                         List measurements = (List) items;
                         Context context = (Context) source;
                         o2.i0_2 textMeasurer = (o2.i0_2) config;
                         o2.k0 textStyle = (o2.k0) target;
-                        ViewportTransform transform = (ViewportTransform) auxiliary;
+                        ViewTransform transform = (ViewTransform) auxiliary;
                         q1.d_2 drawScope = (q1.d_2) argument;
                         i7.k_2.f("$this$Canvas", drawScope);
-                        int width = imageState.width;
-                        int height = imageState.height;
+                        int width = imageState.imageWidth;
+                        int height = imageState.imageHeight;
                         // A zero or negative image width or height draws nothing at all, the
                         // marker included.
                         if (width > 0 && height > 0) {
@@ -219,8 +219,8 @@ public final class ScreenContent2 implements h7.c_2 {
                             float handleRadius = drawScope.x(7);
                             for (Measurement measurement : (List<Measurement>) measurements) {
                                 long id = measurement.id;
-                                ImagePoint end = measurement.end;
-                                ImagePoint start = measurement.start;
+                                ImagePoint end = measurement.planeB;
+                                ImagePoint start = measurement.planeA;
                                 Long selectedId = (Long) selection.getValue();
                                 long color;
                                 // With no selection every line uses lineColor. Only the
@@ -276,7 +276,7 @@ public final class ScreenContent2 implements h7.c_2 {
                                     // endOffset is set only when end is non-null, so the null-end
                                     // branches below never run from here.
                                     if (end != null) {
-                                        List spacing = measurement.pixelSpacing;
+                                        List spacing = measurement.spacing;
                                         double[] spacingValues;
                                         if (spacing != null) {
                                             spacingValues = v6.m_2.c0(spacing);
@@ -493,9 +493,9 @@ public final class ScreenContent2 implements h7.c_2 {
                             }
                             // Drawn after all measurements, so the marker lands over them. A null
                             // marker draws nothing.
-                            MarkerState marker = (MarkerState) overlay.getValue();
+                            ProbeReadout marker = (ProbeReadout) overlay.getValue();
                             if (marker != null) {
-                                ImagePoint position = marker.position;
+                                ImagePoint position = marker.point;
                                 long center = MeasurementDrawing.toCanvas(drawScope, width, height, transform,
                                         position.x, position.y);
                                 float radius = drawScope.x(14);
@@ -534,8 +534,8 @@ public final class ScreenContent2 implements h7.c_2 {
      * Kind 2, canvas drawing. items holds the measurements and source the context, and the default
      * case reads them back that way.
      */
-    public ScreenContent2(ImageState imageState, List measurements, Context context, o2.i0_2 textMeasurer,
-            o2.k0 textStyle, v0.s0_2 selectedId, ViewportTransform transform, v0.s0_2 markerState) {
+    public ScreenContent2(ViewerUiState imageState, List measurements, Context context, o2.i0_2 textMeasurer,
+            o2.k0 textStyle, v0.s0_2 selectedId, ViewTransform transform, v0.s0_2 markerState) {
         kind = 2;
         this.subject = imageState;
         this.items = measurements;

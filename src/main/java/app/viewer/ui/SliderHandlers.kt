@@ -3,32 +3,25 @@ package app.viewer.ui
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * The frame slider's pointer handlers (ModelUpdater's two kinds). The track is inset by the knob
- * radius (itemSize, in dp) at both ends, as CrosshairDrawer draws it, so a point x on an input area
- * `scope.size` wide selects round((x - r) / (width - 2r) * itemCount), held to 0..itemCount.
+ * ModelUpdater's tap handler: a tap's offset goes to ScaleCallback, which selects the frame under it
+ * on the knob-inset track.
  */
-internal fun trackIndex(scope: PointerInputScope, x: Float, itemSize: Float, itemCount: Int): Int {
-    val inset = scope.x(itemSize)
-    val length = (scope.size ushr 32).toInt() - 2 * inset
-    if (length <= 0f) return 0
-    return Math.round((x - inset) / length * itemCount).coerceIn(0, itemCount)
-}
-
-/** A tap at an offset selects the frame under it. */
 internal class TapHandler(
-    private val onSelect: (Int) -> Unit,
-    private val scope: PointerInputScope,
-    private val itemSize: Float,
-    private val itemCount: Int,
+    onSelect: (Int) -> Unit,
+    scope: PointerInputScope,
+    itemSize: Float,
+    itemCount: Int,
 ) : (Long) -> Unit {
+    private val callback = ScaleCallback(onSelect as h7.c_2<*, *>, scope as z1.z_2, itemSize, itemCount)
+
     override fun invoke(offset: Long) {
-        onSelect(trackIndex(scope, n1.c_2.e(offset), itemSize, itemCount))
+        callback.h(n1.c_2(offset))
     }
 }
 
 /**
- * One drag gesture: every pointer position it reports selects the frame under it, as a tap does.
- * The stand-in's gesture scope reports none (no pointer event reaches it).
+ * ModelUpdater's drag handler: each pointer change of the gesture goes to ZoomStateUpdater, which
+ * selects the frame under it. No pointer event reaches the stand-in's gesture scope.
  */
 internal fun GestureHandler(
     onSelect: (Int) -> Unit,
@@ -36,6 +29,6 @@ internal fun GestureHandler(
     itemSize: Float,
     itemCount: Int,
 ): suspend Any.() -> Unit {
-    val select = TapHandler(onSelect, scope, itemSize, itemCount)
-    return { (this as? Iterable<*>)?.forEach { if (it is Long) select(it) } }
+    val onDrag = ZoomStateUpdater(onSelect as h7.c_2<*, *>, scope as z1.z_2, itemSize, itemCount)
+    return { if (this is z1.q_2) onDrag.f(this, 0f) }
 }

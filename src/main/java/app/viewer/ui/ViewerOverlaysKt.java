@@ -27,7 +27,7 @@ import app.screens.ToggleAction;
 import app.gl.DisplayParams;
 import app.gl.ViewTransform;
 import app.navigation.AppLambda;
-import listparts.StripItemLambda;
+import app.browser.FileListLambda;
 import app.pacs.ui.ServerActionRunner;
 import screenparts.ToolbarIconLambda;
 import app.pacs.FlagUpdate;
@@ -38,9 +38,9 @@ import uiparts.InfoPanelRestart;
 import lambdas.TextLambda;
 import app.ui3.ComposeContent;
 import app.ui3.DeferredCallback;
-import viewerparts.StepClick;
+import app.archive.ArchiveTask;
 import app.ui3.PaywallContent;
-import viewerparts.ViewerContentRow;
+import app.ui3.ScreenContent2;
 
 import app.dateinput.b9;
 import app.dateinput.c9;
@@ -260,7 +260,7 @@ public abstract class ViewerOverlaysKt {
                     | composer.f(probeState);
             Object rememberedDraw = composer.H();
             if (drawChanged || rememberedDraw == empty) {
-                rememberedDraw = new ViewerContentRow(state, visibleOverlays, context, textMeasurer, labelStyle,
+                rememberedDraw = new ScreenContent2(state, visibleOverlays, context, textMeasurer, labelStyle,
                         snapshotState, transform, probeState);
                 composer.b0(rememberedDraw);
             }
@@ -882,7 +882,7 @@ public abstract class ViewerOverlaysKt {
                     | composer.h(thumbnails);
             Object rememberedItems = composer.H();
             if (itemsChanged || rememberedItems == empty) {
-                StripItemLambda items = new StripItemLambda(series, selectedUid, onSelect, thumbnails, 3);
+                FileListLambda items = new FileListLambda(series, selectedUid, onSelect, thumbnails, 3);
                 composer.b0(items);
                 rememberedItems = items;
             }
@@ -1081,9 +1081,9 @@ public abstract class ViewerOverlaysKt {
             Object rememberedDecrease = composer.H();
             v0.n0 empty = v0.l_2.a;
             if (decreaseChanged != 0 || rememberedDecrease == empty) {
-                // Variants 10 and 11 of StepClick are what set the two buttons apart; both wrap
+                // Variants 10 and 11 of ArchiveTask are what set the two buttons apart; both wrap
                 // the same onStep.
-                rememberedDecrease = new StepClick(10, onStep);
+                rememberedDecrease = new ArchiveTask(10, onStep);
                 composer.b0(rememberedDecrease);
             }
             h7.a_2 onDecrease = (h7.a_2) rememberedDecrease;
@@ -1104,7 +1104,7 @@ public abstract class ViewerOverlaysKt {
             int increaseChanged = stepMask == 16384 ? 1 : 0;
             Object rememberedIncrease = composer.H();
             if (increaseChanged != 0 || rememberedIncrease == empty) {
-                rememberedIncrease = new StepClick(11, onStep);
+                rememberedIncrease = new ArchiveTask(11, onStep);
                 composer.b0(rememberedIncrease);
             }
             h7.a_2 onIncrease = (h7.a_2) rememberedIncrease;
