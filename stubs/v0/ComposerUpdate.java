@@ -21,4 +21,8 @@ public final class ComposerUpdate {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    public static int updateFlags(int flags) {
+        return flags;
+    }
 }

@@ -38,10 +38,10 @@ import textformat.StringFormat;
 import textutil.StringMatching;
 import textutil.StringUtils;
 
-import uimodifier.Modifier2;
+import ui.Modifier2;
 
-import uiruntime.ComposerUpdate;
-import uiruntime.UiComposer;
+import v0.ComposerUpdate;
+import runtime.UiComposer;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

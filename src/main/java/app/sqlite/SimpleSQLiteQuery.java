@@ -43,7 +43,7 @@ public final class SimpleSQLiteQuery implements Query, SpanMatcher, SpanWriter {
         // For example, 4 gives 3 and 7 gives 5. The result is then clamped to the range 0 to the
         // query length.
         int i2 = i > 2 ? i <= 5 ? i - 1 : i - 2 : i;
-        return ViewerUtilsKt2.coerceInInt(i2, 0, this.query.length());
+        return kotlin.ranges.RangesKt.coerceIn(i2, 0, this.query.length());
     }
 
     @Override
