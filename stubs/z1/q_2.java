@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's PointerInputChange under its shrunk name: c the position, g the previous
-// position (packed offsets), d and h whether it is and was pressed; a consumes it.
+// position (packed offsets), d and h whether it is and was pressed; a consumes it, b says whether it is consumed.
 package z1;
 
 public class q_2 {
@@ -11,5 +11,9 @@ public class q_2 {
 
     public void a() {
         consumed = true;
+    }
+
+    public boolean b() {
+        return consumed;
     }
 }
