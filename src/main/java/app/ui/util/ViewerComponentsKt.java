@@ -48,8 +48,8 @@ import composables.ComposableLambdas;
 
 import app.dicom.DicomAppContainer;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import dicom.pixel.PixelDataReader;
 import dicom.pixel.DicomFrameInfo;
@@ -67,6 +67,9 @@ import focus.FocusRequester;
 
 import foundation.Stroke;
 import foundation.TextJoin;
+import foundation.Borders;
+import graphics.Colors;
+import graphics.SolidColor;
 
 import app.frames.Frame;
 import app.frames.PixelFormat;
@@ -2501,8 +2504,8 @@ public abstract class ViewerComponentsKt {
             // applies. This keeps the window in rescaled units.
             window = app.viewer.ui.FrameRenderKt.estimateWindow(frame, attributes.getScaleFactor(), attributes.getNominalValue());
         }
-        double center = ((Number) window.first).doubleValue();
-        double width = ((Number) window.second).doubleValue();
+        double center = ((Number) window.getFirst()).doubleValue();
+        double width = ((Number) window.getSecond()).doubleValue();
         // 542113824 is the Presentation LUT Shape tag (2050,0020).
         boolean invert = Intrinsics.areEqual(image.pixelInfo.photometricInterpretation, "MONOCHROME1") ^ Intrinsics.areEqual(attributes.getStringOrNull(542113824), "INVERSE");
         // invert is MONOCHROME1 XOR an INVERSE presentation LUT shape. If both are present, they
