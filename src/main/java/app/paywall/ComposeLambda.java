@@ -315,7 +315,7 @@ public final class ComposeLambda implements h7.f_2 {
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 65530);
                     }
                     composer.p(false);
-                    ViewerComponentsKt.PaywallFooter((PaywallUiState) uiStateHolder.getValue(), paywallPresenter,
+                    ViewerComponentsKt.TransferScreen((PaywallUiState) uiStateHolder.getValue(), paywallPresenter,
                             composer, 0);
                     String strStringResource5 = f.a_2.G(R.string.paywall_privacy, composer);
                     o2.k0 textStyle4 = TextStyles.footnote;

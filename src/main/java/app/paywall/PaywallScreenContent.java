@@ -237,7 +237,7 @@ public final class PaywallScreenContent implements Function2 {
                     String allFilesTitle = AppHelpers.stringResource(R.string.all_files_title, composer);
                     String allFilesHint = AppHelpers.stringResource(R.string.settings_all_files_hint, composer);
                     Function0 onAllFilesClick = (Function0) planOrCallback;
-                    ViewerUtilsKt.settingsToggleRow(allFilesIcon, allFilesTitle, allFilesHint, this.allFilesGranted, onAllFilesClick, composer, 0);
+                    ViewerUtilsKt.SubscriptionInfoCard(allFilesIcon, allFilesTitle, allFilesHint, this.allFilesGranted, onAllFilesClick, composer, 0);
                     app.compose.AppHelpers.DividerSpacer(0, composer);
                     // Icon is built once and cached
                     ImageVector notificationsIcon = ViewerUtilsKt.cachedIconC;
@@ -270,7 +270,7 @@ public final class PaywallScreenContent implements Function2 {
                         ViewerUtilsKt.cachedIconC = builtNotificationsIcon;
                         notificationsIcon = builtNotificationsIcon;
                     }
-                    ViewerUtilsKt.settingsToggleRow(notificationsIcon, AppHelpers.stringResource(R.string.settings_notifications, composer), AppHelpers.stringResource(R.string.settings_notifications_hint, composer), this.checked, (Function0) styleOrCallback, composer, 0);
+                    ViewerUtilsKt.SubscriptionInfoCard(notificationsIcon, AppHelpers.stringResource(R.string.settings_notifications, composer), AppHelpers.stringResource(R.string.settings_notifications_hint, composer), this.checked, (Function0) styleOrCallback, composer, 0);
                     app.compose.AppHelpers.DividerSpacer(0, composer);
                     ImageVector appSettingsIcon = AppHelpers.cachedIconD;
                     if (appSettingsIcon == null) {

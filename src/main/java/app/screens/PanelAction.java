@@ -23,11 +23,11 @@ public final class PanelAction implements e_2 {
     @Override
     public final Object f(Object composerObj, Object changed) {
         o_2 composer = (o_2) composerObj;
-        // Kind 0 renders ContainerContent; every other kind falls through to PacsContent, so an
+        // Kind 0 renders appRoot; every other kind falls through to PacsContent, so an
         // unknown kind still renders the PACS view.
         switch (this.kind) {
             case 0:
-                ViewerComponentsKt.ContainerContent(this.target, composer, d_2.W(1));
+                ViewerComponentsKt.appRoot(this.target, composer, d_2.W(1));
                 return p_2.a;
             default:
                 PacsScreens.PacsContent(this.target, composer, d_2.W(1));

@@ -22,14 +22,14 @@ public final class ToggleAction implements e_2 {
     @Override
     public final Object f(Object composerObj, Object changed) {
         o_2 composer = (o_2) composerObj;
-        // Kinds 0 and 1 both render ToggleContent with the same flag; any other kind renders
+        // Kinds 0 and 1 both render systemBarsEffect with the same flag; any other kind renders
         // keepScreenOn instead.
         switch (this.kind) {
             case 0:
-                ViewerComponentsKt.ToggleContent(this.flag, composer, d_2.W(1));
+                ViewerComponentsKt.systemBarsEffect(this.flag, composer, d_2.W(1));
                 return p_2.a;
             case 1:
-                ViewerComponentsKt.ToggleContent(this.flag, composer, d_2.W(1));
+                ViewerComponentsKt.systemBarsEffect(this.flag, composer, d_2.W(1));
                 return p_2.a;
             default:
                 ViewerOverlaysKt.keepScreenOn(this.flag, composer, d_2.W(1));

@@ -91,7 +91,7 @@ public final class TaskDispatcher implements h7.e_2 {
                SubscriptionState state = (SubscriptionState)payload;
                v0.o_2 statusComposer = (v0.o_2)first;
                ((Number)second).intValue();
-               ViewerComponentsKt.PaywallStatusText(state, statusComposer, v0.d_2.W(1));
+               ViewerComponentsKt.SubscriptionStatus(state, statusComposer, v0.d_2.W(1));
                break;
             case 2:
                h1.q_2 modifier = (h1.q_2)payload;

@@ -33,14 +33,14 @@ public final class PacsActionLambda implements h7.e_2 {
                 // changedArg must be a non-null Integer, or the cast or getClass throws; its value
                 // is otherwise unused, and the mask always comes from 1.
                 int dirty = v0.d_2.W(1);
-                ViewerComponentsKt.LabeledCheckbox(title, subtitle, enabled, onClick, composer, dirty);
+                ViewerComponentsKt.CheckboxField(title, subtitle, enabled, onClick, composer, dirty);
                 break;
             }
             default: {
                 v0.o_2 composer = (v0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int dirty = v0.d_2.W(1);
-                ViewerComponentsKt.LabeledSwitch(title, subtitle, enabled, onClick, composer, dirty);
+                ViewerComponentsKt.SwitchField(title, subtitle, enabled, onClick, composer, dirty);
                 break;
             }
         }

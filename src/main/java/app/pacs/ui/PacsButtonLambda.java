@@ -24,12 +24,12 @@ public final class PacsButtonLambda implements h7.e_2 {
                 // changedArg only has to be a non-null Integer; the mask passed on always comes
                 // from 1, never from changedArg.
                 int dirty = v0.d_2.W(1);
-                ViewerComponentsKt.Caption(text, composer, dirty);
+                ViewerComponentsKt.SubsectionLabel(text, composer, dirty);
                 break;
             }
             default: {
                 int dirty = v0.d_2.W(1);
-                ViewerComponentsKt.SubtitleText(text, composer, dirty);
+                ViewerComponentsKt.SectionHeader(text, composer, dirty);
                 break;
             }
         }

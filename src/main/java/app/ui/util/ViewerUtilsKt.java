@@ -82,8 +82,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import app.semantics.m_2;
-import app.semantics.p_2;
+import m2.m_2;
+import app.semantics.SemanticsNode;
 
 import o1.m0_2;
 import o1.r_2;
@@ -138,6 +138,7 @@ public abstract class ViewerUtilsKt {
     public static ImageVector cachedIconC;
     public static ImageVector phoneAndroidIcon;
     public static ImageVector restartAltIcon;
+    public static vector.VectorIcon shareIcon;
     public static ImageVector cachedIconF;
     public static ImageVector cachedIconG;
     public static ImageVector videocamIcon;
@@ -526,7 +527,7 @@ public abstract class ViewerUtilsKt {
         return new n1.d_2(n1.c_2.e(offset), n1.c_2.f(offset), n1.f_2.d(size) + n1.c_2.e(offset), n1.f_2.b(size) + n1.c_2.f(offset));
     }
 
-    public static final p_2 findLayoutNode(f0_2 layoutNode, boolean mergingEnabled) {
+    public static final SemanticsNode findLayoutNode(f0_2 layoutNode, boolean mergingEnabled) {
         h1.p_2 head = (h1.p_2) layoutNode.z.f;
         int aggregate = head.g & 8;
         h1.p_2 found = null;
@@ -589,7 +590,7 @@ public abstract class ViewerUtilsKt {
         h1.p_2 outerNode = ((h1.p_2) (p1_2) found).d;
         m2.k_2 config = layoutNode.o();
         Intrinsics.c(config);
-        return new p_2(outerNode, mergingEnabled, layoutNode, config);
+        return new SemanticsNode((androidx.compose.ui.Modifier.Node) outerNode, mergingEnabled, layoutNode, (app.semantics.SemanticsConfiguration) config);
     }
 
     public static final void SettingsScreen(boolean deleteTempOnClose, Function1 onDeleteTempOnClose, Long cacheSize, Function0 onClearCache,

@@ -1,9 +1,17 @@
 package app.ui.util;
 
+import android.graphics.Paint;
+import android.text.Layout;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import app.dicom.report.PacsException;
+import ru.angiografist.viewer.R;
 
 import org.dcm4che3.data.Attributes;
 import org.dcm4che3.io.DicomInputStream;
@@ -14,6 +22,7 @@ import org.dcm4che3.net.pdu.PresentationContext;
 
 public final class ViewerUtilsKt2 {
     public static t1.f_2 cachedIcon3;
+    public static t1.f_2 skipNextIcon;
 
     private ViewerUtilsKt2() {
     }
@@ -81,5 +90,70 @@ public final class ViewerUtilsKt2 {
                 : state == app.pacs.ConnectionState.DISCONNECTED ? colors.danger : colors.textTertiary;
         x.d_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.m(h1.n_2.a, size), color,
                 d0.e_2.a(size / 2)), composer);
+    }
+
+    /** The label of a connection's state: works when connected, failed when disconnected, the check action when unknown. */
+    public static int statusStringRes(app.pacs.ConnectionState state) {
+        switch (state) {
+            case CONNECTED:
+                return R.string.pacs_check_ok;
+            case DISCONNECTED:
+                return R.string.pacs_check_failed;
+            default:
+                return R.string.pacs_check;
+        }
+    }
+
+    /** A DICOM query date (DA): YYYYMMDD. */
+    public static String formatCompactDate(LocalDate date) {
+        return date.format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** How far an ellipsized line must move right so that a start pushed left of the layout shows again. */
+    public static float lineStartShift(Layout layout, int line, Paint paint) {
+        float left = layout.getLineLeft(line);
+        return left < 0 ? -left : 0f;
+    }
+
+    /** How far an ellipsized line must move left so that its end, ellipsis included, fits the layout's width. */
+    public static float ellipsisShift(Layout layout, int line, Paint paint) {
+        float overflow = layout.getLineRight(line) - layout.getWidth();
+        return overflow > 0 ? -overflow : 0f;
+    }
+
+    /**
+     * A PACS error: its kind and detail in the error colour, then the slot's content when there is one. Bit 2 of
+     * defaults leaves the modifier empty, bit 4 the slot.
+     */
+    public static void errorMessage(PacsException error, ui.Modifier modifier, functions.Function2 slot, runtime.Composer composer, int changed,
+            int defaults) {
+        Object usedModifier = (defaults & 2) != 0 ? h1.n_2.a : modifier;
+        Object usedSlot = (defaults & 4) != 0 ? null : slot;
+        long color = ((material.SchemeColors) composer.k(material.LocalSchemeColors.CURRENT)).error;
+        material.Labels.text(error.getMessage(), usedModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        if (usedSlot != null) {
+            ((kotlin.jvm.functions.Function2) usedSlot).invoke(composer, 0);
+        }
+    }
+
+    /**
+     * A date text field of the PACS search form while visible: its text (name), label and placeholder (tag), each
+     * edit handed to onResult.
+     */
+    public static void dateInputField(String name, String label, functions.Function1 onResult, ui.Modifier modifier, boolean enabled, boolean visible,
+            String tag, runtime.Composer composer, int changed, int defaults) {
+        if (!visible) {
+            return;
+        }
+        material.TextFields.outlinedTextField(name, onResult, modifier == null ? h1.n_2.a : modifier, enabled, null,
+                d1.g_2.b(-1, (kotlin.jvm.functions.Function2) (c, ch) -> textContent(label, c), composer),
+                tag == null ? null : d1.g_2.b(-2, (kotlin.jvm.functions.Function2) (c, ch) -> textContent(tag, c), composer),
+                null, null, null, false, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+    }
+
+    private static Object textContent(String text, Object composer) {
+        material.Labels.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (androidx.compose.runtime.Composer) composer, 0, 0,
+                131070);
+        return kotlin.Unit.INSTANCE;
     }
 }
