@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import logging.AppLog;
 import app.ui.util.ViewerUtilsKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import h7.Function0;
 
 public final class LaunchAction implements Function0 {
     public final int kind;

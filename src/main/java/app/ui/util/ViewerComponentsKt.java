@@ -1324,7 +1324,7 @@ public abstract class ViewerComponentsKt {
             // title and details. Any other result adds nothing below the button.
             if (result instanceof SuccessResult) {
                 composer.startReplaceGroup(-780628186);
-                CardColors colors = Components.cardColors(Colors.withAlpha(0.15F, PacsColors.SUCCESS), composer, 6);
+                CardColors colors = Components.cardColors(Colors.withAlpha(0.15F, PacsColors.colorGreen), composer, 6);
                 Components.card(androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, colors, null,
                         ComposableLambdas.rememberLambda(-1112603064, new PacsFormContent2(result, 1), composer), composer, 196614);
                 composer.end(false);
@@ -1350,7 +1350,7 @@ public abstract class ViewerComponentsKt {
                 TextStyle titleStyle = ((TypeStyles) composer.consume(LocalTypeStyles.CURRENT)).title;
                 Labels.text(failedText, null, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                         65530);
-                UiHelpers.detailsText(((FailedResult) result).details, null, null, composer, 0, 6);
+                UiHelpers.detailsText(((FailedResult) result).error.getMessage(), null, null, composer, 0, 6);
                 // The inner end(true) closes the failure column's node, and the end(false) closes
                 // its replace group.
                 composer.end(true);
@@ -1773,7 +1773,7 @@ public abstract class ViewerComponentsKt {
             Set shownErrors = ((ServerEditState) state.getValue()).showProblems ? ((ServerEditState) state.getValue()).problems : EmptySet.INSTANCE;
             Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1244318666, new app.ui2.ScreenLambda(state, onBack, viewModel, 5), composer), null,
                     ComposableLambdas.rememberLambda(-1400299208, new ScaffoldContent(snackbarState, 2), composer), null, 0, ((SchemeColors) composer.consume(LocalSchemeColors.CURRENT)).background, 0L, null,
-                    ComposableLambdas.rememberLambda(-1835192191, new PacsFormContent(kind, viewModel, draft, onPick, showDeleteDialog, shownErrors, state), composer), composer, 805309488, 437);
+                    ComposableLambdas.rememberLambda(-1835192191, new PacsFormContent(kind, viewModel, draft, (h7.Function0) onPick, (v0.s0_2) showDeleteDialog, shownErrors, (v0.s0_2) state), composer), composer, 805309488, 437);
             // The dialog is composed only while the flag is true. Dismissing it clears the flag
             // through HideDialog.
             if ((Boolean) showDeleteDialog.getValue()) {
@@ -1886,7 +1886,7 @@ public abstract class ViewerComponentsKt {
             AppColors colors = (AppColors) composer.consume(AppLocals.COLORS);
             boolean current;
             // current depends only on active carrying a plan id. It is not compared with plan.
-            if ((active != null ? active.planId : null) != null) {
+            if ((active != null ? active.current.planId : null) != null) {
                 current = true;
             } else {
                 current = false;
@@ -1894,7 +1894,7 @@ public abstract class ViewerComponentsKt {
             RoundedShape shape = AppShapes.CARD;
             // The card is highlighted when it is either selected or current. The border is 2 wide
             // when selected and 1 otherwise, in the accent colour for selected or current cards.
-            long background = !current && !selected ? colors.surface : colors.selectedSurface;
+            long background = !current && !selected ? colors.surface : colors.accentMuted;
             Stroke border = Borders.stroke(selected ? (float) 2 : 1, !selected && !current ? colors.outline : colors.accent);
             Surfaces.surface(androidx.compose.foundation.selection.b_2.b(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0F),
                     selected, new Role(3), onClick), shape, background, 0L, 0.0F, 0.0F, border,
@@ -1943,7 +1943,7 @@ public abstract class ViewerComponentsKt {
             if (status instanceof TrialDaysLeft) {
                 composer.startReplaceGroup(-2040964791);
                 Object[] formatArgs = new Object[1];
-                int days = ((TrialDaysLeft) status).days;
+                int days = ((TrialDaysLeft) status).daysLeft;
                 formatArgs[0] = days;
                 text = Helpers.pluralResource(R.plurals.paywall_trial_left, days, formatArgs, composer);
                 composer.end(false);
@@ -2104,7 +2104,7 @@ public abstract class ViewerComponentsKt {
             // card is shown.
             MutableValue code = (MutableValue) Remembers.rememberSaveable(noKeys, null, codeInit, composer, 3072, 6);
             RoundedShape shape = AppShapes.CARD;
-            long background = colors.selectedSurface;
+            long background = colors.accentMuted;
             Stroke border = Borders.stroke(1, Colors.withAlpha(0.35F, colors.accent));
             Surfaces.surface(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0F), shape, background, 0L, 0.0F, 0.0F, border,
                     ComposableLambdas.rememberLambda(763961349, new PaywallScreenLambda2(state, colors, viewModel, code), composer), composer, 12582918, 56);
@@ -2280,7 +2280,7 @@ public abstract class ViewerComponentsKt {
                 FunctionRef onSendCode = (FunctionRef) sendCodeValue;
                 composer.end(false);
                 // Sending is enabled only while no request is busy and the email is not blank.
-                Widgets.actionButton(sendText, (Action0) onSendCode, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
+                app.components.ItemReader.ActionButton(sendText, (Action0) onSendCode, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
                         !busy && !StringChecks.isBlank(email), state.transferBusy, composer, 384, 56);
                 composer.end(false);
             } else {
@@ -2312,7 +2312,7 @@ public abstract class ViewerComponentsKt {
                 }
                 Action0 onConfirm = (Action0) confirmValue;
                 composer.end(false);
-                Widgets.actionButton(confirmText, onConfirm, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
+                app.components.ItemReader.ActionButton(confirmText, onConfirm, androidx.compose.foundation.layout.c_2.d(base, 1.0F), null, null, null,
                         !busy && code.length() == 6, state.transferBusy, composer, 384, 56);
                 composer.end(false);
             }
