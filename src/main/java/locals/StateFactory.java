@@ -1,7 +1,7 @@
 package locals;
 
-/** Initial states kept with rememberSaveable: 3 the transfer code being typed (empty), 17 whether the delete dialog shows (no). */
-public final class StateFactory implements functions.Action0 {
+/** Initial states kept with rememberSaveable: 3 the transfer code being typed (empty), 15 and 17 whether the clear-history and the delete dialogs show (no). */
+public final class StateFactory implements h7.Function0 {
     public final int kind;
 
     public StateFactory(int kind) {

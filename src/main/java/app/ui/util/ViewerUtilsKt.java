@@ -7,6 +7,7 @@ import app.download2.ColorPalette;
 import app.error.ErrorClassifier;
 
 import logging.AppLog;
+import app.compose.AppHelpers;
 
 import app.mega.MegaClient;
 import app.mega.UrlUtilsContinuation;
@@ -16,12 +17,12 @@ import app.pacs.StringUpdate;
 
 import app.theme.ThemeMode;
 
-import app.state.InitialStateFactory;
+import locals.StateFactory;
 
 import content.ContentReader;
 
 import app.subscription.ActiveSubscription;
-import app.subscription.ExpiredState;
+import app.subscription.Expired;
 import app.subscription.SubscriptionState;
 import app.subscription.TrialDaysLeft;
 
@@ -33,7 +34,7 @@ import app.ui2.UiError;
 import app.ui3.ActionButtonContent;
 import app.ui3.CallbackInvoker;
 import app.ui3.ClearHistoryConfirm;
-import app.ui3.DialogDismisser;
+import app.ui3.ResetAction2;
 import app.ui3.PaywallRender;
 import app.ui3.PermissionStatusContent;
 import app.ui3.ScreenComposables;
@@ -643,7 +644,7 @@ public abstract class ViewerUtilsKt {
             Object initRemembered = composer.H();
             n0 empty = l_2.a;
             if (initRemembered == empty) {
-                initRemembered = new InitialStateFactory(15);
+                initRemembered = new StateFactory(15);
                 composer.b0(initRemembered);
             }
             Function0 stateInit = (Function0) initRemembered;
@@ -684,7 +685,7 @@ public abstract class ViewerUtilsKt {
                 boolean stateChanged = composer.f(showClearHistory);
                 Object dismissRemembered = composer.H();
                 if (stateChanged || dismissRemembered == empty) {
-                    dismissRemembered = new DialogDismisser(showClearHistory, 10);
+                    dismissRemembered = new ResetAction2(showClearHistory, 10);
                     composer.b0(dismissRemembered);
                 }
                 Function0 onDismissDialog = (Function0) dismissRemembered;
@@ -739,7 +740,7 @@ public abstract class ViewerUtilsKt {
                 composer.p(false);
             } else {
                 // Any state other than the three handled kinds throws.
-                if (!(subscriptionState instanceof ExpiredState)) {
+                if (!(subscriptionState instanceof Expired)) {
                     composer.R(-1024438327);
                     composer.p(false);
                     throw new k2.e_2();
@@ -774,7 +775,7 @@ public abstract class ViewerUtilsKt {
             result = u3.b_2.f(th);
         }
         boolean opened = !(result instanceof kotlin.Result.Failure);
-        AppLog.d("Settings", "External " + intent.getAction() + " opened=" + opened);
+        AppLog.debug("Settings", "External " + intent.getAction() + " opened=" + opened);
     }
 
     public static final URI parseUrlToUri(String str) throws MalformedURLException, URISyntaxException {
