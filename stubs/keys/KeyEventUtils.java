@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's KeyEvent.type under an invented name: KeyEventType's value, 2 for a
-// key going down, 1 for up, 0 otherwise.
+// key going down, 1 for up, 0 otherwise. R8 merged the Icons.Filled.Clear getter into the same name.
 package keys;
 
 import android.view.KeyEvent;
@@ -17,5 +17,10 @@ public final class KeyEventUtils {
             default:
                 return 0;
         }
+    }
+
+    /** Icons.Filled.Clear (a plain placeholder) */
+    public static vector.VectorIcon getClearIcon() {
+        return t1.f_2.placeholder("Filled.Clear");
     }
 }

@@ -5,4 +5,8 @@ public class n_2 {
     /** requestFocus: there is no focus to move. */
     public void requestFocus() {
     }
+
+    /** freeFocus: nothing holds focus here. */
+    public void b() {
+    }
 }
