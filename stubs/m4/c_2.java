@@ -1,10 +1,9 @@
 // Stand-in for androidx.sqlite SupportSQLiteProgram under its shrunk name (Google Maven only):
-// v, l, s, j and e bind a blob, double, long, null and string at a 1-based index.
+// v, l, s, j and e bind a blob, double, long, null and string at a 1-based index. It is the tree's
+// app.sqlite.StatementBinder (the readable bind names), so n4.j_2 is what SwitchFunction4 binds as Transform.
 package m4;
 
-import java.io.Closeable;
-
-public interface c_2 extends Closeable {
+public interface c_2 extends app.sqlite.StatementBinder {
     void v(int index, byte[] value);
 
     void l(int index, double value);
@@ -25,6 +24,10 @@ public interface c_2 extends Closeable {
 
     default void bindNull(int index) {
         j(index);
+    }
+
+    default void bindBlob(int index, byte[] value) {
+        v(index, value);
     }
 
     default void bindDouble(int index, double value) {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.a_2
 import app.dicom.retrieve.TaggedHolder
 import app.sqlite.Query
 import kotlin.jvm.internal.Lambda
+import n4.j_2 as Transform
 import t2.e_2
 import t2.i
 import t2.j_2
@@ -75,9 +76,9 @@ class SwitchFunction4(
                     // Chain the new result in front of the previously tracked ones.
                     var previous =
                         intrinsics.j
-                    var holder = TaggedHolder(resolved, previous)
+                    var holder = TaggedHolder(resolved, previous, (resolved as v0.b2_2<*>).value, 14)
                     intrinsics.j = holder
-                    return holder.tertiary as Typeface
+                    return holder.third as Typeface
                 }
                 return resolved.d as Typeface
             }

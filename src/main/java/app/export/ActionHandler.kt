@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.Toast
+import app.export.InputMethodSession as SharedStatement
 import app.frame.Lookup
 import app.pacs.Finished
 import app.pacs.Match

@@ -84,6 +84,9 @@ class StudyFinder private constructor(
         dimse?.collectDistinctStudies(server, study)
             ?: withContext(Dispatchers.IO) { (web!!.valueVector as DicomWebClient).findSeries(study) }
 
+    /** [fetchSeries] under the name ProcessingLambda's block calls. */
+    suspend fun computeAsync(study: StudyRecord): List<SeriesRecord> = fetchSeries(study)
+
     /** C-ECHO, or GET studies?limit=1 over DICOMweb. */
     suspend fun verify(): VerifyResult = withContext(Dispatchers.IO) {
         if (dimse != null) DispatchAction(dimse, 6, server).run() as VerifyResult

@@ -18,6 +18,8 @@ import content.ChannelRandomAccess
 import video.MediaCodecVideoSource
 import app.viewer.ui.ExportProgress
 import app.viewer.ui.ViewerViewModel
+import app.viewer.ui.SeriesItem
+import app.viewer.ui.copy
 import com.lanrovik.dicomviewer.pacs.PacsReceiveService
 import java.io.File
 import java.util.concurrent.Callable
@@ -88,7 +90,7 @@ class ViewerTask(
         // empty while the new job is built.
         val previous = holder.a.getAndSet(null) as r7.b1_2?
         val slot = holder.a
-        val job = r7.a0_2.r(scope, null, b0.g_2(previous, holder, null, 8), 3)
+        val job = r7.a0_2.r(scope, null, b0.g_2(previous, holder, null, 8) as (Any?, Any?) -> Any?, 3)
         // Retries the store while the slot is still empty; once any other job occupies it, this
         // job is not stored and false is returned.
         while (true) {
@@ -201,16 +203,16 @@ class ViewerTask(
       }
       11 -> {
         val viewModel = input as ViewerViewModel
-        val context = viewModel.appConfig.appContext
+        val context = viewModel.container.appContext
         MediaCodecVideoSource(context, (captured as UriVideo).uri)
       }
       12 -> {
         val viewModel = captured as ViewerViewModel
-        for (video in viewModel.seriesList) {
+        for (video in viewModel.videos) {
           val key = video.uriString()
           val retriever = android.media.MediaMetadataRetriever()
           try {
-            retriever.setDataSource(viewModel.appConfig.appContext, video.uri)
+            retriever.setDataSource(viewModel.container.appContext, video.uri)
             val frames = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)
               ?.toIntOrNull()
             val durationMs = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -221,8 +223,8 @@ class ViewerTask(
               // items still at frameCount 0 receive the count.
               do {
                 val state = uiState.value
-                val updated = state.copy(series = state.series.map { item ->
-                  if (item.uid == key && item.frameCount == 0) item.withFrameCount(frames) else item
+                val updated = state.copy(seriesItems = (state.series as List<SeriesItem>).map { item ->
+                  if (item.uid == key && item.frameCount == 0) item.copy(frameCount = frames) else item
                 })
               } while (!uiState.i(state, updated))
             }
@@ -232,12 +234,12 @@ class ViewerTask(
               val previews = viewModel.previews
               do {
                 val map = previews.value
-                val image = o1.f_2(bmp)
-              } while (!previews.i(map, map + (key to image)))
+                val image = bmp
+              } while (!previews.compareAndSet(map, map + (key to image)))
             }
           } catch (e: Exception) {
             // One failing video is logged by exception class only and does not stop the rest.
-            AppLog.log("Viewer", "No video preview: ${e.javaClass.simpleName}", null)
+            AppLog.warn("Viewer", "No video preview: ${e.javaClass.simpleName}", null)
           } finally {
             // Release failures are ignored so the loop continues.
             runCatching { retriever.release() }
@@ -247,7 +249,7 @@ class ViewerTask(
       }
       else -> {
         val viewModel = input as ViewerViewModel
-        val container = viewModel.appConfig
+        val container = viewModel.container
         val shareDir = File(container.appContext.cacheDir, "share")
         // The share folder is emptied on every export so files from an earlier export never
         // remain.
@@ -258,7 +260,7 @@ class ViewerTask(
           val uiState = viewModel.uiState
           do {
             val state = uiState.value
-          } while (!uiState.i(state, state.copy(export = ExportProgress(index, videos.size, 0, 0, true))))
+          } while (!uiState.i(state, state.copy(exportProgress = ExportProgress(index, videos.size, 0, 0, true))))
           // Names are one-based and three digits wide: index 0 becomes video_001.mp4.
           val dest = File(shareDir, "video_%03d.mp4".format(index + 1))
           container.downloader.openStream(video.uri).use { input -> dest.outputStream().use { output -> input.copyTo(output, 8 * 1024) } }

@@ -197,6 +197,9 @@ class ViewerViewModel(
 
     val thumbnails: StateFlow<Map<String, Thumbnail>> = _thumbnails.asStateFlow()
 
+    /** The thumbnail map itself, which a video's preview (ViewerTask 12) goes into under its uri. */
+    val previews get() = _thumbnails
+
     private val decodeScope = r7.y_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Default))
 
     var seriesList: List<Series> = emptyList()
