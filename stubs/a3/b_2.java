@@ -7,4 +7,9 @@ public interface b_2 {
     default float x(float dp) {
         return dp * getDensity();
     }
+
+    /** Size.toDpSize: a packed size in pixels as a packed size in dp */
+    default long w(long size) {
+        return n1.c_2.pack(n1.f_2.d(size) / getDensity(), n1.f_2.b(size) / getDensity());
+    }
 }

@@ -5,4 +5,9 @@ public class ComposableLambda extends composition.ComposableLambda {
     public ComposableLambda(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }
+
+    /** invoke(composer, changed) */
+    public Object f(Object a, Object b) {
+        return invoke(a, b);
+    }
 }

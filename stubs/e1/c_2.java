@@ -2,7 +2,7 @@
 // beyond the composition here.
 package e1;
 
-public final class c_2 {
+public class c_2 {
     public c_2() {
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Compose geometry's Rect under its real name: left, top, right, bottom.
 package n1;
 
-public final class Rect {
+public class Rect {
     public final float left;
     public final float top;
     public final float right;

@@ -3,6 +3,7 @@ package node;
 
 public final class NodeUpdates {
     public static final NodeFactory factory = f2.j_2.b;
+    public static final NodeFactory nodeFactory = f2.j_2.b;
     public static final NodeFactory Constructor = f2.j_2.b;
     public static final NodeSetter setModifier = f2.j_2.d;
     public static final NodeSetter SetModifier = f2.j_2.d;

@@ -3,4 +3,5 @@ package vector;
 
 public final class VectorDefaults {
     public static final int defaultFillType = t1.g0_2.a;
+    public static final int fillType = t1.g0_2.a;
 }

@@ -13,7 +13,7 @@ public final class k_2 {
         return new Spaced("SpacedBy", space);
     }
 
-    public static final class Spaced implements f_2, layout.SpacedArrangement, layout.HorizontalArrangement, layout.StartArrangement, layout.SpacingArrangement, layout.Spacing {
+    public static final class Spaced implements f_2, layout.SpacedArrangement, layout.HorizontalArrangement, layout.StartArrangement, layout.SpacingArrangement, layout.Spacing, app.layout.VerticalArrangement {
         public final String kind;
         public final float spacing;
 

@@ -2,7 +2,7 @@
 // alignment it was made with (nothing is measured).
 package x;
 
-public class s0_2 implements t_2, layout.ColumnMeasure, layout.RowMeasure, layout.RowPolicy, layout.ColumnPolicy, layout.ColumnMeasurePolicy, x.ColumnMeasure, x.RowMeasure {
+public class s0_2 implements t_2, layout.ColumnMeasure, layout.RowMeasure, layout.RowPolicy, layout.ColumnPolicy, layout.ColumnMeasurePolicy, x.ColumnMeasure, x.RowMeasure, app.measure.MeasurePolicy {
     public final Object arrangement;
     public final Object alignment;
 

@@ -21,6 +21,22 @@ public final class ComposerUpdate {
         androidx.compose.runtime.Effects.disposableEffect(composer, effect, key1, key2);
     }
 
+    /** DisposableEffect(key, effect) */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Effects.disposableEffect(composer, effect, key);
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        v0.d_2.a(value, content, composer, changed);
+    }
+
+    /** Updater.set(setter, value) on the node being composed */
+    public static void setNodeValue(kotlin.jvm.functions.Function2 setter, Object value, androidx.compose.runtime.Composer composer) {
+        v0.d_2.S(setter, value, composer);
+    }
+
     public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
         v0.d_2.g(effect, composer);
     }

@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.actions.BackPressedDispatcher;
 import app.ui.actions.BackPressedDispatcherOwner;
 
-import app.unit.Density;
+import a3.Density;
 import app.unit.DensityImpl;
 import app.unit.DpSize;
 import app.unit.LinearFontScaleConverter;
@@ -52,8 +52,8 @@ import app.backpress.BackHandlerState;
 import app.backpress.BackLocal;
 import app.backpress.BackWrapper;
 
-import app.lambda.ComposableLambda;
-import app.lambda.ComposableLambdaFactory;
+import composables.ComposableLambda;
+import d1.ComposableLambdaFactory;
 
 import app.measure.MeasurePolicy;
 import app.measure.PagerLocals;
@@ -66,9 +66,9 @@ import app.state.StateSaver;
 import app.tracing.ComposerTracing;
 import app.tracing.TraceState;
 
-import app.node.NodeFactory;
-import app.node.NodeSetter;
-import app.node.NodeUpdates;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeUpdates;
 import app.node.UiNode;
 
 import app.pacs.MappedFlow;
@@ -84,7 +84,7 @@ import app.service.ServiceValue;
 import app.screens.ServiceBuilder;
 import app.screens.ServiceRegistry;
 
-import app.modifier.Alignment;
+import h1.Alignment;
 import app.modifier.HorizontalAlignment;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;
@@ -106,8 +106,8 @@ import dicom.pixel.HeaderFrames;
 import dicom.pixel.DicomTagRow;
 import dicom.pixel.TransferSyntaxes;
 
-import app.index.ForeignKey;
-import app.index.IndexInfo;
+import app.schema.ForeignKey;
+import app.schema.IndexInfo;
 
 import app.drawable.DrawableManager;
 
@@ -123,12 +123,12 @@ import app.ranges.IntProgression;
 import app.ranges.IntRange;
 
 import app.color.ColorFactory;
-import app.color.SolidColor;
+import graphics.SolidColor;
 import app.color.Color;
 
 import app.text.TextLayout;
 import app.text.TextLayoutInfo;
-import app.text.TextStyle;
+import o2.TextStyle;
 
 import app.sequences.SequenceKt;
 
@@ -170,9 +170,9 @@ import app.selector.Selector;
 import app.selector.SelectorColors;
 import app.selector.SelectorState;
 
-import app.graphics.ImageVector;
-import app.graphics.ImageVectorBuilder;
-import app.graphics.VectorDefaults;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorDefaults;
 
 import app.channels.BufferOverflow;
 
@@ -212,10 +212,10 @@ import app.window2.WindowInfoTracker;
 
 import app.dispatch.MainDispatcher;
 
-import app.layout.Arrangement;
+import x.Arrangement;
 import app.layout.BoxLayouts;
 import app.layout.ColumnMeasure;
-import app.layout.ColumnMeasurePolicy;
+import layout.ColumnMeasurePolicy;
 import app.layout.VerticalArrangement;
 
 import androidx.compose.runtime.collection.MutableVector;
@@ -799,8 +799,8 @@ public final class AppHelpers {
             }
             PageState pageState2 = (PageState) rememberedState;
             Ref pageIndex = pageState2.indexState;
-            ComposeState currentState = pageState2.parentHandle;
-            ComposeState contentPagedState = pageState2.parentContainer;
+            MutableState currentState = pageState2.parentHandle;
+            MutableState contentPagedState = pageState2.parentContainer;
             // The index is written on every composition. The remembered PageState is keyed only on
             // key and pagedState, so the same state follows an item whose index changes.
             pageIndex.set(i);

@@ -50,6 +50,9 @@ public final class AppColors {
     public final long error;
     public final long onError;
     public final long errorContainer;
+    public final long accentContainer;
+    public final long onAccentContainer;
+    public final long onSurface;
 
     static {
         // Arguments are positional and all long, so swapping two roles still compiles. The order
@@ -162,6 +165,9 @@ public final class AppColors {
         this.error = danger;
         this.onError = onDanger;
         this.errorContainer = dangerMuted;
+        this.accentContainer = accentMuted;
+        this.onAccentContainer = onAccentMuted;
+        this.onSurface = textPrimary;
     }
 
     @Override

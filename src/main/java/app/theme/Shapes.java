@@ -11,6 +11,7 @@ public abstract class Shapes {
     public static final d_2 large = e_2.a(14);
     /** The open menu's shape. */
     public static final d_2 menuShape = medium;
+    public static final d_2 iconShape = large;
     public static final d_2 pill;
 
     static {

@@ -22,6 +22,9 @@ public final class WindowHeightSizeClass {
      */
     public static final WindowHeightSizeClass EXPANDED = new WindowHeightSizeClass(2);
 
+    /** COMPACT, MEDIUM and EXPANDED under the names the compiled code reads. */
+    public static final WindowHeightSizeClass b = COMPACT, c = MEDIUM, d = EXPANDED;
+
     /**
      * Any int is accepted; values other than 0, 1 and 2 match no constant and print as UNKNOWN.
      */

@@ -22,6 +22,9 @@ public final class WindowWidthSizeClass {
      */
     public static final WindowWidthSizeClass EXPANDED = new WindowWidthSizeClass(2);
 
+    /** COMPACT, MEDIUM and EXPANDED under the names the compiled code reads. */
+    public static final WindowWidthSizeClass b = COMPACT, c = MEDIUM, d = EXPANDED;
+
     /**
      * Any int is accepted; values other than 0, 1 and 2 match no constant and print as UNKNOWN.
      */

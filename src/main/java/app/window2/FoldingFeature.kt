@@ -19,6 +19,11 @@ class FoldingFeature(
      */
     val state: FoldingValue,
 ) {
+    /** The bounds, type and state under the names the compiled Java reads. */
+    @JvmField val a: Rect2 = bounds
+    @JvmField val b: FoldingValue = type
+    @JvmField val c: FoldingValue = state
+
     /**
      * A line-shaped feature is allowed, since only one of width or height has to be nonzero. The
      * bounds must also touch the left or top window edge.

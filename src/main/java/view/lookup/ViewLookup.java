@@ -12,6 +12,8 @@ import ru.angiografist.viewer.R;
 public final class ViewLookup extends l_2 implements c_2 {
     public static final ViewLookup PARENT_VIEW = new ViewLookup(1, 0);
     public static final ViewLookup SAVED_STATE_OWNER_VIEW = new ViewLookup(1, 1);
+    /** The two lookups under the names the compiled code reads. */
+    public static final ViewLookup parentOf = PARENT_VIEW, ownerOf = SAVED_STATE_OWNER_VIEW;
     public final int mode;
 
     public ViewLookup(int arity, int mode) {
