@@ -2,7 +2,7 @@
 // is drawn; foundation.Stroke is the same with a colour).
 package viewer;
 
-public final class n_2 {
+public class n_2 {
     public final float a;
     public final Object b;
 
