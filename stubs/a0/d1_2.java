@@ -8,4 +8,9 @@ public class d1_2 extends app.dateinput.b7_2 {
     public d1_2(Object selector, int kind, List list) {
         super(selector, kind, list);
     }
+
+    /** a kind that holds a value beside the selector instead of a list (29: a draw block and its text style) */
+    public d1_2(Object selector, int kind, Object value) {
+        super(selector, kind, null);
+    }
 }
