@@ -75,7 +75,7 @@ public final class MultiSectionLambda implements h7.e_2 {
                 String label = (String) third;
                 h7.c_2 cb = (h7.c_2) fourth;
                 v0.o_2 comp = (v0.o_2) composer;
-                ViewerComponentsKt.TransferScreen(s, presenter, label,
+                ViewerComponentsKt.transferForm(s, presenter, label,
                         cb, comp,
                         v0.d_2.W(1));
             }
