@@ -329,5 +329,6 @@ public class Composer {
     public app.runtime.ComposerHolder currentLocalMap() { return m(); }
     public app.runtime.ComposerHolder currentLocals() { return m(); }
     public Object consume(CompositionLocal local) { return k(local); }
-    public Recomposer.Composition getCompositionContext() { return composition; }
+    /** the locals in scope, as the one caller (a hand-laid node) reads it */
+    public app.runtime.ComposerHolder getCompositionContext() { return m(); }
 }
