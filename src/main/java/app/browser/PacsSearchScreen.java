@@ -74,7 +74,7 @@ import widgets.ScrollModifiers;
 
 import textstyle.TextStyle;
 
-import resources.AppHelpers;
+import app.compose.AppHelpers;
 
 import arrowicons.ExpandMoreIcon;
 import vectoricons.ExpandLessIcon;

@@ -1814,4 +1814,132 @@ public final class AppHelpers {
             sb.append("[FAILED toString()]");
         }
     }
+
+    /** Icons the callers build once and keep here (getters elsewhere fill them). */
+    public static vector.ImageVector cachedCalendarMonthIcon;
+    public static t1.ImageVector cachedIconD;
+    public static vector.VectorIcon undoIcon;
+    public static vector.ImageVector networkCheckIcon;
+
+    /** Offset(x, y) packed in one long (see n1.c_2). */
+    public static long packFloats(float x, float y) {
+        return n1.c_2.pack(x, y);
+    }
+
+    /** TraceCompat.beginSection: the caller ends it with Trace.endSection. */
+    public static void beginTraceSection(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
+
+    /** The Filled.NetworkCheck icon (a placeholder, as the art is missing), built once. */
+    public static final vector.ImageVector getNetworkCheckIcon() {
+        if (networkCheckIcon == null) {
+            networkCheckIcon = t1.f_2.placeholder("Filled.NetworkCheck");
+        }
+        return networkCheckIcon;
+    }
+
+    /** rememberScrollState() */
+    public static s.d1_2 rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return m0.e_2.O(composer);
+    }
+
+    /** verticalScroll(state) with scrolling enabled */
+    public static ui.UiModifier decorateModifierEnabled(h1.q_2 modifier, Object state) {
+        return m0.e_2.W(modifier, state);
+    }
+
+    /** The title and message of a PACS error kind. */
+    public static app.pacs.ui.PacsErrorInfo errorKindText(app.dicom.report.ErrorKind kind) {
+        switch (kind) {
+            case INVALID_CONFIG:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_invalid_config, ru.angiografist.viewer.R.string.pacs_err_invalid_config_text);
+            case NO_NETWORK:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_no_network, ru.angiografist.viewer.R.string.pacs_err_no_network_text);
+            case UNKNOWN_HOST:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_unknown_host, ru.angiografist.viewer.R.string.pacs_err_unknown_host_text);
+            case CONNECTION_REFUSED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_connection_refused, ru.angiografist.viewer.R.string.pacs_err_connection_refused_text);
+            case HOST_UNREACHABLE:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_host_unreachable, ru.angiografist.viewer.R.string.pacs_err_host_unreachable_text);
+            case TIMEOUT:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_timeout, ru.angiografist.viewer.R.string.pacs_err_timeout_text);
+            case TLS:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_tls, ru.angiografist.viewer.R.string.pacs_err_tls_text);
+            case REJECTED_CALLED_AE:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_rejected_called_ae, ru.angiografist.viewer.R.string.pacs_err_rejected_called_ae_text);
+            case REJECTED_CALLING_AE:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_rejected_calling_ae, ru.angiografist.viewer.R.string.pacs_err_rejected_calling_ae_text);
+            case ASSOCIATION_REJECTED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_association_rejected, ru.angiografist.viewer.R.string.pacs_err_association_rejected_text);
+            case HANDSHAKE_FAILED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_handshake_failed, ru.angiografist.viewer.R.string.pacs_err_handshake_failed_text);
+            case SERVICE_NOT_SUPPORTED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_service_not_supported, ru.angiografist.viewer.R.string.pacs_err_service_not_supported_text);
+            case ASSOCIATION_ABORTED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_association_aborted, ru.angiografist.viewer.R.string.pacs_err_association_aborted_text);
+            case QUERY_FAILED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_query_failed, ru.angiografist.viewer.R.string.pacs_err_query_failed_text);
+            case RETRIEVE_FAILED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_retrieve_failed, ru.angiografist.viewer.R.string.pacs_err_retrieve_failed_text);
+            case MOVE_DESTINATION_UNKNOWN:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_move_destination_unknown, ru.angiografist.viewer.R.string.pacs_err_move_destination_unknown_text);
+            case STORE_FAILED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_store_failed, ru.angiografist.viewer.R.string.pacs_err_store_failed_text);
+            case AUTH_FAILED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_auth_failed, ru.angiografist.viewer.R.string.pacs_err_auth_failed_text);
+            case HTTP_ERROR:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_http_error, ru.angiografist.viewer.R.string.pacs_err_http_error_text);
+            case CONNECTION_LOST:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_connection_lost, ru.angiografist.viewer.R.string.pacs_err_connection_lost_text);
+            case NOT_SUPPORTED:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_not_supported, ru.angiografist.viewer.R.string.pacs_err_not_supported_text);
+            default:
+                return new app.pacs.ui.PacsErrorInfo(ru.angiografist.viewer.R.string.pacs_err_unknown, ru.angiografist.viewer.R.string.pacs_err_unknown_text);
+        }
+    }
+
+    /**
+     * A card with the error's icon and title, its message, the technical details (kind and detail)
+     * that a tap on their row shows or hides, and the footer below when there is one.
+     */
+    public static final void ErrorCard(app.dicom.report.PacsException error, h1.q_2 modifier, h7.e_2 footer, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        h1.q_2 cardModifier = modifier != null ? modifier : h1.n_2.a;
+        composer.R(-1447925263);
+        Object expanded = composer.H();
+        if (!(expanded instanceof v0.s0_2)) {
+            expanded = v0.d_2.K(Boolean.FALSE, v0.n0.i);
+            composer.b0(expanded);
+        }
+        composer.p(false);
+        q0.y4_2.c(cardModifier, null, null, null, d1.g_2.b(-1171264312,
+                new app.ui3.ShareMenuContent(errorKindText(error.kind), error, (v0.s0_2) expanded, footer), composer), composer, 0);
+    }
+
+    /** The phone-link setup icon its caller builds once and keeps here. */
+    public static t1.f_2 phonelinkSetupIcon;
+
+    /** The icon of a way to open a study (placeholders, as the art is missing). */
+    public static t1.ImageVector kindIcon(app.download2.ColorPalette kind) {
+        switch (kind) {
+            case PACS:
+                return t1.f_2.placeholder("Filled.Lan");
+            case ARCHIVE:
+                return t1.f_2.placeholder("Rounded.Inventory2");
+            case LINK:
+                return t1.f_2.placeholder("Filled.Link");
+            case FOLDER:
+                return t1.f_2.placeholder("Filled.Folder");
+            case VIDEO:
+                return t1.f_2.placeholder("Filled.Movie");
+            default:
+                return t1.f_2.placeholder("AutoMirrored.Filled.InsertDriveFile");
+        }
+    }
+
+    /** The subscription row's icon (a placeholder, as the art is missing). */
+    public static t1.ImageVector subscriptionIcon() {
+        return t1.f_2.placeholder("Filled.WorkspacePremium");
+    }
 }

@@ -156,7 +156,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             u_2.r(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         v0.d_2.S(setModifier, rowModifier, composer);
-                        t1.f_2 icon = components.AppHelpers.phonelinkSetupIcon;
+                        t1.f_2 icon = app.compose.AppHelpers.phonelinkSetupIcon;
                         // The icon is built on first use and stored in a static field, so later
                         // compositions reuse the same instance. Editing the path below has no
                         // effect while a cached instance already exists.
@@ -243,7 +243,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             pathBuilder.b();
                             t1.e_2.a(builder, pathBuilder.d, fill);
                             icon = builder.b();
-                            components.AppHelpers.phonelinkSetupIcon = icon;
+                            app.compose.AppHelpers.phonelinkSetupIcon = icon;
                         }
                         long iconTint = colors.onAccentMuted;
                         f4_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, theme.IconSizes.regular), iconTint, composer, 48, 0);
@@ -406,7 +406,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                                     0L, 0, false, 0, 0, allHiddenStyle, composer, 48, 0, 65528);
                         }
                         composer.p(false);
-                        components.AppHelpers.DividerSpacer(0, composer);
+                        app.compose.AppHelpers.DividerSpacer(0, composer);
                         t1.f_2 resetIcon = app.ui.util.ViewerUtilsKt.getRestartAltIcon();
                         String resetText = f.a_2.G(R.string.settings_open_order_reset, composer);
                         // Reset is only offered when the order or hidden set differs from the defaults.
@@ -425,7 +425,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         composer.p(false);
                         // ClickableListItem receives resetEnabled, which is computed above from
                         // order and hidden.
-                        components.AppHelpers.ClickableListItem(resetIcon, resetText, null, resetEnabled, onReset, composer, 0, 12);
+                        app.compose.AppHelpers.ClickableListItem(resetIcon, resetText, null, resetEnabled, onReset, composer, 0, 12);
                     }
                     return unit;
                 }
