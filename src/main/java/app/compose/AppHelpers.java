@@ -1942,4 +1942,11 @@ public final class AppHelpers {
     public static t1.ImageVector subscriptionIcon() {
         return t1.f_2.placeholder("Filled.WorkspacePremium");
     }
+
+    /** The header card under the name its restart block (DeferredCall kind 0) calls. */
+    public static final void infoCard(Object icon, String title, String message, Object pair, Object content, androidx.compose.runtime.Composer composer,
+            int changed) {
+        drawHeaderCard((vector.ImageVector) icon, title, message, (app.math.DoublePair) pair, (composables.ComposableLambda) content,
+                (app.runtime.Composer) composer, changed);
+    }
 }
