@@ -36,6 +36,11 @@ public abstract class AppLog {
         write('D', tag, message, null);
     }
 
+    /** The name the subscription code calls {@link #debug} by. */
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
     public static void info(String tag, String message) {
         i7.Intrinsics.f("message", message);
         write('I', tag, message, null);
