@@ -12,7 +12,7 @@ import app.pager.PagePosition;
 import app.ui.ScreenLambda;
 import app.ui.MultiSectionLambda;
 import app.ui.SelectionLambda;
-import app.ui.LayoutLambda;
+import app.ui.ComposableCallAdapter;
 import app.ui.CardLambda;
 
 import android.content.ClipData;
@@ -682,7 +682,7 @@ public final class AppHelpers {
         Modifier currentModifier = modifier;
         ScopeUpdate endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LayoutLambda(onSelect, currentModifier, content, changed, 0);
+            endRestartGroup.block = new ComposableCallAdapter(onSelect, currentModifier, content, changed, 0);
         }
     }
 
@@ -1708,13 +1708,11 @@ public final class AppHelpers {
     }
 
     /**
-     * The adaptive navigation suite around the app's screens (material3-adaptive's
-     * NavigationSuiteScaffold). The app gives it no items, so it shows its content alone.
+     * The adaptive navigation suite around the app's screens under the name its callers and its
+     * restart block (ComposableCallAdapter kind 0) use: adaptiveSelector.
      */
     public static final void adaptiveNavigation(h7.c_2 items, h1.q_2 modifier, d1.b_2 content, androidx.compose.runtime.Composer composer, int changed) {
-        composer.R(-1418330466);
-        content.invoke(composer, 0);
-        composer.p(false);
+        adaptiveSelector(items, (Modifier) modifier, content, (Composer) composer, changed);
     }
 
     // DICOM JSON (PS3.18 F.2): each attribute is {"vr": ..., "Value": [...]}, keyed by its tag.
