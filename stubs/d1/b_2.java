@@ -2,7 +2,7 @@
 // with the shrunk invoke names f, d, k and i.
 package d1;
 
-public class b_2 extends composables.ComposableLambda {
+public class b_2 extends composables.ComposableLambda implements h7.e_2 {
     public b_2(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }
