@@ -12,7 +12,7 @@ import app.dicom.report.Protocol as ServerProtocol
 import app.dicom.report.StudySearch as StudyQuery
 import app.download.DicomWebClient
 import app.dicom.move.DicomClient as AssociationSettings
-import app.dimse.EchoVerifier
+import app.ui.DispatchAction as EchoVerifier
 import app.dicom.move.DicomQueryService as QueryService
 import app.emoji.EmojiMetadata
 import app.emoji.EmojiNode
@@ -206,7 +206,7 @@ class StreamMapper : Vector {
     // throw.
     require(server.protocol == ServerProtocol.DIMSE)
     velocityVector = MoveRetriever(settings, server, store)
-    endVelocityVector = EchoVerifier(settings, server)
+    endVelocityVector = EchoVerifier(query, 6, server)
   }
 
   constructor(server: PacsServer, client: DicomWebClient) {
