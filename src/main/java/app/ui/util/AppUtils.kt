@@ -57,7 +57,8 @@ var cachedLanIcon: f_2? = null
 var cachedMovieIcon: f_2? = null
 var cachedInventory2Icon: f_2? = null
 
-abstract class AppUtils {
+// Not AppUtils: the file facade, which Java calls (AppUtils.videoExtensions, ...), takes that JVM name.
+abstract class AppUtilsBase {
     abstract fun reset()
 
     abstract fun setActive(active: Boolean)
