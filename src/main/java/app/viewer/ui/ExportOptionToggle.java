@@ -26,18 +26,18 @@ public final class ExportOptionToggle implements h7.c_2 {
       // flag's: 6 leaves bit 0 clear, 5 bit 1, and 3 bit 2.
       switch (option) {
          case 0: {
-            OverlayOptions updated = OverlayOptions.copy$default(state, checked, false, false, 6);
-            host.saveOverlaySettings(updated);
+            OverlayOptions updated = OverlayOptions.copy(state, checked, false, false, 6);
+            host.setOverlayOptions(updated);
             break;
          }
          case 1: {
-            OverlayOptions updated = OverlayOptions.copy$default(state, false, checked, false, 5);
-            host.saveOverlaySettings(updated);
+            OverlayOptions updated = OverlayOptions.copy(state, false, checked, false, 5);
+            host.setOverlayOptions(updated);
             break;
          }
          default: {
-            OverlayOptions updated = OverlayOptions.copy$default(state, false, false, checked, 3);
-            host.saveOverlaySettings(updated);
+            OverlayOptions updated = OverlayOptions.copy(state, false, false, checked, 3);
+            host.setOverlayOptions(updated);
             break;
          }
       }

@@ -2,7 +2,7 @@ package app.viewer.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.common.InitialValueLambda;
+import telnorio.ValueProvider;
 import app.compose.AppHelpers;
 import app.dateinput.PacsText;
 import app.gl.DisplayParams;
@@ -129,8 +129,8 @@ public final class FrameInfoPanel implements h7.e_2 {
                         throw null;
                     }
                     RunInfo runInfo = (RunInfo) next;
-                    // Chip text joins title and subtitle with a middle dot, e.g. "A · B".
-                    String runLabel = runInfo.title + " \u00b7 " + runInfo.subtitle;
+                    // Chip text joins the run's label and frame count with a middle dot, e.g. "A · 12".
+                    String runLabel = runInfo.label + " \u00b7 " + runInfo.frameCount;
                     boolean selected = runIndex == uiState.runIndex;
                     composer.R(1108053558);
                     // Rebuilt when the view model or the run index changes, so each chip keeps an
@@ -195,7 +195,7 @@ public final class FrameInfoPanel implements h7.e_2 {
             // Shown only when display parameters exist. Zoom is passed as zoom × 100 through
             // roundFloatToInt, e.g. 1.5 gives 150.
             if (displayParams != null) {
-                String displayInfo = a0.u_2.k(AppHelpers.stringResourceFormatted(R.string.wl_value, new Object[]{displayParams.width, displayParams.level}, composer), " \u00b7 ",
+                String displayInfo = a0.u_2.k(AppHelpers.stringResourceFormatted(R.string.wl_value, new Object[]{displayParams.windowWidth, displayParams.windowCenter}, composer), " \u00b7 ",
                         AppHelpers.stringResourceFormatted(R.string.zoom_value, new Object[]{AppHelpers.roundFloatToInt(this.zoom * 100)}, composer));
                 o2.k0 textStyle = TextStyles.labelSmall;
                 PacsText.text(displayInfo, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
@@ -267,12 +267,12 @@ public final class FrameInfoPanel implements h7.e_2 {
             // The series list and multi-select are rendered only when there is at least one
             // series.
             if (!series.isEmpty()) {
-                v0.b2_2 previewState = v0.d_2.v(viewerViewModel.seriesPreviews, composer);
+                v0.b2_2 previewState = v0.d_2.v(viewerViewModel.getThumbnails(), composer);
                 Object[] saveKeys = new Object[0];
                 composer.R(-115088087);
                 Object initialObject = composer.H();
                 if (initialObject == emptySlot) {
-                    initialObject = new InitialValueLambda(26);
+                    initialObject = new ValueProvider(26);
                     composer.b0(initialObject);
                 }
                 h7.a_2 initialSelection = (h7.a_2) initialObject;

@@ -4,7 +4,7 @@ import app.gl.ViewTransform;
 
 /**
  * Layout block: measures the content with the minimum size relaxed to zero and lays it out
- * at the size taken from the incoming constraints; placement is done by {@link FitPlacement}.
+ * at the size taken from the incoming constraints; placement is done by {@link ImageFitLayout}.
  */
 public final class ImagingLayoutMeasure implements h7.f_2 {
    public final ViewerUiState host;
@@ -28,9 +28,9 @@ public final class ImagingLayoutMeasure implements h7.f_2 {
       long value = constraints.a;
       int width = a3.a_2.h(value);
       int height = a3.a_2.g(value);
-      FitPlacement placement = new FitPlacement(measureScope, width, height, host, state, placeable);
+      ImageFitLayout placement = new ImageFitLayout((d2.MeasureScope) measureScope, width, height, host, state, (d2.Placeable) placeable);
       // The reported size comes from the constraints, not from the placeable. Content of a
-      // different measured size is positioned only by FitPlacement.
+      // different measured size is positioned only by ImageFitLayout.
       return measureScope.S(width, height, v6.v_2.d, placement);
    }
 }

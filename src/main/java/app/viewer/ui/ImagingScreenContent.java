@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
 
-import app.viewer.components.ActionButtonsKt;
-import app.viewer.menu.MoreMenuContent;
+import app.components.ItemReader;
+import app.ui3.ComposeContent;
 import app.download2.OverlayOptions;
 import app.theme.AppColors;
-import app.viewer.theme.AppIcons;
+import app.theme.AppIcons;
 import app.theme.TextStyles;
 
 import app.dateinput.w8;
@@ -80,7 +80,7 @@ public final class ImagingScreenContent implements h7.e_2 {
          }
          final f2.h_2 setModifier = f2.j_2.d;
          v0.d_2.S(setModifier, materializedModifier, composer);
-         ActionButtonsKt.IconActionButton(AppIcons.back, f.a_2.G(R.string.back, composer), this.onBack, null, false, false, 0L, composer, 0, 120);
+         ItemReader.IconTextButton(AppIcons.back, f.a_2.G(R.string.back, composer), this.onBack, null, false, false, 0L, composer, 0, 120);
          // A weight must be greater than zero. The literal 1.0F passes, and the next step caps the
          // weight at Float.MAX_VALUE.
          if (!(1.0F > 0.0)) {
@@ -165,27 +165,27 @@ public final class ImagingScreenContent implements h7.e_2 {
          if (openMenu == empty) {
             // The open action and the dismiss action below wrap the same state object and differ
             // only in 11 or 12. The button and the menu therefore act on one flag.
-            openMenu = new BooleanStateAction(mutableState, 11);
+            openMenu = new app.ui3.ResetAction2(mutableState, 11);
             composer.b0(openMenu);
          }
          final h7.a_2 onMore = (h7.a_2) openMenu;
          composer.p(false);
-         ActionButtonsKt.IconActionButton(moreIcon, moreLabel, onMore, null, false, false, 0L, composer, 384, 120);
+         ItemReader.IconTextButton(moreIcon, moreLabel, onMore, null, false, false, 0L, composer, 384, 120);
          // This value is read after the button is emitted, and it is what is passed to q0.q_2.a as
          // the menu's first argument.
          final boolean value = (Boolean) mutableState.getValue();
          composer.R(-1242185187);
          Object dismissMenu = composer.H();
          if (dismissMenu == empty) {
-            dismissMenu = new BooleanStateAction(mutableState, 12);
+            dismissMenu = new app.ui3.ResetAction2(mutableState, 12);
             composer.b0(dismissMenu);
          }
          final h7.a_2 onDismiss = (h7.a_2) dismissMenu;
          composer.p(false);
-         // MoreMenuContent gets the same state object as well, so the menu content shares the open
+         // The menu content (ComposeContent kind 6) gets the same state object as well, so the menu content shares the open
          // flag.
          q0.q_2.a(value, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-               d1.g_2.b(1298066990, new MoreMenuContent(state, onShare, onOpen, onClose, mutableState), composer), composer, 48, 2044);
+               d1.g_2.b(1298066990, new ComposeContent(state, onShare, onOpen, onClose, mutableState), composer), composer, 48, 2044);
          composer.p(true);
          composer.p(true);
       }

@@ -31,12 +31,12 @@ public final class SelectionAction implements h7.a_2 {
                 return u6.p_2.a;
             case 1: {
                 // Each entry is matched against the uriString of a UriVideo or the
-                // seriesInstanceUid of a Series, depending on hasNoSource.
+                // seriesInstanceUid of a Series, depending on isVideo.
                 List uids = (List) this.selection.getValue();
                 i7.k_2.f("uids", uids);
                 ViewerViewModel viewerViewModel = this.viewModel;
-                if (viewerViewModel.hasNoSource) {
-                    Iterable seriesList = viewerViewModel.seriesList;
+                if (viewerViewModel.isVideo) {
+                    Iterable seriesList = viewerViewModel.getVideos();
                     ArrayList selected = new ArrayList();
                     for (Object item : seriesList) {
                         if (uids.contains(((UriVideo) item).uriString())) {
@@ -45,15 +45,15 @@ public final class SelectionAction implements h7.a_2 {
                     }
                     // If nothing matches, nothing loads, but the selection is still cleared below.
                     if (!selected.isEmpty()) {
-                        r7.i1_2 loadJob = viewerViewModel.loadJob;
+                        kotlinx.coroutines.Job loadJob = viewerViewModel.getLoadJob();
                         // A running load is left alone
-                        if (loadJob == null || !loadJob.b()) {
-                            viewerViewModel.cancelPendingLoad();
-                            viewerViewModel.loadJob = r7.a0_2.r(androidx.lifecycle.j0.i(viewerViewModel), null, new ShareVideoCoroutine(viewerViewModel, selected, null, 5), 3);
+                        if (loadJob == null || !loadJob.isActive()) {
+                            viewerViewModel.stopPlayback();
+                            viewerViewModel.setLoadJob(r7.a0_2.r(androidx.lifecycle.j0.i(viewerViewModel), null, new ShareVideoCoroutine(viewerViewModel, selected, null, 5), 3));
                         }
                     }
                 } else {
-                    Object seriesItems = viewerViewModel.seriesItems;
+                    Object seriesItems = viewerViewModel.getSeriesList();
                     ArrayList selected = new ArrayList();
                     for (Object item : (Iterable) seriesItems) {
                         if (uids.contains(((Series) item).seriesInstanceUid)) {
@@ -79,7 +79,7 @@ public final class SelectionAction implements h7.a_2 {
                 return u6.p_2.a;
             default: {
                 this.viewModel.loadSelectedImage();
-                float baseSize = ViewerPanelsKt.baseSize;
+                float baseSize = ViewerPanelsKt.barHeight;
                 this.selection.setValue(Boolean.TRUE);
                 return u6.p_2.a;
             }

@@ -183,9 +183,9 @@ public final class ViewerToolbar implements h7.e_2 {
                     composer.p(true);
                 }
                 composer.p(false);
-                // The MPR panel shows only while a source is set and no result exists yet. Once a
-                // result arrives the panel disappears.
-                if (imagingUiState.mprResult == null && imagingUiState.mprSource != null) {
+                // The MPR panel shows only while the series has a native plane and no MPR problem;
+                // a problem hides it.
+                if (imagingUiState.mprProblem == null && imagingUiState.nativePlane != null) {
                     ViewerOverlaysKt.mprPanel(imagingUiState, viewerViewModel, composer, 0);
                 }
             }

@@ -20,11 +20,11 @@ public final class ZoomActions implements h7.a_2 {
                 return u6.p_2.a;
             case 2:
                 ViewerViewModel viewerViewModel = this.viewModel;
-                // Restores the stored transform and the default window, then clears the pending
-                // reset.
-                viewerViewModel.transformState.j(viewerViewModel.viewTransform);
+                // Restores the stored transform and the default window, then clears the probe
+                // readout.
+                viewerViewModel.transformState.j(viewerViewModel.defaultTransform);
                 viewerViewModel.updateWindowFromDefault();
-                viewerViewModel.pendingReset.j(null);
+                viewerViewModel.probeState.j(null);
                 return u6.p_2.a;
             case 3:
                 // 0.8 and 1.25 are reciprocal, so zooming out then in returns to the same zoom.
