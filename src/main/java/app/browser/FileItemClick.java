@@ -1,5 +1,6 @@
 package app.browser;
 
+import app.ui.util.AppUtils;
 import android.net.Uri;
 
 import java.io.File;
@@ -41,9 +42,9 @@ public final class FileItemClick implements h7.a_2 {
         File entryFile = fileEntry.file;
         if (fileEntry.isDir) {
             String absolutePath = entryFile.getAbsolutePath();
-            Set videoExtensions = AppUtils.videoExtensions;
+            Set videoExtensions = AppUtils.getVideoExtensions();
             this.selectedPath.setValue(absolutePath);
-        } else if (AppUtils.videoExtensions.contains(this.name)) {
+        } else if (AppUtils.getVideoExtensions().contains(this.name)) {
             List list = this.siblings;
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
@@ -52,7 +53,7 @@ public final class FileItemClick implements h7.a_2 {
                 // the playlist. Example: siblings a.mp4, dir, b.txt, c.mp4 give a playlist of
                 // a.mp4 and c.mp4.
                 if (!fileEntry2.isDir) {
-                    Set<String> set = AppUtils.videoExtensions;
+                    Set<String> set = AppUtils.getVideoExtensions();
                     String name = fileEntry2.file.getName();
                     i7.k_2.e("getName(...)", name);
                     // Locale.ROOT keeps lower-casing independent of the device locale, matching

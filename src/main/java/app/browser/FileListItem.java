@@ -1,5 +1,6 @@
 package app.browser;
 
+import app.ui.util.AppUtils;
 import a0.u_2;
 
 import app.pacs.PacsSettings;
@@ -125,9 +126,9 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                             row2 = builder.b();
                             q8.j_2.j = row2;
                         }
-                    } else if (AppUtils.videoExtensions.contains(lowerCase)) {
+                    } else if (AppUtils.getVideoExtensions().contains(lowerCase)) {
                         row2 = m0.d_2.p();
-                    } else if (AppUtils.archiveExtensions.contains(lowerCase)) {
+                    } else if (AppUtils.getArchiveExtensions().contains(lowerCase)) {
                         // The archive icon is built only while q8.j_2.e is null.
                         row2 = q8.j_2.e;
                         if (row2 == null) {
@@ -200,7 +201,7 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                     i7.k_2.e("getName(...)", name2);
                     String str;
                     if (isDir) {
-                        Set set = AppUtils.videoExtensions;
+                        Set set = AppUtils.getVideoExtensions();
                         // A modified time of zero or less shows no date instead of a 1970
                         // timestamp. Style 3 is DateFormat.SHORT for both date and time.
                         if (modified <= 0L) {
@@ -213,7 +214,7 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                         // Files show size and date joined by the separator. Directories show only
                         // the date.
                         String formatFileSize = app.ui.util.ViewerComponentsKt.formatFileSize(fileEntry.size);
-                        Set set2 = AppUtils.videoExtensions;
+                        Set set2 = AppUtils.getVideoExtensions();
                         String format;
                         if (modified <= 0L) {
                             format = "";

@@ -1,5 +1,6 @@
 package app.browser;
 
+import app.ui.util.AppUtils;
 import app.pacs.PacsStore;
 import app.pacs.StringUpdate;
 
@@ -35,7 +36,7 @@ public final class PathSetter implements h7.a_2 {
             case 0:
                 s0_2 mutableState = (s0_2) obj;
                 String absolutePath = ((volumes.StorageEntry) obj2).file.getAbsolutePath();
-                Set videoExtensions = AppUtils.videoExtensions;
+                Set videoExtensions = AppUtils.getVideoExtensions();
                 mutableState.setValue(absolutePath);
                 return unit;
             case 1:

@@ -1,5 +1,6 @@
 package app.browser;
 
+import app.ui.util.AppUtils;
 import o1.m0_2;
 import o1.r_2;
 

@@ -397,7 +397,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                             ViewerUtilsKt2.cachedIcon3 = icon;
                         }
                     } else {
-                        icon = AppUtils.iconD;
+                        icon = AppUtils.getIconD();
                         if (icon == null) {
                             t1.e_2 builder = new t1.e_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = g0_2.a;
@@ -409,7 +409,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                             arrayList.add(t1.j_2.c);
                             t1.e_2.a(builder, arrayList, fill);
                             icon = builder.b();
-                            AppUtils.iconD = icon;
+                            AppUtils.setIconD(icon);
                         }
                     }
                     f4_2.b(icon, f.a_2.G(viewerUiState.playing ? R.string.pause : R.string.play, composer),

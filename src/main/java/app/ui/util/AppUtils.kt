@@ -57,6 +57,18 @@ var cachedLanIcon: f_2? = null
 var cachedMovieIcon: f_2? = null
 var cachedInventory2Icon: f_2? = null
 
+// Icons built on first use and kept: Filled.PlayArrow (iconD) and Filled.SkipPrevious (iconF).
+var iconD: f_2? = null
+var iconF: f_2? = null
+
+// Lower-case file extensions that the file lists open as videos and as archives.
+val videoExtensions: Set<String> = setOf("mp4", "m4v", "mov", "mkv", "webm", "3gp", "avi")
+val archiveExtensions: Set<String> = setOf("zip", "rar", "7z")
+
+/** A file row of the browser lists: its icon, name and path, and the click that opens it. */
+fun FileRow(icon: f_2, title: String, subtitle: String, onClick: h7.a_2<*>, composer: v0.o_2, changed: Int) =
+    app.compose.AppHelpers.ClickableListItem(icon, title, subtitle, false, onClick, composer, changed, 0)
+
 // Not AppUtils: the file facade, which Java calls (AppUtils.videoExtensions, ...), takes that JVM name.
 abstract class AppUtilsBase {
     abstract fun reset()

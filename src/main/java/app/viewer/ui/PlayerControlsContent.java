@@ -38,7 +38,7 @@ public final class PlayerControlsContent implements h7.e_2 {
         // The body runs unless the low two bits of the flags equal 2 and composer.y() is true. In
         // that case composer.M() is called instead and nothing is emitted.
         if ((((Number) o2).intValue() & 3) != 2 || !composer.y()) {
-            t1.f_2 imageVector = AppUtils.iconF;
+            t1.f_2 imageVector = AppUtils.getIconF();
             // The 24 by 24 icon is built on first use and kept in AppUtils.iconF, so later calls
             // skip the path building.
             if (imageVector == null) {
@@ -58,7 +58,7 @@ public final class PlayerControlsContent implements h7.e_2 {
                 pathBuilder.b();
                 t1.e_2.a(builder, pathBuilder.d, fill);
                 imageVector = builder.b();
-                AppUtils.iconF = imageVector;
+                AppUtils.setIconF(imageVector);
             }
             String previousSeriesLabel = AppHelpers.stringResource(R.string.previous_series, composer);
             composer.R(757670575);
