@@ -30,13 +30,13 @@ public final class SwitchActionLambda implements Function2 {
         switch (mode) {
             default:
                 final int n = ComposerUpdate.updateChangedFlags(1);
-                ViewerOverlaysKt.measureTools(this.source, this.target, composer, n);
+                ViewerOverlaysKt.measureTools(this.source, this.target, (v0.o_2) composer, n);
                 return Unit.INSTANCE;
             case 0:
                 break;
         }
         final int n2 = ComposerUpdate.updateChangedFlags(1);
-        ViewerOverlaysKt.mprPanel(this.source, this.target, composer, n2);
+        ViewerOverlaysKt.mprPanel(this.source, this.target, (v0.o_2) composer, n2);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ViewerEventLambda implements Function2 {
         final Composer composer = (Composer)value;
         ((Integer)that).intValue();
         final int n = ComposerUpdate.updateChangedFlags(1);
-        ViewerPanelsKt.ViewerCanvas(this.viewerState, this.onChange, this.visible, composer, n);
+        ViewerPanelsKt.ViewerCanvas(this.viewerState, this.onChange, this.visible, (v0.o_2) composer, n);
         return Unit.INSTANCE;
     }
 }

@@ -151,6 +151,7 @@ class ViewerViewModel(
 
     lateinit var source: DicomSource
 
+    @JvmField
     var loadJob: Job? = null
 
     val sourceId: Long = checkNotNull(savedState.get<Long>("sourceId"))
@@ -202,6 +203,7 @@ class ViewerViewModel(
 
     private val decodeScope = r7.y_2.of(CoroutineScope(SupervisorJob() + Dispatchers.Default))
 
+    @JvmField
     var seriesList: List<Series> = emptyList()
 
     // One instance list per scrollable stack (runs). Indexed by runIndex.
