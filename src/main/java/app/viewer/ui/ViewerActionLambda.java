@@ -18,10 +18,10 @@ public final class ViewerActionLambda implements Function2 {
     public final ViewerViewModel events;
     public final DisplayParams renderer;
     public final boolean enabled;
-    public final Function1 callback;
-    public final Modifier2 tool;
+    public final h7.c_2 callback;
+    public final h1.q_2 tool;
 
-    public ViewerActionLambda(final ViewerUiState viewerUiState, final ViewerViewModel viewerState, final DisplayParams renderer, final float scale, final boolean enabled, final Function1 onChange, final Modifier2 modifier, final int n) {
+    public ViewerActionLambda(final ViewerUiState viewerUiState, final ViewerViewModel viewerState, final DisplayParams renderer, final float scale, final boolean enabled, final h7.c_2 onChange, final h1.q_2 modifier, final int n) {
         this.state = viewerUiState;
         this.events = viewerState;
         this.renderer = renderer;
@@ -38,7 +38,7 @@ public final class ViewerActionLambda implements Function2 {
         // The changed flags are a fixed constant, not taken from the second argument, so every
         // restart passes the same value.
         final int n = ComposerUpdate.updateChangedFlags(1597441);
-        ViewerPanelsKt.ViewerOverlay(this.state, this.events, this.renderer, this.scale, this.enabled, this.callback, this.tool, composer, n);
+        ViewerPanelsKt.ViewerOverlay(this.state, this.events, this.renderer, this.scale, this.enabled, this.callback, this.tool, (v0.o_2) composer, n);
         return Unit.INSTANCE;
     }
 }

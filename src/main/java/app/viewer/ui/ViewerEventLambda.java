@@ -12,10 +12,10 @@ import v0.ComposerUpdate;
  */
 public final class ViewerEventLambda implements Function2 {
     public final ViewerViewModel viewerState;
-    public final Action onChange;
+    public final h7.a_2 onChange;
     public final boolean visible;
 
-    public ViewerEventLambda(final ViewerViewModel viewerState, final Action onChange, final boolean visible, final int n) {
+    public ViewerEventLambda(final ViewerViewModel viewerState, final h7.a_2 onChange, final boolean visible, final int n) {
         this.viewerState = viewerState;
         this.onChange = onChange;
         this.visible = visible;

@@ -352,7 +352,7 @@ public abstract class ViewerOverlaysKt {
             ViewTransform transform, float screenX, float screenY) {
         // The draw area's current width and height go in alongside the image size and transform.
         // The two numbers returned are packed as x, then y, into one offset long.
-        u6.h_2 mapped = x1.c_2.K(screenX, screenY, n1.f_2.d(drawScope.f()), n1.f_2.b(drawScope.f()), imageWidth,
+        u6.h_2 mapped = app.viewer.render.ViewMathKt.screenToImage(screenX, screenY, n1.f_2.d(drawScope.f()), n1.f_2.b(drawScope.f()), imageWidth,
                 imageHeight, transform);
         return m0.e_2.d(((Number) mapped.d).floatValue(), ((Number) mapped.e).floatValue());
     }
