@@ -18,6 +18,30 @@ public final class BuilderUtils {
         return sb.toString();
     }
 
+    /** The same ending under the names the progress, report and video settings toStrings call. */
+    public static String finishFields(String end, int value, StringBuilder sb) {
+        return appendAndClose(end, value, sb);
+    }
+
+    public static String appendLast(String end, int value, StringBuilder sb) {
+        return appendAndClose(end, value, sb);
+    }
+
+    /** prefix + a + middle + b + last, left open for the next value, as a data class's toString begins. */
+    public static StringBuilder startFields(int a, int b, String prefix, String middle, String last) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(a).append(middle).append(b).append(last);
+        return sb;
+    }
+
+    public static StringBuilder appendFields(int a, int b, String prefix, String middle, String last) {
+        return startFields(a, b, prefix, middle, last);
+    }
+
+    public static StringBuilder builderOf(int a, int b, String prefix, String middle, String last) {
+        return startFields(a, b, prefix, middle, last);
+    }
+
     /** Appends value and the closing character. */
     public static String d(StringBuilder sb, String value, char end) {
         sb.append(value);

@@ -51,6 +51,11 @@ public abstract class AppLog {
         write('W', tag, message, th);
     }
 
+    /** A warning under the name the link retry logs its failed attempts by. */
+    public static void log(String tag, String message, Throwable th) {
+        warn(tag, message, th);
+    }
+
     public static void error(String tag, String message, Throwable th) {
         i7.Intrinsics.f("message", message);
         write('E', tag, message, th);

@@ -184,7 +184,7 @@ public final class PaymentLambda implements Function2 {
                     ((Integer) first).intValue();
                     StudyRecord record = (StudyRecord) second;
                     k_2.f("s", record);
-                    return record.id;
+                    return record.studyInstanceUid;
                 }
             case 7:
                 {

@@ -40,6 +40,9 @@ class LoadingState(
     /** The inbox stays shown while the receiver runs, even when it is empty. */
     @JvmField val loading: Boolean = running
 
+    /** The address the inbox shows while the receiver runs (none when null). */
+    @JvmField val ipAddress: String? = localIp
+
     /** The notification's parts: AE title and port, the address (none when null), the count. */
     val label: String get() = "${aeTitle ?: "—"}:$port"
     val detail: String? get() = localIp
