@@ -1,6 +1,6 @@
 package actions;
 
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 
 /** The keyboard's send action on the paywall's transfer email (kind 7): sends the transfer code. */
 public final class SendCodeAction implements h7.c_2 {
@@ -14,7 +14,7 @@ public final class SendCodeAction implements h7.c_2 {
 
     @Override
     public final Object h(Object scope) {
-        ((PaywallPresenter) this.target).sendTransferCode();
+        ((PaywallViewModel) this.target).sendTransferCode();
         return u6.p_2.a;
     }
 }

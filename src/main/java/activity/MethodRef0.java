@@ -1,6 +1,6 @@
 package activity;
 
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 
 /** The transfer card's bound no-argument references to the paywall view model: kind 9 sendTransferCode, kind 10 closeTransfer. */
 public final class MethodRef0 extends internal.FunctionRef implements h7.a_2 {
@@ -11,14 +11,9 @@ public final class MethodRef0 extends internal.FunctionRef implements h7.a_2 {
         this.kind = kind;
     }
 
+    /** The bodies are ActionTask's kinds of the same numbers (9 purchase, 10 the transfer step closed). */
     @Override
     public final Object b() {
-        PaywallPresenter presenter = (PaywallPresenter) this.e;
-        if (this.kind == 9) {
-            presenter.sendTransferCode();
-        } else {
-            presenter.closeTransfer();
-        }
-        return kotlin.Unit.INSTANCE;
+        return new app.ui.actions.ActionTask(0, this.e, PaywallViewModel.class, "", "", 0, 0, this.kind).b();
     }
 }

@@ -1,7 +1,7 @@
 package locals;
 
 import app.pacs.ui.ServerResult;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallUiState;
 import app.ui.util.ViewerComponentsKt;
 import functions.Action0;
@@ -24,7 +24,7 @@ public final class RestartLambda implements h7.e_2 {
     public final Object f(Object composer, Object ignored) {
         int flags = v0.d_2.W(this.changed | 1);
         if (this.kind == 1) {
-            ViewerComponentsKt.TransferScreen((PaywallUiState) this.first, (PaywallPresenter) this.second, (runtime.UiComposer) composer, flags);
+            ViewerComponentsKt.TransferScreen((PaywallUiState) this.first, (PaywallViewModel) this.second, (runtime.UiComposer) composer, flags);
         } else {
             ViewerComponentsKt.ConnectionCheck((ServerResult) this.first, (Action0) this.second, (runtime.UiComposer) composer, flags);
         }

@@ -4,7 +4,7 @@ package tasks
 
 import android.content.Context
 import app.dispatch.TaggedCollector
-import app.paywall.PaywallPresenter
+import app.paywall.PaywallViewModel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
@@ -31,7 +31,7 @@ class ContextEffect(
     // The body runs as a suspend lambda that resumes this one when it ends.
     if (started) return Unit
     started = true
-    val viewModel = first as PaywallPresenter
+    val viewModel = first as PaywallViewModel
     val body: suspend () -> Unit = { viewModel.navigator.receiveAsFlow().collect(TaggedCollector(second as Context, 1, viewModel)) }
     @Suppress("UNCHECKED_CAST")
     return (body as (y6.d_2<Any?>) -> Any?).invoke(this)

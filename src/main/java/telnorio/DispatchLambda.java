@@ -6,7 +6,7 @@ import app.download.DicomWebClient;
 import app.ui2.UiError;
 import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.ServerResult;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallUiState;
 import app.viewer.playback.PlaybackSpeed;
 import app.theme.ThemeMode;
@@ -105,7 +105,7 @@ public final class DispatchLambda implements e_2 {
                 case 1:
                     {
                         o_2 composer = (o_2) obj;
-                        ViewerComponentsKt.TransferScreen((PaywallUiState) this.axisMap, (PaywallPresenter) this.secondArg, composer, d_2.W(1));
+                        ViewerComponentsKt.TransferScreen((PaywallUiState) this.axisMap, (PaywallViewModel) this.secondArg, composer, d_2.W(1));
                         return unit;
                     }
                 case 2:

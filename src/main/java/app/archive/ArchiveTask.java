@@ -43,7 +43,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
 import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
 
 import app.paywall.PaywallConfirmCoroutine;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallUiState;
 
 import app.navigation.UriArchiveSource;
@@ -178,7 +178,7 @@ public final class ArchiveTask implements h7.a_2<Object> {
                     return result;
                 }
                 case 5 -> {
-                    PaywallPresenter presenter = (PaywallPresenter) payload;
+                    PaywallViewModel presenter = (PaywallViewModel) payload;
 
                     if (((PaywallUiState) presenter.state.getValue()).waiting) {
                         Job j = presenter.job;

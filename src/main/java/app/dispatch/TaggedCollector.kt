@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.dicom.report.SeriesRecord
 import app.dicom.report.StudyRecord
-import app.paywall.PaywallPresenter
+import app.paywall.PaywallViewModel
 import app.paywall.copy
 import app.ui.util.ViewerUtilsKt.getIntegerAttribute
 import app.ui.util.ViewerUtilsKt.getTrimmedString
@@ -57,8 +57,8 @@ class TaggedCollector(val field: Any?, val id: Int, val collector: Any?) : FlowC
                 // the VIEW intent; the error state clears isLoading so the screen leaves its
                 // loading state.
                 if (result.isFailure) {
-                    (this.collector as PaywallPresenter).state.update {
-                        it.copy(waiting = false, message = R.string.paywall_no_browser)
+                    (this.collector as PaywallViewModel).state.update {
+                        it.copy(creating = false, message = R.string.paywall_no_browser)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.j0;
 import app.download2.Repository;
 import app.mega.LinkDownloader;
 import app.navigation.UriArchiveSource;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallSyncCoroutine;
 import app.paywall.PaywallUiState;
 import app.pacs.ui.SelectorFunction;
@@ -194,7 +194,7 @@ public final class CoroutineTask extends a7.i {
                 }
                 case 2: {
                     u3.b_2.l(result);
-                    PaywallPresenter store = (PaywallPresenter)target;
+                    PaywallViewModel store = (PaywallViewModel)target;
                     // A stored pending_order launches a sync coroutine and leaves uiState
                     // untouched.
                     if (((SharedPreferences)store.manager.store).getString("pending_order", null) != null) {

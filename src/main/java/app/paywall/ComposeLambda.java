@@ -135,7 +135,7 @@ public final class ComposeLambda implements h7.f_2 {
                     h1.q_2 contentModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier,
                             horizontalPadding, itemSpacing, horizontalPadding, Dimens.bottomPadding);
                     x.h_2 verticalArrangement = x.k_2.g(itemSpacing);
-                    PaywallPresenter paywallPresenter = (PaywallPresenter) nav;
+                    PaywallViewModel paywallPresenter = (PaywallViewModel) nav;
                     b2_2 subscriptionHolder = (b2_2) state;
                     b2_2 uiStateHolder = (b2_2) screen;
                     h1.g_2 startAlignment = h1.b_2.p;
@@ -237,7 +237,7 @@ public final class ComposeLambda implements h7.f_2 {
                     boolean emailChanged = composer.h(paywallPresenter);
                     Object setEmailRef = composer.H();
                     if (emailChanged || setEmailRef == composerEmpty) {
-                        setEmailRef = new FunctionReference(1, paywallPresenter, PaywallPresenter.class, "setEmail",
+                        setEmailRef = new FunctionReference(1, paywallPresenter, PaywallViewModel.class, "setEmail",
                                 "setEmail(Ljava/lang/String;)V", 0, 0, 6);
                         composer.b0(setEmailRef);
                     }
@@ -257,7 +257,7 @@ public final class ComposeLambda implements h7.f_2 {
                     boolean payChanged = composer.h(paywallPresenter);
                     Object payRef = composer.H();
                     if (payChanged || payRef == composerEmpty) {
-                        payRef = new ActionTask(0, paywallPresenter, PaywallPresenter.class, "pay", "pay()V", 0, 0, 7);
+                        payRef = new ActionTask(0, paywallPresenter, PaywallViewModel.class, "pay", "pay()V", 0, 0, 7);
                         composer.b0(payRef);
                     }
                     i7.i onPay = (i7.i) payRef;

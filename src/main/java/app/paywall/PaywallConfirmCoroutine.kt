@@ -1,5 +1,6 @@
 package app.paywall
 
+import app.paywall.PaywallViewModel as PaywallPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

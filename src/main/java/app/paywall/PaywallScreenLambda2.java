@@ -91,7 +91,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         // changes which stored lambda instances the composer matches.
                         k7.a(null, d1.g_2.b(-658794328, new NavigationLambda((h7.a_2) captured0, 1), composer), null, null, null, 0,
                                 ((app.theme.AppColors) composer.k(appearance.ColorLocals.localAppColors)).surface, 0L, null,
-                                d1.g_2.b(348629235, new ContentLambda((PaywallPresenter) captured1, (b2_2) captured2, (b2_2) captured3, 0), composer),
+                                d1.g_2.b(348629235, new ContentLambda((PaywallViewModel) captured1, (b2_2) captured2, (b2_2) captured3, 0), composer),
                                 composer, 805306416, 445);
                     }
                     return unit;
@@ -110,7 +110,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         // parameter order.
                         PaywallUiState state = (PaywallUiState) captured0;
                         app.theme.AppColors colors = (app.theme.AppColors) captured2;
-                        PaywallPresenter presenter = (PaywallPresenter) captured1;
+                        PaywallViewModel presenter = (PaywallViewModel) captured1;
                         s0_2 emailState = (s0_2) captured3;
                         t_2 columnPolicy = s_2.a(verticalArrangement, h1.b_2.p, composer, 0);
                         int columnKeyHash = composer.P;
@@ -272,7 +272,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             // nothing is stored yet. Otherwise the same instance goes to the
                             // button on every pass.
                             if (presenterChanged || remembered == empty) {
-                                ActionTask openTransfer = new ActionTask(0, presenter, PaywallPresenter.class, "openTransfer", "openTransfer()V", 0, 0, 8);
+                                ActionTask openTransfer = new ActionTask(0, presenter, PaywallViewModel.class, "openTransfer", "openTransfer()V", 0, 0, 8);
                                 composer.b0(openTransfer);
                                 remembered = openTransfer;
                             }
@@ -437,7 +437,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
      * even though the parameters arrive as colors before presenter. classId is fixed at 1, so
      * these captures always run the paywall transfer card.
      */
-    public PaywallScreenLambda2(PaywallUiState state, app.theme.AppColors colors, PaywallPresenter presenter, s0_2 emailState) {
+    public PaywallScreenLambda2(PaywallUiState state, app.theme.AppColors colors, PaywallViewModel presenter, s0_2 emailState) {
         classId = 1;
         this.capture0 = state;
         capture2 = colors;

@@ -1,5 +1,6 @@
 package app.paywall
 
+import app.paywall.PaywallViewModel as PaywallPresenter
 import app.subscription.ActiveSubscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update

@@ -1,5 +1,6 @@
 package app.paywall
 
+import app.paywall.PaywallViewModel as PaywallPresenter
 import app.subscription.DoneResult
 import app.subscription.PaidCode
 import app.subscription.RedirectResult

@@ -53,6 +53,11 @@ public final class PaywallUiState {
         return new PaywallUiState(newPlans, newSelectedPlanId, newEmail, newCreating, newWaiting, newMessage, newTransfer, newTransferBusy, newTransferMessage, newTransferError);
     }
 
+    /** copy$default under the name ActionTask and DispatchAction call it by. */
+    public static PaywallUiState copy(PaywallUiState paywallUiState, List plans, String selectedPlanId, String email, boolean creating, boolean waiting, Integer message, SharedStatement transfer, boolean transferBusy, Integer transferMessage, boolean transferError, int mask) {
+        return copy$default(paywallUiState, plans, selectedPlanId, email, creating, waiting, message, transfer, transferBusy, transferMessage, transferError, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -29,11 +29,11 @@ public final class ViewModelInitializers implements h7.c_2 {
             case 0:
                 d4.c_2 initializerScope = (d4.c_2) obj;
                 i7.k_2.f("$this$initializer", initializerScope);
-                Object obj2 = PaywallPresenter.Companion;
+                Object obj2 = PaywallViewModel.Companion;
                 // PaywallPresenter receives only the container's preferenceStore, not the whole
                 // container as the other kinds do.
                 SubscriptionManager subscriptionManager = this.component.preferenceStore;
-                return new PaywallPresenter(subscriptionManager);
+                return new PaywallViewModel(subscriptionManager);
 
             case 1:
                 d4.c_2 initializerScope2 = (d4.c_2) obj;

@@ -463,7 +463,7 @@ class SubscriptionManager {
         val date = today()
         val currentTimeMillis = System.currentTimeMillis()
         val applicationContext = context.applicationContext
-        val alarmManager = applicationContext.getSystemService(AlarmManager::class.java)
+        val alarmManager = applicationContext.getSystemService(AlarmManager::class.java)!!
         // The same request code and Intent are used for setting and cancelling, so cancel matches
         // the scheduled alarm.
         val reminder = PendingIntent.getBroadcast(
@@ -504,7 +504,7 @@ class SubscriptionManager {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 val days = ChronoUnit.DAYS.between(date, until).toInt()
-                val nm = applicationContext.getSystemService(NotificationManager::class.java)
+                val nm = applicationContext.getSystemService(NotificationManager::class.java)!!
                 nm.createNotificationChannel(
                     NotificationChannel(
                         "subscription", applicationContext.getString(R.string.subscription_channel),

@@ -164,7 +164,7 @@ public final class DispatchAction implements Action.Impl {
                     StateCell mutableStateFlow = paywallViewModel.state;
                     // Does nothing while a transfer is already running, so repeated taps start at
                     // most one transfer.
-                    if (((PaywallUiState) mutableStateFlow.getValue()).isTransferBusy) {
+                    if (((PaywallUiState) mutableStateFlow.getValue()).transferBusy) {
                         return VoidResult.INSTANCE;
                     }
                     Object value;
@@ -178,7 +178,7 @@ public final class DispatchAction implements Action.Impl {
                     return VoidResult.INSTANCE;
                 case 4:
                     PaywallViewModel paywallViewModel2 = (PaywallViewModel) this.target;
-                    String str3 = ((Plan) this.argument).productId;
+                    String str3 = ((Plan) this.argument).planId;
                     StateCell mutableStateFlow2 = paywallViewModel2.state;
                     Object value2;
                     // Only the selected product id changes. The retry loop keeps any concurrent

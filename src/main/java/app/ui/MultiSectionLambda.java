@@ -5,7 +5,7 @@ import app.compose.AppHelpers;
 import app.components.KeyEventUtils;
 import app.dicom.retrieve.DatasetEntry;
 import app.gl.ViewTransform;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallUiState;
 import app.ui.util.ViewerComponentsKt;
 import app.ui3.ViewerScreens;
@@ -71,7 +71,7 @@ public final class MultiSectionLambda implements h7.e_2 {
             }
             case 2 -> {
                 PaywallUiState s = (PaywallUiState) first;
-                PaywallPresenter presenter = (PaywallPresenter) second;
+                PaywallViewModel presenter = (PaywallViewModel) second;
                 String label = (String) third;
                 h7.c_2 cb = (h7.c_2) fourth;
                 v0.o_2 comp = (v0.o_2) composer;

@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.paywall.PaywallConfirmCoroutine
-import app.paywall.PaywallPresenter
+import app.paywall.PaywallViewModel
 import app.paywall.PaywallTransferCoroutine
 import app.paywall.SharedStatement
 import com.lanrovik.dicomviewer.billing.SubscriptionReminderReceiver
@@ -76,7 +76,7 @@ class SubscriptionTest {
 
     @Test
     fun aPurchaseEndsUnpaidAfterItsPolling() = withPaymentServer {
-        val presenter = PaywallPresenter(SubscriptionManager(app))
+        val presenter = PaywallViewModel(SubscriptionManager(app))
         runBlocking { PaywallTransferCoroutine(presenter, "", 1).invoke(this) }
         assertTrue(presenter.state.value.waiting)
         assertTrue(presenter.navigator.tryReceive().getOrThrow().startsWith("https://payments.example:8443/"))
@@ -89,7 +89,7 @@ class SubscriptionTest {
 
     @Test
     fun aTransferWithAWrongCodeSaysSo() = withPaymentServer {
-        val presenter = PaywallPresenter(SubscriptionManager(app))
+        val presenter = PaywallViewModel(SubscriptionManager(app))
         presenter.setEmail("owner@example.com")
         runBlocking { PaywallTransferCoroutine(presenter, "owner@example.com", 2).invoke(this) }
         assertEquals(SharedStatement.CODE, presenter.state.value.transfer)

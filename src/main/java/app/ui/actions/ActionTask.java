@@ -12,7 +12,7 @@ import app.pacs.ui.PacsUiState;
 import app.pacs.ui.SelectorFunction;
 import app.pacs.ui.ServerDraftViewModel;
 import app.pacs.ui.StudyViewModel;
-import app.paywall.PaywallStep;
+import app.paywall.SharedStatement;
 import app.paywall.PaywallTransferCoroutine;
 import app.paywall.PaywallUiState;
 import app.paywall.PaywallViewModel;
@@ -546,7 +546,7 @@ public final class ActionTask extends i7.i implements h7.a_2 {
                 // Same retry loop as above, switching the paywall step to EMAIL.
                 do {
                     current = uiState.getValue();
-                } while (!uiState.i(current, PaywallUiState.copy((PaywallUiState) current, null, null, null, false, false, null, PaywallStep.EMAIL, false, null, false, 191)));
+                } while (!uiState.i(current, PaywallUiState.copy((PaywallUiState) current, null, null, null, false, false, null, SharedStatement.EMAIL, false, null, false, 191)));
 
                 return u6.p_2.a;
             }
@@ -562,7 +562,7 @@ public final class ActionTask extends i7.i implements h7.a_2 {
                 // Same retry loop, switching the paywall step to CLOSED.
                 do {
                     current = stateFlowValue.getValue();
-                } while (!stateFlowValue.i(current, PaywallUiState.copy((PaywallUiState) current, null, null, null, false, false, null, PaywallStep.CLOSED, false, null, false, 191)));
+                } while (!stateFlowValue.i(current, PaywallUiState.copy((PaywallUiState) current, null, null, null, false, false, null, SharedStatement.CLOSED, false, null, false, 191)));
 
                 return u6.p_2.a;
             }

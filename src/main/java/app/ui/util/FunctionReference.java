@@ -3,7 +3,7 @@ package app.ui.util;
 import app.pacs.IncomingStudy;
 import app.pacs.PacsStore;
 import app.pacs.ui.StudyViewModel;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.viewer.ui.ViewerViewModel;
 
 /**
@@ -25,7 +25,7 @@ public class FunctionReference extends internal.FunctionRef implements h7.c_2 {
         switch (kind) {
             case 6:
             case 7:
-                ((PaywallPresenter) this.e).setEmail((String) value);
+                ((PaywallViewModel) this.e).setEmail((String) value);
                 break;
             case 12:
                 ((StudyViewModel) this.e).selectServer((String) value);

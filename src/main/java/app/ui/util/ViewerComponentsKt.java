@@ -196,7 +196,7 @@ import app.paywall.PaywallScreenLambda2;
 import app.paywall.ViewModelInitializers;
 import app.paywall.ScreenActionLambda;
 import paywall.PaywallTexts;
-import app.paywall.PaywallPresenter;
+import app.paywall.PaywallViewModel;
 import app.paywall.PaywallScreenContent;
 import app.paywall.SharedStatement;
 import app.paywall.PaywallUiState;
@@ -1816,7 +1816,7 @@ public abstract class ViewerComponentsKt {
             }
             Action1 initializer = (Action1) initValue;
             composer.end(false);
-            initializers.addInitializer(Reflection.classOf(PaywallPresenter.class), initializer);
+            initializers.addInitializer(Reflection.classOf(PaywallViewModel.class), initializer);
             InitializerFactory factory = initializers.build();
             composer.end(false);
             composer.startReplaceableGroup(1729797275);
@@ -1825,11 +1825,11 @@ public abstract class ViewerComponentsKt {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
             CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : EmptyExtras.INSTANCE;
-            // A null key means one PaywallPresenter per owner. Reopening the paywall in the same
+            // A null key means one PaywallViewModel per owner. Reopening the paywall in the same
             // owner reuses it.
-            androidx.lifecycle.p0_2 created = ComposeHelpers.viewModel(Reflection.classOf(PaywallPresenter.class), owner, null, factory, extras, composer);
+            androidx.lifecycle.p0_2 created = ComposeHelpers.viewModel(Reflection.classOf(PaywallViewModel.class), owner, null, factory, extras, composer);
             composer.end(false);
-            PaywallPresenter viewModel = (PaywallPresenter) created;
+            PaywallViewModel viewModel = (PaywallViewModel) created;
             MutableValue uiState = StateFunctions.collectAsState(viewModel.state, composer);
             MutableValue offers = StateFunctions.collectAsState(viewModel.offers, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -2085,7 +2085,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void TransferScreen(PaywallUiState state, PaywallPresenter viewModel, UiComposer composer, int changed) {
+    public static final void TransferScreen(PaywallUiState state, PaywallViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-129355968);
         if ((((composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2115,7 +2115,7 @@ public abstract class ViewerComponentsKt {
         }
     }
 
-    public static final void transferForm(PaywallUiState state, PaywallPresenter viewModel, String code, Action1 onCodeChange, UiComposer composer, int changed) {
+    public static final void transferForm(PaywallUiState state, PaywallViewModel viewModel, String code, Action1 onCodeChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-1653267866);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(code) ? 256 : 128) | (composer.changedInstance(onCodeChange) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
@@ -2177,7 +2177,7 @@ public abstract class ViewerComponentsKt {
                 boolean setEmailInvalid = composer.changedInstance(viewModel);
                 Object setEmailValue = composer.rememberedValue();
                 if (setEmailInvalid || setEmailValue == empty) {
-                    MethodRef1 setEmail = new MethodRef1(1, viewModel, PaywallPresenter.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 0, 7);
+                    MethodRef1 setEmail = new MethodRef1(1, viewModel, PaywallViewModel.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 0, 7);
                     composer.updateRememberedValue(setEmail);
                     setEmailValue = setEmail;
                 }
@@ -2273,7 +2273,7 @@ public abstract class ViewerComponentsKt {
                 boolean sendCodeInvalid = composer.changedInstance(viewModel);
                 Object sendCodeValue = composer.rememberedValue();
                 if (sendCodeInvalid || sendCodeValue == empty) {
-                    MethodRef0 sendTransferCode = new MethodRef0(0, viewModel, PaywallPresenter.class, "sendTransferCode", "sendTransferCode()V", 0, 0, 9);
+                    MethodRef0 sendTransferCode = new MethodRef0(0, viewModel, PaywallViewModel.class, "sendTransferCode", "sendTransferCode()V", 0, 0, 9);
                     composer.updateRememberedValue(sendTransferCode);
                     sendCodeValue = sendTransferCode;
                 }
@@ -2329,7 +2329,7 @@ public abstract class ViewerComponentsKt {
             boolean closeInvalid = composer.changedInstance(viewModel);
             Object closeValue = composer.rememberedValue();
             if (closeInvalid || closeValue == empty) {
-                MethodRef0 closeTransfer = new MethodRef0(0, viewModel, PaywallPresenter.class, "closeTransfer", "closeTransfer()V", 0, 0, 10);
+                MethodRef0 closeTransfer = new MethodRef0(0, viewModel, PaywallViewModel.class, "closeTransfer", "closeTransfer()V", 0, 0, 10);
                 composer.updateRememberedValue(closeTransfer);
                 closeValue = closeTransfer;
             }

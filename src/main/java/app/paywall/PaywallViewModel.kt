@@ -6,18 +6,22 @@ import app.subscription.Plans
 import app.subscription.SubscriptionManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The paywall's view model: plans, payment and its confirmation, and the transfer to this phone. */
-class PaywallPresenter(@JvmField val manager: SubscriptionManager) : ViewModel() {
+class PaywallViewModel(@JvmField val manager: SubscriptionManager) : ViewModel() {
 
     /** What the paywall shows. */
     @JvmField
-    val state = MutableStateFlow(
+    val state = u7.s0_2(
         PaywallUiState(Plans.DEFAULT, Plans.DEFAULT.first().planId, "", false, false, null, SharedStatement.CLOSED, false, null, false)
     )
+
+    /** [state] under the name ActionTask reads it by, untyped as its compare-and-set loops read it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val uiState = state as u7.s0_2<Any?>
 
     /** The subscription state the paywall shows. */
     @JvmField
@@ -45,6 +49,9 @@ class PaywallPresenter(@JvmField val manager: SubscriptionManager) : ViewModel()
         state.update { it.copy(transferBusy = true, transferMessage = null, transferError = false) }
         viewModelScope.launch(block = PaywallTransferCoroutine(this, state.value.email, 2))
     }
+
+    /** [sendTransferCode] under the name its reference (ActionTask kind 9) calls it by. */
+    fun purchase() = sendTransferCode()
 
     companion object {
         @JvmField
