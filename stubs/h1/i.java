@@ -2,7 +2,7 @@
 // One object serves as a 2D, horizontal or vertical alignment.
 package h1;
 
-public final class i implements b_2, d_2, g_2, h_2, ui.BiasedAlignment, h1.VerticalAlignment, h1.Alignment, app.modifier.HorizontalAlignment {
+public final class i implements b_2, d_2, g_2, h_2, ui.BiasedAlignment, h1.VerticalAlignment, h1.Alignment, app.modifier.HorizontalAlignment, modifier.Horizontal {
     public final float a;
     public final float b;
 
