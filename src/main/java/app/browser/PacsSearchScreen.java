@@ -67,7 +67,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeUpdates;
 
-import composablelambda.ComposableLambdaFactory;
+import d1.ComposableLambdaFactory;
 
 import widgets.DateFields;
 import widgets.ScrollModifiers;

@@ -38,7 +38,7 @@ import app.viewer.ui.PreviewComposables;
 import collections.IterablesKt;
 import collections.Maps;
 
-import composable.ComposableLambdaFactory;
+import d1.ComposableLambdaFactory;
 
 import kotlin.Unit;
 
