@@ -321,7 +321,7 @@ public final class CoroutineTask extends a7.i {
                     u3.b_2.l(result);
                     ViewerViewModel viewModel = (ViewerViewModel)target;
                     Object resetModes = ViewerViewModel.Companion;
-                    File cacheDir = viewModel.appConfig.context.getCacheDir();
+                    File cacheDir = viewModel.getContainer().appContext.getCacheDir();
                     File shareDir = new File(cacheDir, "share");
                     FilesKt.X(shareDir);
                     shareDir.mkdirs();

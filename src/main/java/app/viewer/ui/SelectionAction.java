@@ -45,15 +45,15 @@ public final class SelectionAction implements h7.a_2 {
                     }
                     // If nothing matches, nothing loads, but the selection is still cleared below.
                     if (!selected.isEmpty()) {
-                        kotlinx.coroutines.Job loadJob = viewerViewModel.getLoadJob();
+                        kotlinx.coroutines.Job loadJob = viewerViewModel.loadJob;
                         // A running load is left alone
                         if (loadJob == null || !loadJob.isActive()) {
                             viewerViewModel.stopPlayback();
-                            viewerViewModel.setLoadJob(r7.a0_2.r(androidx.lifecycle.j0.i(viewerViewModel), null, new ShareVideoCoroutine(viewerViewModel, selected, null, 5), 3));
+                            viewerViewModel.loadJob = r7.a0_2.r(androidx.lifecycle.j0.i(viewerViewModel), null, new ShareVideoCoroutine(viewerViewModel, selected, null, 5), 3);
                         }
                     }
                 } else {
-                    Object seriesItems = viewerViewModel.getSeriesList();
+                    Object seriesItems = viewerViewModel.seriesList;
                     ArrayList selected = new ArrayList();
                     for (Object item : (Iterable) seriesItems) {
                         if (uids.contains(((Series) item).seriesInstanceUid)) {
