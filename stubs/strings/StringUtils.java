@@ -2,6 +2,10 @@
 package strings;
 
 public final class StringUtils {
+    public static String removeSuffix(String text, CharSequence suffix) {
+        return kotlin.text.StringsKt.removeSuffix(text, suffix);
+    }
+
     public static CharSequence trim(CharSequence text) {
         return q7.k_2.i0(text);
     }

@@ -15,7 +15,7 @@ import app.mp4.Mp4FormatException;
 import app.mp4.Mp4Faststart;
 import app.runtime.Intrinsics;
 import app.stream.StreamUtils;
-import app.text.StringUtils;
+import strings.StringUtils;
 import logging.AppLog;
 
 import java.io.File;

@@ -6,7 +6,6 @@ import java.util.List;
 import app.download.DicomWebClient;
 import app.download.RetrieveInstancesCoroutine;
 import app.download.StoreInstancesCoroutine;
-import app.pacs.ListSender;
 import app.pacs.ui.PacsStateUpdater;
 import app.stream.StreamMapper;
 

@@ -24,8 +24,8 @@ public final class ServerActionRunner extends i7.i implements h7.a_2 {
     public final int lambdaId;
 
     public ServerActionRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, int options, int lambdaId) {
-        this.lambdaId = lambdaId;
         super(arity, receiver, owner, name, signature, flags, options);
+        this.lambdaId = lambdaId;
     }
 
     @Override
