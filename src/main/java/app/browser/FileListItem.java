@@ -262,7 +262,7 @@ public final class FileListItem extends i7.l_2 implements h7.g_2 {
                     composer2.R(-1217866178);
                     String id = pacsServer.id;
                     b2_2 settingsState = (b2_2) this.state;
-                    SimpleDateFormat dateFormat = PacsScreens.dateFormat;
+                    SimpleDateFormat dateFormat = PacsScreens.timestampFormat;
                     app.dicom.report.PacsServer selectedServer = ((PacsSettings) settingsState.getValue()).activeServer();
                     // When no server is selected the id is compared with null.
                     boolean isSelected = i7.k_2.a(id, selectedServer != null ? selectedServer.id : null);
