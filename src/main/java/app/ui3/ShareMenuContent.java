@@ -12,7 +12,7 @@ import app.dateinput.t4_2;
 import app.dateinput.u4_2;
 import app.dateinput.w8;
 
-import app.components.ErrorCardKt;
+import app.compose.AppHelpers;
 import app.components.SectionCardKt;
 import app.dicom.report.PacsException;
 import app.dicom.report.PacsServer;
@@ -133,7 +133,7 @@ public final class ShareMenuContent implements h7.f_2 {
                 if ((i & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    ErrorCardKt.ErrorCard((PacsException) data, androidx.compose.foundation.layout.b_2.h(modifier, 16, 4),
+                    AppHelpers.ErrorCard((PacsException) data, androidx.compose.foundation.layout.b_2.h(modifier, 16, 4),
                             d1.g_2.b(-593268607, new ServerItemContent((h7.c_2) extra, (PacsServer) callback, (StudyViewModel) visible), composer), composer, 432, 0);
                 }
                 return unit;
