@@ -94,7 +94,7 @@ public final class PaymentLambda implements Function2 {
                             ArrayList list = new ArrayList<>();
                             Iterator iterator = indices.iterator();
                             while (((n7.c_2) iterator).hasNext()) {
-                                JSONObject item = plans.optJSONObject(((y_2) iterator).nextInt());
+                                JSONObject item = plans.optJSONObject(((IntIterator) iterator).nextInt());
                                 Plan plan;
                                 if (item != null) {
                                     String id = item.optString("id");
