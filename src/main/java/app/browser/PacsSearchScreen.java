@@ -31,7 +31,7 @@ import app.ui3.ScreenContent;
 import app.ui3.StateEmitAction;
 
 import pacsform.PacsComposables;
-import pacsform.PacsFieldError;
+import app.pacs.ui.DateRangeBound;
 import app.pacs.ui.PacsForm;
 
 import ru.angiografist.viewer.R;
@@ -70,7 +70,7 @@ import node.NodeUpdates;
 import d1.ComposableLambdaFactory;
 
 import widgets.DateFields;
-import widgets.ScrollModifiers;
+import app.ui.util.ScrollModifiers;
 
 import textstyle.TextStyle;
 
@@ -307,10 +307,10 @@ public final class PacsSearchScreen implements Function3 {
                     }
                     NodeSetter setModifier = NodeUpdates.setModifier;
                     ComposerUpdate.set(setModifier, materialized, composer);
-                    String query = form.query;
-                    String dateTo = form.dateTo;
-                    String dateFrom = form.dateFrom;
-                    String studyDate = form.studyDate;
+                    String query = form.name;
+                    String dateTo = form.to;
+                    String dateFrom = form.from;
+                    String studyDate = form.date;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(2, 0, 3, 118);
                     // The keyboard handler is remembered and rebuilt only when onSearch changes,
                     // so it always wraps the current search action.
@@ -345,7 +345,7 @@ public final class PacsSearchScreen implements Function3 {
                     String studyDateLabel = AppHelpers.stringResource(R.string.pacs_study_date, composer);
                     // A single study date is only editable while no range is set
                     boolean studyDateEnabled = !(dateFrom.length() > 0 || dateTo.length() > 0);
-                    PacsFieldError dateError = PacsFieldError.DATE;
+                    DateRangeBound dateError = DateRangeBound.DATE;
                     boolean studyDateInvalid = errors.contains(dateError);
                     // The error-text lookup runs only with a DATE error, so it sits in its own
                     // group to keep later slot positions stable either way. Without a DATE error
@@ -393,9 +393,9 @@ public final class PacsSearchScreen implements Function3 {
                     String fromLabel = AppHelpers.stringResource(R.string.pacs_date_from, composer);
                     // The range fields are only editable while no single study date is set
                     boolean fromEnabled = !(studyDate.length() > 0);
-                    PacsFieldError fromError = PacsFieldError.FROM;
+                    DateRangeBound fromError = DateRangeBound.FROM;
                     boolean fromErrorSet = errors.contains(fromError);
-                    PacsFieldError rangeInvertedError = PacsFieldError.RANGE_INVERTED;
+                    DateRangeBound rangeInvertedError = DateRangeBound.RANGE_INVERTED;
                     boolean fromInvalid;
                     // RANGE_INVERTED marks both ends of the range. From is flagged for FROM or
                     // RANGE_INVERTED, and To below for TO or RANGE_INVERTED.
@@ -426,7 +426,7 @@ public final class PacsSearchScreen implements Function3 {
                     String toLabel = AppHelpers.stringResource(R.string.pacs_date_to, composer);
                     // Same rule as From: editable only while the study date is empty.
                     boolean toEnabled = !(studyDate.length() > 0);
-                    PacsFieldError toError = PacsFieldError.TO;
+                    DateRangeBound toError = DateRangeBound.TO;
                     boolean toInvalid = errors.contains(toError) || errors.contains(rangeInvertedError);
                     Modifier toModifier = rowScope.weight(modifier, 1.0F, true);
                     composer.startReplaceGroup(983229629);
@@ -587,12 +587,12 @@ public final class PacsSearchScreen implements Function3 {
                     long primaryColor = Material.colorScheme(composer).primary;
                     PacsText.text(moreLabel, rowScope.weight(modifier, 1.0F, true), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, moreStyle, composer, 0, 0,
                             65528);
-                    // The icon shows expand-less while form.expanded is true and expand-more
+                    // The icon shows expand-less while form.showMore is true and expand-more
                     // otherwise. The same flag is passed with the block below.
-                    IconImage.icon(form.expanded ? ExpandLessIcon.vector() : ExpandMoreIcon.vector(), null, null, Material.colorScheme(composer).primary, composer, 48, 4);
+                    IconImage.icon(form.showMore ? ExpandLessIcon.vector() : ExpandMoreIcon.vector(), null, null, Material.colorScheme(composer).primary, composer, 48, 4);
                     // Closes the toggle row.
                     composer.end(true);
-                    androidx.compose.animation.a_2.c(form.expanded, null, null, null, null,
+                    androidx.compose.animation.a_2.c(form.showMore, null, null, null, null,
                             ComposableLambdaFactory.rememberLambda(425365189, new ScreenContent(form, 5, onFieldChange), composer), composer, 1572870);
                     Modifier buttonsModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(modifier,
                             1.0F), 0.0F, smallGap, 0.0F, 0.0F, 13);
