@@ -13,4 +13,9 @@ public interface b1_2 extends Job, y6.i {
     default boolean b() {
         return isActive();
     }
+
+    /** The job as this type: itself when it is one, else a JobRef handing on to it. */
+    static b1_2 of(Job job) {
+        return job == null || job instanceof b1_2 ? (b1_2) job : new JobRef(job);
+    }
 }

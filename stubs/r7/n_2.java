@@ -11,7 +11,7 @@ public final class n_2 {
         this.parent = parent;
     }
 
-    public Job getParent() {
-        return parent;
+    public b1_2 getParent() {
+        return b1_2.of(parent);
     }
 }

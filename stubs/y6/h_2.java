@@ -11,7 +11,7 @@ public interface h_2<E extends CoroutineContext.Element> extends CoroutineContex
         if (key == null || key instanceof h_2) {
             return (h_2) key;
         }
-        return new Wrapped(key);
+        return Wrapped.ALL.computeIfAbsent(key, Wrapped::new);
     }
 
     @SuppressWarnings("rawtypes")
@@ -21,6 +21,9 @@ public interface h_2<E extends CoroutineContext.Element> extends CoroutineContex
 
     @SuppressWarnings("rawtypes")
     final class Wrapped implements h_2 {
+        // One wrapper a key, so that shrunk code can compare keys by identity as it does.
+        private static final java.util.Map<CoroutineContext.Key, Wrapped> ALL = new java.util.concurrent.ConcurrentHashMap<>();
+
         final CoroutineContext.Key key;
 
         Wrapped(CoroutineContext.Key key) {

@@ -28,7 +28,7 @@ import app.theme.TextStyles;
 import app.ui.DispatchAction;
 import app.ui.ScreenContentLambda;
 import app.ui.actions.ActionTask;
-import app.ui.components.ItemReader;
+import app.components.ItemReader;
 import app.ui.util.FunctionReference;
 import app.ui.util.ViewerComponentsKt;
 
@@ -204,14 +204,14 @@ public final class ComposeLambda implements h7.f_2 {
                         Plan plan = (Plan) it.next();
                         // plan.id must be non-null because equals is called on it. A null
                         // selectedPlanId simply leaves every plan unselected.
-                        boolean isSelected = plan.id.equals(((PaywallUiState) uiStateHolder.getValue()).selectedPlanId);
+                        boolean isSelected = plan.planId.equals(((PaywallUiState) uiStateHolder.getValue()).selectedPlanId);
                         SubscriptionState subscriptionState = (SubscriptionState) subscriptionHolder.getValue();
                         ActiveSubscription activeSubscription = subscriptionState instanceof ActiveSubscription
                                 ? (ActiveSubscription) subscriptionState : null;
                         // Only pass the active subscription to the plan it was paid for
                         if (activeSubscription != null) {
-                            PaidPeriod paidPeriod = activeSubscription.paidPeriod;
-                            if (!i7.k_2.a(paidPeriod != null ? paidPeriod.planId : null, plan.id)) {
+                            PaidPeriod paidPeriod = activeSubscription.current;
+                            if (!i7.k_2.a(paidPeriod != null ? paidPeriod.planId : null, plan.planId)) {
                                 activeSubscription = null;
                             }
                         }
@@ -245,8 +245,8 @@ public final class ComposeLambda implements h7.f_2 {
                     composer.p(false);
                     h1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F);
                     u0_2 keyboardOptions = new u0_2(0, 6, 0, 123);
-                    p6_2.a(email, (h7.c_2) onEmailChange, fullWidth, false, null, ColorPalette.emailLabel, null, null,
-                            null, ColorPalette.emailPlaceholder, false, null, keyboardOptions, null, true, 0, 0, null,
+                    p6_2.a(email, (h7.c_2) onEmailChange, fullWidth, false, null, PaywallComposables.EMAIL_LABEL_LAMBDA, null, null,
+                            null, PaywallComposables.EMAIL_HINT_LAMBDA, false, null, keyboardOptions, null, true, 0, 0, null,
                             null, composer, 1573248, 12779904, 8220600);
                     // The renew label needs an active state that is not TrialDaysLeft. An active
                     // trial, or any inactive state, shows the pay label instead.
@@ -267,13 +267,13 @@ public final class ComposeLambda implements h7.f_2 {
                     // without the loading flag.
                     ItemReader.ActionButton(strStringResource2, (h7.a_2) onPay,
                             androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), null, null, null,
-                            !((PaywallUiState) uiStateHolder.getValue()).isLoading
-                                    && !((PaywallUiState) uiStateHolder.getValue()).isWaitingForPayment,
-                            ((PaywallUiState) uiStateHolder.getValue()).isLoading, composer, 384, 56);
+                            !((PaywallUiState) uiStateHolder.getValue()).creating
+                                    && !((PaywallUiState) uiStateHolder.getValue()).waiting,
+                            ((PaywallUiState) uiStateHolder.getValue()).creating, composer, 384, 56);
                     composer.R(-1619823707);
                     // The spinner row only exists while isWaitingForPayment is true. Its node is
                     // opened and closed entirely inside this branch.
-                    if (((PaywallUiState) uiStateHolder.getValue()).isWaitingForPayment) {
+                    if (((PaywallUiState) uiStateHolder.getValue()).waiting) {
                         h1.h_2 centerVertically = h1.b_2.n;
                         x.c_2 rowArrangement = x.k_2.a;
                         s0_2 rowPolicy = r0_2.a(x.k_2.g(Dimens.smallSpacing), centerVertically, composer, 48);
@@ -304,7 +304,7 @@ public final class ComposeLambda implements h7.f_2 {
                         composer.p(true);
                     }
                     composer.p(false);
-                    Number errorMessage = ((PaywallUiState) uiStateHolder.getValue()).errorMessage;
+                    Number errorMessage = ((PaywallUiState) uiStateHolder.getValue()).message;
                     composer.R(-1619808851);
                     // errorMessage holds a string resource id, not text. Null draws nothing, while
                     // the R/p(false) pair around it still runs.

@@ -89,9 +89,9 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         // The two numeric arguments after composer are passed through unchanged,
                         // and both lambdas are keyed by fixed integers. Changing those keys
                         // changes which stored lambda instances the composer matches.
-                        k7.a(null, d1.g_2.b(-658794328, new NavigationLambda((h7.a_2) captured0, 1), composer), null, null, null, 0,
-                                ((app.theme.AppColors) composer.k(appearance.ColorLocals.localAppColors)).surface, 0L, null,
-                                d1.g_2.b(348629235, new ContentLambda((PaywallViewModel) captured1, (b2_2) captured2, (b2_2) captured3, 0), composer),
+                        k7.a(null, d1.g_2.b(-658794328, new PaywallScreenLambda((h7.a_2) captured0, 1), composer), null, null, null, 0,
+                                ((app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal)).surface, 0L, null,
+                                d1.g_2.b(348629235, new ComposeLambda((PaywallViewModel) captured1, (b2_2) captured2, (b2_2) captured3, 0), composer),
                                 composer, 805306416, 445);
                     }
                     return unit;
@@ -102,9 +102,9 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.y()) {
                         composer.M();
                     } else {
-                        h1.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, theme.Spacing.cardPadding);
+                        h1.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.g(modifier, app.theme.Dimens.cardPadding);
                         x.c_2 arrangement = x.k_2.a;
-                        x.h_2 verticalArrangement = x.k_2.g(theme.Spacing.sectionGap);
+                        x.h_2 verticalArrangement = x.k_2.g(app.theme.Dimens.sectionGap);
                         // Case 1 reads capture1 as the presenter and capture2 as the colors. This
                         // follows the four-argument constructor, which stores its arguments out of
                         // parameter order.
@@ -140,7 +140,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         v0.d_2.S(setModifier, columnModifier, composer);
                         composer.R(-52272345);
                         h1.h_2 centerVertically = h1.b_2.n;
-                        x.s0_2 rowPolicy = r0_2.a(x.k_2.g(theme.Spacing.itemGap), centerVertically, composer, 48);
+                        x.s0_2 rowPolicy = r0_2.a(x.k_2.g(app.theme.Dimens.itemGap), centerVertically, composer, 48);
                         int rowKeyHash = composer.P;
                         c1_2 rowLocals = composer.m();
                         h1.q_2 rowModifier = h1.a_2.c(modifier, composer);
@@ -246,7 +246,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             app.compose.AppHelpers.phonelinkSetupIcon = icon;
                         }
                         long iconTint = colors.onAccentMuted;
-                        f4_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, theme.IconSizes.regular), iconTint, composer, 48, 0);
+                        f4_2.b(icon, null, androidx.compose.foundation.layout.c_2.m(modifier, app.theme.Dimens.iconSize), iconTint, composer, 48, 0);
                         SharedStatement transfer = state.transfer;
                         SharedStatement closed = SharedStatement.CLOSED;
                         // The same state.transfer check picks both the title here and the branch
@@ -278,7 +278,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             }
                             i7.i onConfirm = (i7.i) remembered;
                             composer.p(false);
-                            buttons.ItemReader.ActionButton(confirm, (h7.a_2) onConfirm, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                            app.components.ItemReader.ActionButton(confirm, (h7.a_2) onConfirm, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                                     app.ui.ButtonStyle.Secondary, null, null, false, false, composer, 3456, 240);
                             composer.p(false);
                             composer.p(false);
@@ -292,12 +292,12 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                             boolean stateChanged = composer.f(emailState);
                             Object remembered = composer.H();
                             if (stateChanged || remembered == empty) {
-                                remembered = new StateSetterLambda(emailState, 0);
+                                remembered = new InputStateUpdater(emailState, 0);
                                 composer.b0(remembered);
                             }
                             h7.c_2 onEmailChange = (h7.c_2) remembered;
                             composer.p(false);
-                            components.TransferFormKt.TransferForm(state, presenter, email, onEmailChange, composer, 0);
+                            app.ui.util.ViewerComponentsKt.transferForm(state, presenter, email, onEmailChange, composer, 0);
                             composer.p(false);
                         }
                         composer.p(true);

@@ -25,6 +25,8 @@ public final class AppColors {
     /** textSecondary, as the frame info panel reads it. */
     public final long secondaryText;
     public final long textTertiary;
+    /** textTertiary, as the paywall footnote reads it. */
+    public final long textMuted;
     public final long textDisabled;
     public final long accent;
     public final long onAccent;
@@ -141,6 +143,7 @@ public final class AppColors {
         this.textSecondary = textSecondary;
         this.secondaryText = textSecondary;
         this.textTertiary = textTertiary;
+        this.textMuted = textTertiary;
         this.textDisabled = textDisabled;
         this.accent = accent;
         this.onAccent = onAccent;

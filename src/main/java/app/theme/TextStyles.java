@@ -31,6 +31,9 @@ public abstract class TextStyles {
     public static final k0 barTitle = titleLarge;
     public static final k0 body = bodyLarge;
     public static final k0 statusLabel = labelLarge;
+    /** bodyMedium, as the paywall's waiting and error lines (caption) and its privacy note (footnote) read it. */
+    public static final k0 caption = bodyMedium;
+    public static final k0 footnote = bodyMedium;
 
     /**
      * Sizes are in sp. For example, bodyMedium is 12 on a 16 line height, with 0.3 letter spacing.
