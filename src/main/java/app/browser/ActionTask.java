@@ -34,7 +34,7 @@ import app.pacs.ui.PacsComposablesKt;
 import app.subscription.SubscriptionState;
 import app.ui3.HomeViewModel;
 import app.ui3.ViewerScreens;
-import app.viewer.options.PanelOption;
+import app.viewer.playback.PlaybackSpeed;
 import app.viewer.presets.WindowPreset;
 import app.viewer.ui.ViewerPanelsKt;
 import app.viewer.ui.ViewerToolbar;
@@ -183,11 +183,11 @@ public final class ActionTask implements h7.a_2 {
                 s0_2 expandedState = (s0_2) third;
                 // The menu collapses before the preset is applied.
                 ViewerToolbar.setStateValue(expandedState, false);
-                viewerViewModel.setPan(pan);
+                viewerViewModel.applyPreset(pan);
                 return u6.p_2.a;
             default:
                 final h7.c_2 onApply = (h7.c_2) first;
-                PanelOption pan2 = (PanelOption) second;
+                PlaybackSpeed pan2 = (PlaybackSpeed) second;
                 s0_2 expandedState2 = (s0_2) third;
                 final float exportButtonSize = ViewerPanelsKt.barHeight;
                 // The menu collapses before onApply receives the chosen option.

@@ -1,13 +1,15 @@
 package app.frame;
 
+import app.browser.FileEntry;
 import app.dicom2.DicomInstance;
 import app.dicom2.Series;
 import app.dicom2.StudySummary;
 
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
- * A comparator followed by a tie-break, picked by kind: 6 series by UID, 7 instances by
+ * A comparator followed by a tie-break, picked by kind: 5 file entries by lowercase name, 6 series by UID, 7 instances by
  * acquisition time (missing last), 8 instances by entry key, 9 studies by UID.
  */
 public final class OrderedComparator implements Comparator<Object> {
@@ -27,6 +29,8 @@ public final class OrderedComparator implements Comparator<Object> {
             return result;
         }
         switch (kind) {
+            case 5:
+                return ((FileEntry) a).file.getName().toLowerCase(Locale.ROOT).compareTo(((FileEntry) b).file.getName().toLowerCase(Locale.ROOT));
             case 6:
                 return ((Series) a).seriesInstanceUid.compareTo(((Series) b).seriesInstanceUid);
             case 7:

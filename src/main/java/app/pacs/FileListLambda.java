@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.errors.ErrorReporter;
 import app.files.FileUtils;
-import app.frame.SortComparator;
+import app.frame.OrderedComparator;
 import app.functions.Function2;
 import kotlin.Unit;
 import app.runtime.NullChecks;
@@ -107,7 +107,7 @@ public final class FileListLambda extends ContinuationBase implements Function2 
                         }
                         // sortedWith returns a new list, so the entries list is never reordered in
                         // place.
-                        sortedWith = CollectionsKt.sortedWith(entries, new SortComparator(5, new DateComparator()));
+                        sortedWith = CollectionsKt.sortedWith(entries, new OrderedComparator(5, new DateComparator()));
                     }
                 }
                 if (sortedWith == null) {

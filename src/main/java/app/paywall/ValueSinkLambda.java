@@ -1,9 +1,9 @@
 package app.paywall;
 
 import app.dicom.report.PacsServer;
-import app.events.CountChange;
-import app.events.ResponseData;
-import app.events.ResponseWrapper;
+import app.commands.JumpToSlice;
+import app.viewer.playback.PlaybackSpeed;
+import app.commands.SetPlaybackSpeed;
 import app.pacs.StringUpdate;
 import app.pacs.ui.ServerDraft;
 
@@ -122,16 +122,16 @@ public final class ValueSinkLambda implements h7.c_2 {
             case 9: {
                 // Unboxing a null argument throws NullPointerException here.
                 int value = (Integer) arg;
-                Object wrapped = new CountChange(value);
+                Object wrapped = new JumpToSlice(value);
                 this.sink.h(wrapped);
                 result = u6.p_2.a;
                 return result;
             }
             // Kind 10 and any larger value wrap the argument in a ResponseWrapper.
             default: {
-                ResponseData data = (ResponseData) arg;
+                PlaybackSpeed data = (PlaybackSpeed) arg;
                 i7.k_2.f("it", data);
-                Object wrapped = new ResponseWrapper(data);
+                Object wrapped = new SetPlaybackSpeed(data);
                 this.sink.h(wrapped);
                 result = u6.p_2.a;
                 return result;

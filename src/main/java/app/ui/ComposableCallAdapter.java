@@ -3,7 +3,7 @@ package app.ui;
 import app.actions.ActionScreens;
 import app.badge.Badges;
 import app.compose.AppHelpers;
-import app.dialogs.Dialogs;
+import app.ui.util.ViewerComponentsKt;
 import app.files.FileScreens;
 import app.gl.DisplayParams;
 import app.gl.ViewTransform;
@@ -13,8 +13,8 @@ import app.pacs.ui.PacsScreens;
 import app.pacs.PacsSettings;
 import app.dicom.DicomAppContainer;
 import app.viewer.ui.ImagingUiState;
-import app.viewer.ui.ViewerOverlays;
-import app.viewer.ui.ViewerPanels;
+import app.viewer.ui.ViewerOverlaysKt;
+import app.viewer.ui.ViewerPanelsKt;
 import app.viewer.ui.ViewerTool;
 import app.viewer.ui.ViewerUiState;
 import app.viewer.ui.ViewerViewModel;
@@ -89,7 +89,7 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 v0.o_2 composer7 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                Dialogs.MessageDialog((DicomAppContainer) this.first, (String) this.second, (h7.a_2) this.third, composer7, i);
+                ViewerComponentsKt.ServerEditorScreen((DicomAppContainer) this.first, (String) this.second, (h7.a_2) this.third, composer7, i);
                 break;
             case 7:
                 v0.o_2 composer8 = (v0.o_2) obj;
@@ -103,25 +103,25 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 v0.o_2 composer9 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                ViewerPanels.ToolPanel((ViewerTool) this.first, (ViewerUiState) this.second, (ViewerViewModel) this.third, composer9, i);
+                ViewerOverlaysKt.toolSelector((ViewerTool) this.first, (ImagingUiState) this.second, (ViewerViewModel) this.third, composer9, i);
                 break;
             case 9:
                 v0.o_2 composer10 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                ViewerPanels.SeriesList((List) this.first, (DisplayParams) this.second, (ViewerViewModel) this.third, composer10, i);
+                ViewerOverlaysKt.windowPresets((List) this.first, (DisplayParams) this.second, (ViewerViewModel) this.third, composer10, i);
                 break;
             case 10:
                 v0.o_2 composer11 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                ViewerPanels.SeriesPanel((ViewerUiState) this.first, (DisplayParams) this.second, (ViewerViewModel) this.third, composer11, i);
+                ViewerOverlaysKt.windowLevelPanel((ImagingUiState) this.first, (DisplayParams) this.second, (ViewerViewModel) this.third, composer11, i);
                 break;
             default:
                 v0.o_2 composer12 = (v0.o_2) obj;
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
-                ViewerOverlays.Overlay((ImagingUiState) this.first, (OverlayOptions) this.second, (ViewTransform) this.third, composer12, i);
+                ViewerPanelsKt.InfoOverlay((ViewerUiState) this.first, (OverlayOptions) this.second, (ViewTransform) this.third, composer12, i);
                 break;
         }
         return u6.p_2.a;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.AppHelpers;
 import app.composables.ContentLambda;
-import app.core.DoublePair;
+import app.math.DoublePair;
 import app.core.FunctionBase;
 import app.core.VoidResult;
 import app.download2.OverlayOptions;
@@ -65,7 +65,7 @@ public final class DeferredCall implements BiCallback {
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
                 int i9 = this.changed;
-                ViewerPanelsKt.ViewerBody(viewerUiState, viewerViewModel, overlayOptions, action, function1, composer2, ComposerUpdate.updateChangedFlags(i9 | 1));
+                ViewerPanelsKt.ViewerTopBar(viewerUiState, viewerViewModel, overlayOptions, (h7.a_2) action, (h7.c_2) function1, (v0.o_2) composer2, ComposerUpdate.updateChangedFlags(i9 | 1));
                 break;
         }
         return VoidResult.INSTANCE;
