@@ -24,6 +24,11 @@ public final class RequestLogger {
         this.entriesView = new ReadOnlyStateFlow(this.entries);
     }
 
+    /** Empties the journal. */
+    public final void clear() {
+        this.entries.setValue(EmptyList.INSTANCE);
+    }
+
     public final void log(final PacsLogEntry pacsLogEntry) {
         final TransferStatus outcome = pacsLogEntry.outcome;
         MutableStateFlow flow;

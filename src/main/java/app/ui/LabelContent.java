@@ -18,9 +18,17 @@ public final class LabelContent implements h7.e_2 {
         this.description = description;
     }
 
+    /** A text label (variant 7: a chip's text). */
+    public LabelContent(String description, int variant) {
+        this(null, description, variant);
+    }
+
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         switch (variant) {
+            case 7:
+                leaf.Leaf.text((v0.o_2) composerArg, h1.n_2.a, description);
+                return u6.p_2.a;
             case 0:
                 {
                     v0.o_2 composer = (v0.o_2) composerArg;

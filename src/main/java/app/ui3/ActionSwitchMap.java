@@ -2,7 +2,7 @@ package app.ui3;
 
 import home.HomeAction;
 
-import options.ViewerOption;
+import androidx.lifecycle.Lifecycle;
 
 // Ordinal lookup tables built for enum switches.
 public abstract class ActionSwitchMap {
@@ -39,7 +39,7 @@ public abstract class ActionSwitchMap {
         } catch (NoSuchFieldError ignored) {}
         // Ordinals 0 to 6 map to 1 to 7. The array is sized from values(), so ViewerOption needs
         // at least seven constants, or a write past the end throws uncaught.
-        int[] optionOrdinals = new int[ViewerOption.values().length];
+        int[] optionOrdinals = new int[Lifecycle.Event.values().length];
         try {
             optionOrdinals[0] = 1;
         } catch (NoSuchFieldError ignored) {}

@@ -15,7 +15,6 @@ import app.frames.CallbackHandler;
 import app.pacs.PacsSettings;
 import app.pacs.PacsStore;
 import app.pacs.RequestLogger;
-import app.pacs.ui.JournalContent;
 import app.pacs.ui.MethodAction;
 import app.pacs.ui.NavigatorAction;
 import app.pacs.ui.PacsComposablesKt;
@@ -44,7 +43,7 @@ import kotlin.Unit;
 
 import dicom.pixel.DicomTagRow;
 
-import entries.ItemEntry;
+import app.theme.ThemeMode;
 
 import format.StringFormat;
 
@@ -216,7 +215,7 @@ public final class ScreenContent implements Function3 {
             Action onClear = (Action) clearReference;
             SimpleDateFormat timestampFormat = PacsScreens.timestampFormat;
             // The clear button is enabled only while the journal list has entries.
-            ShadowEffect.button(onClear, null, !((List) journalState.getValue()).isEmpty(), null, null, null, JournalContent.clear, composer, 805306368, 506);
+            ShadowEffect.button(onClear, null, !((List) journalState.getValue()).isEmpty(), null, null, null, TextStyles.style27, composer, 805306368, 506);
             // Closes the row opened for the header.
             composer.end(true);
         }
@@ -311,7 +310,7 @@ public final class ScreenContent implements Function3 {
                     } else {
                         // The composable lambda key 1678902660 identifies this wrapped content
                         // across recompositions and must stay fixed.
-                        ThemeHelpers.wrap(ComposableLambdaFactory.create(1678902660, new ScreenContentLambda((ItemEntry) primaryValue, 5, (Function1) secondaryValue), composer), composer, 6);
+                        ThemeHelpers.wrap(ComposableLambdaFactory.create(1678902660, new ScreenContentLambda((ThemeMode) primaryValue, 5, (Function1) secondaryValue), composer), composer, 6);
                     }
                     return unit;
                 }
@@ -461,7 +460,7 @@ public final class ScreenContent implements Function3 {
                     boolean clearChanged = composer.changed(onChange);
                     Object cached2 = composer.rememberedValue();
                     if (clearChanged || cached2 == composionLocal2) {
-                        cached2 = new DicomInstance(7, onChange);
+                        cached2 = new StateEmitAction(7, onChange);
                         composer.updateRememberedValue(cached2);
                     }
                     Action clearDate = (Action) cached2;

@@ -7,10 +7,10 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-import access.AccessState;
-import access.ActiveAccess;
+import app.subscription.SubscriptionState;
+import app.subscription.ActiveSubscription;
 
-import content.HomeContent;
+import app.theme.AppColors;
 
 import app.viewer.presets.ImagePoint;
 
@@ -131,10 +131,10 @@ public final class ScreenContent2 implements h7.c_2 {
                         b2_2 accessState = (b2_2) subject;
                         v0.s0_2 openState = (v0.s0_2) selection;
                         v0.s0_2 subscriptionState = (v0.s0_2) auxiliary;
-                        HomeContent content = (HomeContent) items;
+                        AppColors content = (AppColors) items;
                         ArrayList openItems = (ArrayList) source;
                         b2_2 recentState = (b2_2) config;
-                        RecentItemActions itemActions = (RecentItemActions) target;
+                        HomeViewModel itemActions = (HomeViewModel) target;
                         v0.s0_2 itemState = (v0.s0_2) overlay;
                         y.f_2 listScope = (y.f_2) argument;
                         i7.k_2.f("$this$LazyColumn", listScope);
@@ -144,22 +144,22 @@ public final class ScreenContent2 implements h7.c_2 {
                         String[] mimeTypes = ViewerScreens.archiveMimeTypes;
                         // The subscription item is hidden for active access unless it ends within 1 to 7 days.
                         subscription: {
-                            // Any access that is not ActiveAccess skips the day check and always
+                            // Any access that is not ActiveSubscription skips the day check and always
                             // adds the subscription item.
-                            if ((AccessState) accessState.getValue() instanceof ActiveAccess) {
-                                AccessState access = (AccessState) accessState.getValue();
+                            if ((SubscriptionState) accessState.getValue() instanceof ActiveSubscription) {
+                                SubscriptionState access = (SubscriptionState) accessState.getValue();
                                 LocalDate today = LocalDate.now();
                                 i7.k_2.e("now(...)", today);
                                 i7.k_2.f("access", access);
-                                ActiveAccess activeAccess;
-                                if (access instanceof ActiveAccess) {
-                                    activeAccess = (ActiveAccess) access;
+                                ActiveSubscription activeAccess;
+                                if (access instanceof ActiveSubscription) {
+                                    activeAccess = (ActiveSubscription) access;
                                 } else {
                                     activeAccess = null;
                                 }
                                 Integer daysLeft;
                                 if (activeAccess != null) {
-                                    LocalDate expiresOn = activeAccess.expiresOn;
+                                    LocalDate expiresOn = activeAccess.until;
                                     // Counted in whole calendar days. Expiring tomorrow gives 1
                                     // and shows the item. Expiring today gives 0 and hides it, as
                                     // do 8 or more days and any past date.
@@ -550,8 +550,8 @@ public final class ScreenContent2 implements h7.c_2 {
     /**
      * Kind 1, home list. openState sits in selection and itemState in overlay.
      */
-    public ScreenContent2(b2_2 accessState, v0.s0_2 openState, v0.s0_2 subscriptionState, HomeContent content,
-            ArrayList openItems, b2_2 recentState, RecentItemActions itemActions, v0.s0_2 itemState) {
+    public ScreenContent2(b2_2 accessState, v0.s0_2 openState, v0.s0_2 subscriptionState, AppColors content,
+            ArrayList openItems, b2_2 recentState, HomeViewModel itemActions, v0.s0_2 itemState) {
         kind = 1;
         this.subject = accessState;
         selection = openState;

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import app.state.Idle;
-import app.state.Cancelled;
-import app.state.Done;
-import app.state.Empty;
-import app.state.Failed;
-import app.state.Loading;
-import app.state.Ready;
+import app.commands.PreviousSeries;
+import app.commands.NextSeries;
+import app.commands.ToggleCommand;
+import app.commands.TogglePlayback;
+import app.commands.SaveOverlay;
+import app.commands.StepBackward;
+import app.commands.StepForward;
 import app.ui.SwitchAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The index picks a fixed value to hand to the callback, so reordering or renumbering cases
  * changes what existing instances emit.
  */
-public final class StateEmitAction implements Function0 {
+public final class StateEmitAction implements h7.a_2 {
     public final int index;
     public final Function1 callback;
 
@@ -26,7 +26,7 @@ public final class StateEmitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // Several indexes emit the same value: 1 and 9 both pass null, and 3 and 11 both pass 1.
         switch (this.index) {
             case 0:
@@ -66,26 +66,26 @@ public final class StateEmitAction implements Function0 {
                 this.callback.invoke(1);
                 return Unit.INSTANCE;
             case 12:
-                this.callback.invoke(Idle.INSTANCE);
+                this.callback.invoke(PreviousSeries.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                this.callback.invoke(Loading.INSTANCE);
+                this.callback.invoke(StepBackward.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.callback.invoke(Empty.INSTANCE);
+                this.callback.invoke(TogglePlayback.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
-                this.callback.invoke(Ready.INSTANCE);
+                this.callback.invoke(StepForward.INSTANCE);
                 return Unit.INSTANCE;
             case 16:
-                this.callback.invoke(Cancelled.INSTANCE);
+                this.callback.invoke(NextSeries.INSTANCE);
                 return Unit.INSTANCE;
             case 17:
-                this.callback.invoke(Done.INSTANCE);
+                this.callback.invoke(ToggleCommand.INSTANCE);
                 return Unit.INSTANCE;
-            // Any index not listed, including negatives and anything above 17, emits Failed.
+            // Any index not listed, including negatives and anything above 17, emits SaveOverlay.
             default:
-                this.callback.invoke(Failed.INSTANCE);
+                this.callback.invoke(SaveOverlay.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
