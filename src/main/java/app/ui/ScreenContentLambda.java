@@ -279,8 +279,8 @@ public final class ScreenContentLambda implements h7.e_2 {
                     MiscHelpersKt.showTitledCard(
                             title,
                             androidx.compose.ui.Modifier.Companion,
-                            () -> ComposableSingletons.titleBarActions.invoke(comp, 0),
-                            scope -> d1.g_2.b(
+                            () -> (kotlin.Unit) ComposableSingletons.titleBarActions.invoke(comp, 0),
+                            scope -> (kotlin.Unit) d1.g_2.b(
                                     402240661,
                                     new ScreenContent(
                                             (HomeViewModel)
@@ -316,7 +316,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     // sentinel; otherwise the stored action is reused.
                     if (bitsOr
                             || cached == empty) {
-                        cached = new BrightnessAdjustLambda(
+                        cached = new DispatchAction(
                                 controller,
                                 16,
                                 state);
@@ -742,7 +742,7 @@ public final class ScreenContentLambda implements h7.e_2 {
                     Object cached = comp.H();
                     if (bitsOr
                             || cached == empty) {
-                        cached = new BrightnessAdjustLambda(
+                        cached = new DispatchAction(
                                 vm, 23, state);
                         comp.b0(cached);
                     }

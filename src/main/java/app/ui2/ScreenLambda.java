@@ -169,7 +169,7 @@ public final class ScreenLambda implements Function2 {
                         k7.a(androidx.compose.foundation.layout.c_2.c,
                                 d1.g_2.b(-15740595, new ScreenContentLambda((String) state, 2, (Function0) callback), composer),
                                 null, null, null, 0, color, 0L, null,
-                                d1.g_2.b(-1368716382, new CallbackLambda(0, (Function1) extra), composer), composer,
+                                d1.g_2.b(-1368716382, new ListContentLambda(0, (h7.c_2) extra), composer), composer,
                                 805306422, 444);
                     }
                     return unit;
