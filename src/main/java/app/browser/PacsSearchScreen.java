@@ -2,7 +2,7 @@ package app.browser;
 
 import base.ComposeHelpers;
 
-import measure.MeasurePolicy;
+import app.measure.MeasurePolicy;
 
 import textinput.KeyboardActions;
 import app.net.KeyboardOptions;
@@ -247,7 +247,7 @@ public final class PacsSearchScreen implements Function3 {
                             boolean invalidAll = composer.changed(onOpen) | invalid;
                             Object remembered = composer.rememberedValue();
                             if (invalidAll || remembered == empty) {
-                                FileListContent listContent = new FileListContent(files, selectedState, container, onOpen, 0);
+                                FileListLambda listContent = new FileListLambda(files, selectedState, container, onOpen, 0);
                                 composer.updateRememberedValue(listContent);
                                 remembered = listContent;
                             }
