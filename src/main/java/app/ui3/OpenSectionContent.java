@@ -32,7 +32,7 @@ public final class OpenSectionContent implements h7.f_2 {
         leaf.Leaf.text(composer, h1.n_2.a, AppHelpers.stringResource(R.string.home_open_study, composer));
         for (Object item : this.openItems) {
             ClickableItem entry = (ClickableItem) item;
-            leaf.Leaf.node(composer, androidx.compose.foundation.ClickableKt.clickable(h1.n_2.a, true, entry.onClick), () -> {});
+            leaf.Leaf.node(composer, androidx.compose.foundation.a_2.d(15, h1.n_2.a, entry.onClick, null, true), () -> {});
         }
         return u6.p_2.a;
     }
