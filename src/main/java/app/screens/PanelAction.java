@@ -30,7 +30,7 @@ public final class PanelAction implements e_2 {
                 ViewerComponentsKt.appRoot(this.target, composer, d_2.W(1));
                 return p_2.a;
             default:
-                PacsScreens.PacsContent(this.target, composer, d_2.W(1));
+                PacsScreens.ReceiverSettingsSection(this.target, composer, d_2.W(1));
                 return p_2.a;
         }
     }

@@ -262,7 +262,7 @@ public final class DispatchAction implements Action.Impl {
                     ArrayList arrayList = (ArrayList) this.argument;
                     // The presentation contexts are supplied by the caller, which has built them
                     // from the objects to be sent.
-                    return cStoreSender.context.openAssociation(cStoreSender.server, arrayList, EmptyItemList.INSTANCE, null);
+                    return cStoreSender.getContext().openAssociation(cStoreSender.getServer(), arrayList, EmptyItemList.INSTANCE, null);
                 case 10:
                     ((Callback) this.target).invoke((List) this.argument);
                     return VoidResult.INSTANCE;

@@ -66,7 +66,7 @@ public final class MultiSectionLambda implements h7.e_2 {
                 h1.q_2 modifier = (h1.q_2) first;
                 v0.o_2 comp = (v0.o_2) composer;
                 AppHelpers.showIconMessage(
-                        v, title, subtitle, (app.modifier.Modifier) modifier,
+                        (vector.ImageVector) v, title, subtitle, (app.modifier.Modifier) modifier,
                         comp, v0.d_2.W(1));
             }
             case 2 -> {

@@ -69,14 +69,14 @@ class SuspendTask2(
                 // server's status follows the outcome through the connection.
                 val viewModel = target as StudyViewModel
                 // Mask 7423 keeps every field but checking and checkError.
-                viewModel.uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, true, null, null, null, null, 7423) }
+                viewModel._uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, true, null, null, null, null, 7423) }
                 val error = try {
                     viewModel.container.remoteClient.verify(argument as PacsServer)
                     null
                 } catch (e: PacsException) {
                     e
                 }
-                viewModel.uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, false, error, null, null, null, 7423) }
+                viewModel._uiState.update { PacsUiState.`copy$default`(it, null, null, null, null, null, null, null, false, false, error, null, null, null, 7423) }
             }
             else -> throw IllegalArgumentException("SuspendTask2 kind $kind")
         }

@@ -19,7 +19,7 @@ class LoadStudiesAction(private val viewModel: StudyViewModel,
     override suspend operator fun invoke() {
         // The stage is set before listing so the UI shows opening during the wait; without a
         // transfer it stays null.
-        viewModel.uiState.update { state ->
+        viewModel._uiState.update { state ->
             state.copy(retrieval = state.transfer?.let { TransferState.`copy$default`(it, SendState.OPENING, null, null, null, 0x1C) })
         }
         val series = viewModel.container.syncManager.listSeries(waitMillis)

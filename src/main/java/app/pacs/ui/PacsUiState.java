@@ -42,6 +42,11 @@ public final class PacsUiState {
         this.transferError = transferError;
     }
 
+    /** copy$default under the name the action lambdas call. */
+    public static PacsUiState copy(PacsUiState state, PacsForm form, Set formErrors, PacsSource phase, List results, String resultsServerId, String expandedUid, Map series, boolean confirmEmptySearch, boolean checking, PacsException checkError, Map selectedSeries, TransferState transfer, ErrorState transferError, int mask) {
+        return copy$default(state, form, formErrors, phase, results, resultsServerId, expandedUid, series, confirmEmptySearch, checking, checkError, selectedSeries, transfer, transferError, mask);
+    }
+
     /**
      * Bit n of mask set means this field keeps the value from state; bit n clear means the
      * argument is used. All 13 bits (8191) yield an equal copy. 6143 is 8191 minus 2048, so only

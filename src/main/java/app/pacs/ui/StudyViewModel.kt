@@ -38,7 +38,8 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     private val pacsConfigState = repository.store.settings
 
     val _uiState: u7.s0_2<PacsUiState> = u7.j0.b(PacsUiState())
-    @JvmField val uiState = _uiState
+    /** The state, untyped for the Java compare-and-set loops. */
+    @Suppress("UNCHECKED_CAST") @JvmField val uiState = _uiState as u7.s0_2<Any?>
     val study: StateFlow<PacsUiState> = _uiState.asStateFlow()
 
     private val _events = Channel<PacsEvent>(capacity = Channel.BUFFERED)
@@ -301,21 +302,5 @@ class StudyViewModel(@JvmField val container: DicomAppContainer) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun quickDate(days: Int) {
         updateForm(DaysAgoDateUpdate(days) as (SearchForm) -> SearchForm)
-    }
-    /** Cancels a running search, as the search controls call it. */
-    fun cancelSearch() = resetLoading()
-
-    /** Clears the search form and its results, cancelling a running search. */
-    fun reset() {
-        resetLoading()
-        _uiState.update {
-            it.copy(form = PacsUiState().form, invalidFields = emptySet(), phase = PacsPhase.Idle, results = emptyList(),
-                pacsId = null, item = emptyMap(), confirmEmptySearch = false)
-        }
-    }
-
-    /** Hides the error of the last check. */
-    fun dismissCheckError() {
-        _uiState.update { it.copy(checkError = null) }
     }
 }

@@ -644,18 +644,6 @@ public final class ActionTask extends i7.i implements h7.a_2 {
 
                 return u6.p_2.a;
             }
-            case 21 -> {
-                ((StudyViewModel) this.e).dismissCheckError();
-                return u6.p_2.a;
-            }
-            case 22 -> {
-                ((StudyViewModel) this.e).reset();
-                return u6.p_2.a;
-            }
-            case 23 -> {
-                ((StudyViewModel) this.e).cancelSearch();
-                return u6.p_2.a;
-            }
 
             case 24 -> {
                 var usageScenario = (StudyViewModel) this.e;

@@ -53,7 +53,7 @@ public class FunctionReference extends internal.FunctionRef implements h7.c_2 {
                 ((ViewerViewModel) this.e).selectSeries((String) value);
                 break;
             default:
-                ((ViewerViewModel) this.e).scrubTo(((Number) value).intValue());
+                ((ViewerViewModel) this.e).jumpToSlice(((Number) value).intValue());
                 break;
         }
         return u6.p_2.a;
