@@ -13,14 +13,13 @@ import app.dateinput.u4_2;
 import app.dateinput.w8;
 
 import app.compose.AppHelpers;
-import app.components.SectionCardKt;
 import app.dicom.report.PacsException;
 import app.dicom.report.PacsServer;
 import app.pacs.ui.PacsErrorInfo;
-import app.pacs.ui.PacsErrorText;
+import app.pacs.ui.ServerCardContent;
 import app.pacs.ui.StudyViewModel;
-import app.selection.SelectionListContent;
-import app.servers.ServerItemContent;
+import app.paywall.PaywallScreenLambda2;
+import app.ui2.ScreenLambda;
 import app.theme.AppColors;
 import app.theme.Dimens;
 
@@ -118,7 +117,7 @@ public final class ShareMenuContent implements h7.f_2 {
                 if ((i & 17) == 16 && composer.y()) {
                     composer.M();
                 } else {
-                    SectionCardKt.SectionCard(d1.g_2.b(-2022925250, new SelectionListContent((List) data, (Set) extra, (h7.c_2) callback, (h7.c_2) visible, 2), composer),
+                    AppHelpers.ContentSurface(d1.g_2.b(-2022925250, new PaywallScreenLambda2((List) data, (Set) extra, (h7.c_2) callback, (h7.c_2) visible, 2), composer),
                             composer, 6);
                 }
                 return unit;
@@ -134,7 +133,7 @@ public final class ShareMenuContent implements h7.f_2 {
                     composer.M();
                 } else {
                     AppHelpers.ErrorCard((PacsException) data, androidx.compose.foundation.layout.b_2.h(modifier, 16, 4),
-                            d1.g_2.b(-593268607, new ServerItemContent((h7.c_2) extra, (PacsServer) callback, (StudyViewModel) visible), composer), composer, 432, 0);
+                            d1.g_2.b(-593268607, new ScreenLambda((h7.c_2) extra, (PacsServer) callback, (StudyViewModel) visible), composer), composer, 432, 0);
                 }
                 return unit;
             }
@@ -223,7 +222,7 @@ public final class ShareMenuContent implements h7.f_2 {
                     Object toggleRemembered = composer.H();
                     // The toggle is rebuilt when expanded changes or when nothing is stored yet.
                     if (expandedChanged || toggleRemembered == empty) {
-                        toggleRemembered = new StateAction(expanded, 25);
+                        toggleRemembered = new ResetAction2(expanded, 25);
                         composer.b0(toggleRemembered);
                     }
                     h7.a_2 onToggle = (h7.a_2) toggleRemembered;
@@ -260,7 +259,7 @@ public final class ShareMenuContent implements h7.f_2 {
                     composer.p(true);
                     // The details text is shown only while expanded is true.
                     androidx.compose.animation.a_2.c((Boolean) expanded.getValue(), null, null, null, null,
-                            d1.g_2.b(1659532077, new PacsErrorText(details, 2), composer), composer, 1572870);
+                            d1.g_2.b(1659532077, new ServerCardContent(details, 2), composer), composer, 1572870);
                     composer.R(-1048087220);
                     // A null footer draws nothing.
                     if (footer != null) {

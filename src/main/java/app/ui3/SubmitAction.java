@@ -1,10 +1,10 @@
 package app.ui3;
 
-import dialog.DialogDismissed;
+import app.commands.LoadSelectedImage;
 
 /**
  * kind picks the body. 0 confirms with TRUE, 1 submits text, and any other value reports
- * DialogDismissed.
+ * LoadSelectedImage (the metadata item of the overlay menu).
  */
 public final class SubmitAction implements h7.a_2 {
     public final int kind;
@@ -35,7 +35,7 @@ public final class SubmitAction implements h7.a_2 {
                 break;
             default:
                 this.state.setValue(Boolean.FALSE);
-                this.callback.h(DialogDismissed.INSTANCE);
+                this.callback.h(LoadSelectedImage.INSTANCE);
                 break;
         }
         return u6.p_2.a;
