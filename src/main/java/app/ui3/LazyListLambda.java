@@ -132,7 +132,7 @@ public final class LazyListLambda implements h7.f_2 {
                 int iIntValue6 = ((Number) obj3).intValue();
                 i7.k_2.f("$this$item", lazyItemScope5);
                 if ((iIntValue6 & 17) != 16 || !composer6.y()) {
-                    PacsScreens.ReceiverStatus((DicomAppContainer) obj4, composer6, 0);
+                    PacsScreens.ReceiverSettingsSection((DicomAppContainer) obj4, composer6, 0);
                 } else {
                     composer6.M();
                 }

@@ -30,7 +30,7 @@ public final class PaywallRender implements Function2 {
             case 0:
                 // Flag value 1 sets the low bit, which the skip checks in this package treat as
                 // not skippable.
-                Config.SubscriptionBanner(this.state, this.action, composer, ComposerUpdate.changedFlags(1));
+                ViewerScreens.ResultContent(this.state, this.action::invoke);
                 break;
             default:
                 ViewerUtilsKt.SubscriptionStatusText(this.state, this.action::invoke, (v0.o_2) composer, ComposerUpdate.changedFlags(1));

@@ -1873,7 +1873,7 @@ public abstract class ViewerComponentsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenActionLambda(container, onDismiss, changed, 0);
+            scope.block = new ScreenActionLambda(container, onDismiss::invoke, changed, 0);
         }
     }
 
