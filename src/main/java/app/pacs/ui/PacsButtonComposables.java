@@ -9,6 +9,8 @@ public abstract class PacsButtonComposables {
     public static final d1.b_2 okButton;
     public static final d1.b_2 rowContent;
     public static final d1.b_2 rowFooter;
+    /** The Reset text of the button that sets its flag. */
+    public static final d1.b_2 resetButton = new d1.b_2(2117659812, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.reset), false);
 
     static {
         d1.b_2 rowContent2 = new d1.b_2(1347249206, SettingsComposables.datePlaceholder, false);

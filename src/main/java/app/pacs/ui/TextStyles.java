@@ -63,4 +63,7 @@ public abstract class TextStyles {
     public static final ComposableLambdaImpl style43 = new ComposableLambdaImpl(191941668, DatabaseHolder.textStyle43, false);
     public static final ComposableLambdaImpl style44 = new ComposableLambdaImpl(1945577896, SuspendSentinels.textStyle44, false);
     public static final ComposableLambdaImpl style45 = new ComposableLambdaImpl(-1094607383, SuspendSentinels.textStyle45, false);
+    /** The server check error's buttons: edit the server, and close the error. */
+    public static final d1.b_2 actionButtonContent = new d1.b_2(-1094607384, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.pacs_edit), false);
+    public static final d1.b_2 dismissButtonContent = new d1.b_2(-1094607385, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.close), false);
 }
