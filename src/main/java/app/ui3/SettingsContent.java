@@ -16,6 +16,24 @@ import kotlin.jvm.functions.Function2;
  * swapping two of them still compiles but wires the wrong actions.
  */
 public final class SettingsContent implements Function2 {
+    /** The privacy section: what stays on the device. */
+    public static final d1.b_2 privacySection = new d1.b_2(-1226307210, (Function2<Object, Object, Object>) (composer, changed) -> {
+        app.compose.AppHelpers.SectionText(null, f.a_2.G(ru.angiografist.viewer.R.string.settings_privacy_hint, (v0.o_2) composer), (v0.o_2) composer, 0);
+        return Unit.INSTANCE;
+    }, false);
+    /** The language section: a row that opens the system's language setting of this app. */
+    public static final d1.b_2 languageSection = new d1.b_2(-1226307211, (Function2<Object, Object, Object>) (composerObject, changed) -> {
+        v0.o_2 composer = (v0.o_2) composerObject;
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        app.pacs.ui.PacsScreens.PacsTextRow(f.a_2.G(ru.angiografist.viewer.R.string.settings_app_language, composer),
+                f.a_2.G(ru.angiografist.viewer.R.string.settings_app_language_hint, composer), () -> {
+                    context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_LOCALE_SETTINGS,
+                            android.net.Uri.fromParts("package", context.getPackageName(), null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return Unit.INSTANCE;
+                }, composer, 0);
+        return Unit.INSTANCE;
+    }, false);
+
     public final boolean expanded;
     public final Function1 onChange;
     public final Long cacheSizeBytes;
