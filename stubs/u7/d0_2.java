@@ -10,9 +10,12 @@ import kotlinx.coroutines.flow.StateFlow;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class d0_2<T> implements StateFlow<T> {
     private final StateFlow<T> flow;
+    /** The state flow it views, as the decompiled callers read it. */
+    public final StateFlow<T> state;
 
     public d0_2(StateFlow<T> flow) {
         this.flow = flow;
+        this.state = flow;
     }
 
     @Override
