@@ -19,7 +19,7 @@ class ItemRenderer(
     private val uiState: v0.b2_2<*>,
     scope: s.d1_2?,
     private val viewModel: StudyViewModel,
-    dialogController: app.frame.DialogController?,
+    dialogController: g2.j1_2?,
     permissionChecker: w7.c_2?,
     context: android.content.Context?,
     requestGate: SerialRequestGate?,

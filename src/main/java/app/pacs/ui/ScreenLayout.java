@@ -4,7 +4,7 @@ import app.viewer.ui.ViewerOverlaysKt;
 
 /**
  * The constructor chosen sets kind. (modifier, content, int) gives 0 and NotConfiguredState, and
- * (content, modifier, int) gives 1 and toolButton. The int argument is never stored.
+ * (content, modifier, int) gives 1 and iconButton. The int argument is never stored.
  */
 public final class ScreenLayout implements h7.Function2 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class ScreenLayout implements h7.Function2 {
                 PacsComposablesKt.NotConfiguredState(v0.ComposerUpdate.W(1), modifier, content, composer);
                 break;
             default:
-                ViewerOverlaysKt.toolButton(v0.ComposerUpdate.W(1), modifier, content, composer);
+                ViewerOverlaysKt.iconButton(v0.ComposerUpdate.W(1), modifier, content, (v0.o_2) composer);
                 break;
         }
         return u6.Unit.a;
