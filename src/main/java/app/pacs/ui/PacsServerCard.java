@@ -309,7 +309,7 @@ public final class PacsServerCard implements h7.f_2 {
                 composer.p(false);
             } else {
                 composer.R(-100360513);
-                d1.b_2 buttonContent = ComposableSingletons$PacsServerListKt.lambda2;
+                d1.b_2 buttonContent = TextStyles.style02;
                 y4_2.i(onSelectServer, null, false, null, buttonContent, composer, 196608, 30);
                 composer.p(false);
             }
