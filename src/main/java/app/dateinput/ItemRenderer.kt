@@ -22,7 +22,7 @@ class ItemRenderer(
     dialogController: g2.j1_2?,
     permissionChecker: w7.c_2?,
     context: android.content.Context?,
-    requestGate: SerialRequestGate?,
+    requestGate: q0.b8_2?,
     kind: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
