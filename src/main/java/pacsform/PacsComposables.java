@@ -11,7 +11,7 @@ import ru.angiografist.viewer.R;
 /**
  * The composable bodies of the PACS search form that capture nothing: the query field's label,
  * placeholder, icon and help, the four quick dates (today, yesterday, the last 7 and 30 days, each
- * showing what it sets) and the search and reset buttons. kind picks the body.
+ * showing what it sets), the search and reset buttons and the query's clear icon (10). kind picks the body.
  */
 public final class PacsComposables implements h7.e_2 {
     public static final d1.b_2 queryLabel = new d1.b_2(-1, new PacsComposables(0), false);
@@ -51,6 +51,9 @@ public final class PacsComposables implements h7.e_2 {
                 break;
             case 2:
                 f4_2.b(t1.f_2.placeholder("Filled.Search"), null, null, 0L, comp, 48, 0);
+                return u6.p_2.a;
+            case 10:
+                f4_2.b(t1.f_2.placeholder("Filled.Clear"), null, null, 0L, comp, 48, 0);
                 return u6.p_2.a;
             case 3:
                 text = f.a_2.G(R.string.pacs_query_help, comp);

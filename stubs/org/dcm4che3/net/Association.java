@@ -261,11 +261,21 @@ public class Association {
         invoke(pc, cmd, new DataWriterAdapter(keys), handler, conn.getResponseTimeout());
     }
 
-    public void cget(String cuid, int priority, Attributes keys, String tsuid, DimseRSPHandler handler) throws IOException {
-        PresentationContext pc = queryPcFor(cuid, tsuid);
-        Attributes cmd = Commands.mkRQ(Commands.C_GET_RQ, cuid, handler.getMessageID(), true);
-        cmd.setInt(Commands.PRIORITY, VR.US, priority);
-        invoke(pc, cmd, new DataWriterAdapter(keys), handler, retrieveTimeout());
+    /** Declares no checked exception, since a Java caller of the app calls it as Kotlin would; IOException still passes. */
+    public void cget(String cuid, int priority, Attributes keys, String tsuid, DimseRSPHandler handler) {
+        try {
+            PresentationContext pc = queryPcFor(cuid, tsuid);
+            Attributes cmd = Commands.mkRQ(Commands.C_GET_RQ, cuid, handler.getMessageID(), true);
+            cmd.setInt(Commands.PRIORITY, VR.US, priority);
+            invoke(pc, cmd, new DataWriterAdapter(keys), handler, retrieveTimeout());
+        } catch (IOException e) {
+            throw Association.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     public void cmove(String cuid, int priority, Attributes keys, String tsuid, String destination, DimseRSPHandler handler) throws IOException {
@@ -276,12 +286,17 @@ public class Association {
         invoke(pc, cmd, new DataWriterAdapter(keys), handler, retrieveTimeout());
     }
 
-    public void cstore(String cuid, String iuid, int priority, DataWriter data, String tsuid, DimseRSPHandler handler) throws IOException {
-        PresentationContext pc = pcFor(cuid, tsuid);
-        Attributes cmd = Commands.mkRQ(Commands.C_STORE_RQ, cuid, handler.getMessageID(), true);
-        cmd.setInt(Commands.PRIORITY, VR.US, priority);
-        cmd.setString(Commands.AFFECTED_SOP_INSTANCE_UID, VR.UI, iuid);
-        invoke(pc, cmd, data, handler, conn.getResponseTimeout());
+    /** Declares no checked exception, as cget. */
+    public void cstore(String cuid, String iuid, int priority, DataWriter data, String tsuid, DimseRSPHandler handler) {
+        try {
+            PresentationContext pc = pcFor(cuid, tsuid);
+            Attributes cmd = Commands.mkRQ(Commands.C_STORE_RQ, cuid, handler.getMessageID(), true);
+            cmd.setInt(Commands.PRIORITY, VR.US, priority);
+            cmd.setString(Commands.AFFECTED_SOP_INSTANCE_UID, VR.UI, iuid);
+            invoke(pc, cmd, data, handler, conn.getResponseTimeout());
+        } catch (IOException e) {
+            throw Association.<RuntimeException>rethrow(e);
+        }
     }
 
     /** C-CANCEL-RQ for the request with the given message ID. */

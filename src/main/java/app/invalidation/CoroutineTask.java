@@ -24,7 +24,7 @@ import app.viewer.ui.ViewerViewModel;
 
 import model.SourceInfo;
 
-import decoding.FrameDecoder;
+import app.compose.AppHelpers;
 
 import dicom.pixel.DicomFrameInfo;
 import dicom.pixel.PixelDataReader;
@@ -314,7 +314,7 @@ public final class CoroutineTask extends a7.i {
                     return ((PixelDataReader)target).readFrame(0);
                 case 7:
                     u3.b_2.l(result);
-                    return FrameDecoder.decode((DicomFrameInfo)target).result;
+                    return AppHelpers.buildDicomInfo((DicomFrameInfo)target);
                 // X runs on share before mkdirs, so the directory is created again under the cache
                 // directory.
                 case 8: {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.actions.ActionScreens;
 import app.badge.Badges;
 import app.compose.AppHelpers;
 import app.ui.util.ViewerComponentsKt;
@@ -8,7 +7,6 @@ import app.files.FileScreens;
 import app.gl.DisplayParams;
 import app.gl.ViewTransform;
 import app.download2.OverlayOptions;
-import app.pacs.PacsEntry;
 import app.pacs.ui.PacsScreens;
 import app.pacs.PacsSettings;
 import app.dicom.DicomAppContainer;
@@ -23,7 +21,7 @@ import java.util.List;
 
 /**
  * kind picks which screen function f calls, and first, second and third are cast to that
- * function's parameter types. Values 0 to 10 have cases, and any other value calls
+ * function's parameter types. Values 0 to 2 and 5 to 10 have cases, and any other value calls
  * ViewerOverlays.Overlay.
  */
 public final class ComposableCallAdapter implements h7.e_2 {
@@ -66,18 +64,6 @@ public final class ComposableCallAdapter implements h7.e_2 {
                 ((Number) obj2).intValue();
                 i = v0.d_2.W(1);
                 FileScreens.FilesScreen((DicomAppContainer) this.first, (h7.a_2) this.second, (h7.a_2) this.third);
-                break;
-            case 3:
-                v0.o_2 composer4 = (v0.o_2) obj;
-                ((Number) obj2).intValue();
-                i = v0.d_2.W(1);
-                ActionScreens.ActionsScreen((h7.a_2) this.first, (h7.a_2) this.second, (h7.a_2) this.third, composer4, i);
-                break;
-            case 4:
-                v0.o_2 composer5 = (v0.o_2) obj;
-                ((Number) obj2).intValue();
-                i = v0.d_2.W(1);
-                PacsScreens.PacsEntryCard((PacsEntry) this.first, (h7.a_2) this.second, (h7.a_2) this.third, composer5, i);
                 break;
             case 5:
                 v0.o_2 composer6 = (v0.o_2) obj;

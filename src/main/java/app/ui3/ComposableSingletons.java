@@ -97,6 +97,8 @@ public abstract class ComposableSingletons {
 
     /** The remove-recent dialog's confirm text. */
     public static final d1.b_2 buttonContent = new d1.b_2(-1164182051, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.delete), false);
+    /** The home title bar's leading icon. */
+    public static final d1.b_2 titleBarActions = new d1.b_2(-1164182054, ZipEntryData.homeIcon, false);
     /** The link dialog's field label and placeholder. */
     public static final d1.b_2 urlFieldLabel = new d1.b_2(-1164182052, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.url_field_label), false);
     public static final d1.b_2 urlFieldPlaceholder = new d1.b_2(-1164182053, new app.viewer.ui.ColorPalette(1, null, ru.angiografist.viewer.R.string.url_field_placeholder), false);

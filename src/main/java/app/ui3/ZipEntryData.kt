@@ -8,7 +8,7 @@ import ru.angiografist.viewer.R
 /**
  * Constant composable bodies of the home that ComposableSingletons and ScreenComposables wrap,
  * by [kind]: the clear-history dialog's icon (1), title (2) and text (3), and a dialog's dismiss
- * label (4). The bodies the wrappers name by number draw nothing (0): no screen shows them.
+ * label (4), the home title bar's leading icon (5). The bodies the wrappers name by number draw nothing (0): no screen shows them.
  */
 class ZipEntryData private constructor(private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
@@ -17,10 +17,12 @@ class ZipEntryData private constructor(private val kind: Int) : (Any?, Any?) -> 
             2 -> Text(stringResource(R.string.clear_history))
             3 -> Text(stringResource(R.string.settings_clear_history_hint))
             4 -> Text(stringResource(R.string.cancel))
+            5 -> material.IconKt.Icon(t1.f_2.placeholder("Filled.Home"), null, null, 0L, composer as Composer?, 48, 4)
         }
     }
 
     companion object {
+        @JvmField val homeIcon = ZipEntryData(5)
         @JvmField val lambda1 = ZipEntryData(0)
         @JvmField val lambda5 = ZipEntryData(0)
         @JvmField val lambda6 = ZipEntryData(0)
