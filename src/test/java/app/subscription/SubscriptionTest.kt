@@ -105,7 +105,7 @@ class SubscriptionTest {
         val alarms = app.getSystemService(AlarmManager::class.java)
         val reminder = PendingIntent.getBroadcast(app, 7202, Intent(app, SubscriptionReminderReceiver::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        alarms.setAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 86_400_000L, reminder)
+        alarms!!.setAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 86_400_000L, reminder)
 
         SubscriptionReminderReceiver().onReceive(app, Intent(app, SubscriptionReminderReceiver::class.java))
         assertTrue(shadowOf(alarms).scheduledAlarms.isEmpty())
