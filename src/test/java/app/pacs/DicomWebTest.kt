@@ -127,7 +127,7 @@ class DicomWebTest {
         assertEquals("2.25.5.1", study.studyInstanceUid)
         assertEquals(listOf("2.25.5.1.1"), connection.fetchSeries(server, study).map { it.seriesInstanceUid })
 
-        val retrieved = app.container.syncManager.retrieve(server, RetrieveRequest(study, emptyList()),
+        val retrieved = app.container.syncManager.retrieve(server, RetrieveRequest(study, emptyList<String>()),
             PacsStateUpdater(StudyViewModel(app.container), 1))
         assertEquals(setOf("2.25.5.1.1.1.dcm", "2.25.5.1.1.2.dcm"),
             retrieved.listFiles { f -> f.name.endsWith(".dcm") }!!.map { it.name }.toSet())
