@@ -175,6 +175,7 @@ fun HomeScreen(
         )
     }
     if (showSettings) {
+        LaunchedEffect(Unit) { ClearDataCoroutine(viewModel, null, 3)(this) }
         val settings = container.settings
         val theme by settings.themeModeState.valueState<app.theme.ThemeMode>()
         val deleteTemp by settings.deleteTempOnCloseState.valueState<Boolean>()
@@ -230,7 +231,7 @@ private fun allFilesIntent(context: Context): Intent =
 
 /** Removes a recent study (its row, its cached copy and the permissions it alone held). */
 private fun removeRecent(viewModel: HomeViewModel, entry: DatasetEntry) {
-    androidx.lifecycle.j0.i(viewModel).launch { viewModel.preferences.deleteSource(entry.id) }
+    androidx.lifecycle.j0.i(viewModel).launch { app.work.ViewModelJob(viewModel, entry.id, null, 2)(this) }
 }
 
 /** The subscription line of the home screen; a tap opens the paywall. */

@@ -4,8 +4,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.dicom.retrieve.DatasetEntry
 import app.dicom2.DicomInstance
-import app.invalidation.PaintDelegate
-import app.invalidation.SerialExecutor
 import com.lanrovik.dicomviewer.CoronaryApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
@@ -27,19 +25,8 @@ import org.robolectric.annotation.Config
 @Config(application = CoronaryApp::class)
 class AppDatabaseTest {
 
-    /** Builds the database the way DicomAppContainer does. */
-    private fun open(): AppDatabase {
-        val app = RuntimeEnvironment.getApplication() as CoronaryApp
-        val migrations = d4.e_2(1)
-        migrations.b(AppDatabase.MIGRATION_1_2)
-        val config = PaintDelegate(app, a4.c_2(22), migrations, ArrayList<Any>(), 3, LinkedHashSet<Int>(), ArrayList<Any>(), ArrayList<Any>())
-        val database = Class.forName("com.lanrovik.dicomviewer.data.db.AppDatabase_Impl").getDeclaredConstructor().newInstance() as AppDatabase
-        database.internalOpenHelper = database.createOpenHelper(config)
-        database.getOpenHelper().setWriteAheadLoggingEnabled(true)
-        database.queryExecutor = m.a_2.j
-        database.transactionExecutor = SerialExecutor()
-        return database
-    }
+    /** The database that CoronaryApp's container built at the start; Room opens its file on the first query. */
+    private fun open(): AppDatabase = (RuntimeEnvironment.getApplication() as CoronaryApp).container.dicomRepository.database
 
     private fun entry(id: Long, key: String, lastOpened: Long, reuse: Boolean = true) =
         DatasetEntry(id, key, "FILES", "file:///a", key, null, false, lastOpened, null, null, null, 0, 0, reuse)
