@@ -25,19 +25,8 @@ public class Attributes {
     public Attributes() {
     }
 
-    public Attributes(int initialCapacity) {
-    }
-
-    public Attributes getParent() {
-        return parent;
-    }
-
     void setParent(Attributes parent) {
         this.parent = parent;
-    }
-
-    public int size() {
-        return elements.size();
     }
 
     public boolean isEmpty() {
@@ -266,16 +255,6 @@ public class Attributes {
         fmi.setString(Tag.ImplementationClassUID, VR.UI, "1.2.40.0.13.1.3");
         fmi.setString(Tag.ImplementationVersionName, VR.SH, "dcm4che-stub");
         return fmi;
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (int tag : tags()) {
-            sb.append(String.format("(%04X,%04X) %s %s%n", tag >>> 16, tag & 0xFFFF, getVR(tag),
-                    getValue(tag) instanceof String ? getValue(tag) : getString(tag)));
-        }
-        return sb.toString();
     }
 
     /** Text leading and trailing padding (PS3.5 6.2): only trailing for the long texts, NUL for UI. */

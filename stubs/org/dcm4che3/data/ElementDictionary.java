@@ -10,7 +10,7 @@ import java.util.Map;
 public final class ElementDictionary {
     /** Keywords of Tag, grouped by VR. */
     private static final String VR_TABLE = ""
-            + "UL:CommandGroupLength FileMetaInformationGroupLength;"
+            + "UL:FileMetaInformationGroupLength;"
             + "UI:AffectedSOPClassUID RequestedSOPClassUID AffectedSOPInstanceUID "
             + "RequestedSOPInstanceUID MediaStorageSOPClassUID MediaStorageSOPInstanceUID "
             + "TransferSyntaxUID ImplementationClassUID SOPClassUID SOPInstanceUID "

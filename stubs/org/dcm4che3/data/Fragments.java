@@ -5,13 +5,4 @@ package org.dcm4che3.data;
 import java.util.ArrayList;
 
 public class Fragments extends ArrayList<byte[]> {
-    private final VR vr;
-
-    public Fragments(VR vr) {
-        this.vr = vr;
-    }
-
-    public VR vr() {
-        return vr;
-    }
 }

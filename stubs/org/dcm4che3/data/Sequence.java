@@ -12,10 +12,6 @@ public class Sequence extends ArrayList<Attributes> {
         this.parent = parent;
     }
 
-    public Attributes getParent() {
-        return parent;
-    }
-
     @Override
     public boolean add(Attributes item) {
         item.setParent(parent);

@@ -7,7 +7,6 @@ public final class Tag {
     private Tag() {
     }
 
-    public static final int CommandGroupLength = 0x00000000;
     public static final int AffectedSOPClassUID = 0x00000002;
     public static final int RequestedSOPClassUID = 0x00000003;
     public static final int CommandField = 0x00000100;

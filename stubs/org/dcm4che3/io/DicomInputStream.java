@@ -24,7 +24,8 @@ import org.dcm4che3.data.UID;
 import org.dcm4che3.data.VR;
 
 public class DicomInputStream extends FilterInputStream {
-    public enum IncludeBulkData { NO, YES, URI }
+    /** Bulk data (pixel data, O* values) is always read into the data set. */
+    public enum IncludeBulkData { YES }
 
     private long pos;
     private String tsuid;
@@ -33,7 +34,6 @@ public class DicomInputStream extends FilterInputStream {
     private boolean hasFileMeta;
     private boolean fileMetaRead;
     private Attributes fileMeta;
-    private IncludeBulkData includeBulkData = IncludeBulkData.YES;
     private int tag;
     private VR vr;
     private long length;
@@ -92,7 +92,6 @@ public class DicomInputStream extends FilterInputStream {
     }
 
     public void setIncludeBulkData(IncludeBulkData includeBulkData) {
-        this.includeBulkData = includeBulkData;
     }
 
     public long getPosition() {
@@ -112,10 +111,6 @@ public class DicomInputStream extends FilterInputStream {
     /** Value length of the last element header read; -1 when undefined. */
     public long length() {
         return length;
-    }
-
-    public VR vr() {
-        return vr;
     }
 
     public Attributes getFileMetaInformation() throws IOException {
@@ -233,13 +228,11 @@ public class DicomInputStream extends FilterInputStream {
             return;
         }
         if (length < 0) {
-            Fragments fragments = new Fragments(elementVR);
+            Fragments fragments = new Fragments();
             while (readHeader() && tag == Tag.Item) {
                 fragments.add(readBytes(length));
             }
-            if (includeBulkData != IncludeBulkData.NO) {
-                attrs.setValue(elementTag, elementVR, fragments);
-            }
+            attrs.setValue(elementTag, elementVR, fragments);
             return;
         }
         byte[] value = readBytes(length);
@@ -247,9 +240,6 @@ public class DicomInputStream extends FilterInputStream {
             String s = elementVR.useSpecificCharacterSet() ? attrs.getSpecificCharacterSet().decode(value)
                     : new String(value, java.nio.charset.StandardCharsets.ISO_8859_1);
             attrs.setValue(elementTag, elementVR, s);
-            return;
-        }
-        if (includeBulkData == IncludeBulkData.NO && (elementVR.numBytes() == 0 || elementVR.name().startsWith("O"))) {
             return;
         }
         int unit = elementVR.numBytes();

@@ -1,7 +1,7 @@
 // Stand-in for dcm4che's org.dcm4che3.io.DicomOutputStream (dcm4che is served by no registry here):
 // writes a preamble and file meta information (PS3.10 7.1), data sets in explicit or implicit VR,
-// little or big endian, deflated, sequences and items of undefined length (PS3.5 7), and DIMSE command sets
-// in implicit VR little endian with their group length (PS3.7 6.3.1).
+// little or big endian, deflated, sequences and items of undefined length (PS3.5 7), and encapsulated
+// fragments.
 package org.dcm4che3.io;
 
 import java.io.ByteArrayOutputStream;
@@ -70,11 +70,6 @@ public class DicomOutputStream extends FilterOutputStream {
         writeAttributes(dataset);
         deflater.finish();
         out = plain;
-    }
-
-    public void writeCommand(Attributes command) throws IOException {
-        setTransferSyntax(UID.ImplicitVRLittleEndian);
-        writeGroup(command, Tag.CommandGroupLength);
     }
 
     /** A group led by its group length element, which is computed here. */

@@ -28,7 +28,7 @@ public class DicomFrameInfoTest {
     }
 
     @Test
-    public void frameRateFallsBackFromFrameTimeToVectorToCineRateToDefault() throws IOException {
+    public void frameRateFallsBackFromFrameTimeToVectorToCineRateToRecommendedRateToDefault() throws IOException {
         Attributes ds = new Attributes();
         ds.setString(Tag.FrameTime, VR.DS, "40");
         ds.setString(Tag.FrameTimeVector, VR.DS, "0", "10", "10");
@@ -39,7 +39,11 @@ public class DicomFrameInfoTest {
         ds.remove(Tag.FrameTimeVector);
         ds.setString(Tag.CineRate, VR.IS, "500");
         assertEquals(120.0, read(ds).getFrameRate(), 1e-9);
+        ds.setString(Tag.RecommendedDisplayFrameRate, VR.IS, "30");
+        assertEquals(120.0, read(ds).getFrameRate(), 1e-9);
         ds.remove(Tag.CineRate);
+        assertEquals(30.0, read(ds).getFrameRate(), 1e-9);
+        ds.remove(Tag.RecommendedDisplayFrameRate);
         assertEquals(15.0, read(ds).getFrameRate(), 1e-9);
     }
 

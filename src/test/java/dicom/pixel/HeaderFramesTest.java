@@ -3,11 +3,10 @@ package dicom.pixel;
 import static org.junit.Assert.assertEquals;
 
 import app.compose.AppHelpers;
+import com.lanrovik.dicomviewer.CoronaryApp;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +17,13 @@ import org.dcm4che3.data.VR;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The rows of the tags dialog, built from a file written here. */
+/** The rows of the tags dialog, built as the viewer builds them from the header of an opened file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoronaryApp.class)
 public class HeaderFramesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -47,11 +51,10 @@ public class HeaderFramesTest {
             items.add(item);
         }
         File file = PixelDataReaderTest.writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.70", ds, new byte[8]);
-        DicomFrameInfo info;
-        try (InputStream in = new FileInputStream(file)) {
-            info = DicomReader.read(in);
+        String rows;
+        try (PixelDataReader reader = PixelDataReaderTest.open(file)) {
+            rows = rows(AppHelpers.buildDicomInfo(reader.header).entries);
         }
-        String rows = rows(AppHelpers.buildDicomInfo(info).entries);
         String[] lines = rows.split("\n");
         assertEquals("0 (0002,0001) FileMetaInformationVersion OB <2 bytes>", lines[1]);
         assertEquals("0 (0002,0010) TransferSyntaxUID UI 1.2.840.10008.1.2.4.70", lines[4]);

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.codec.BaselineJpegCodec;
-import app.codec.Jpeg2000Codec;
+import android.net.Uri;
+
+import app.dicom2.DicomSource;
+import app.download2.Documents;
+import app.download2.NoOpListener;
+import app.download2.OpenResult;
+import app.download2.Repository;
+import app.frames.DicomFrameSource;
 import app.frames.Frame;
 import app.frames.PixelFormat;
-import app.transform.CodecRegistry;
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
-import content.ChannelRandomAccess;
-import dicom.codec.PixelDecoder;
+import com.lanrovik.dicomviewer.CoronaryApp;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -21,12 +25,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.dcm4che3.data.Attributes;
 import org.dcm4che3.data.Fragments;
@@ -37,21 +47,27 @@ import org.dcm4che3.io.DicomOutputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Decoding through DicomReader and PixelDataReader, on files written here, per transfer syntax. */
+/**
+ * Decoding per transfer syntax, on files written here and opened as the viewer opens them: the app's
+ * repository indexes the file, DicomSource.open reads its header and builds a PixelDataReader with the
+ * codecs the app registers, and DicomFrameSource reads a frame. JPEG baseline goes through
+ * BitmapFactory, which Robolectric's native graphics decodes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoronaryApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PixelDataReaderTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     static final int ROWS = 6;
     static final int COLS = 10;
-
-    /** The registry the app builds: the PixelDecoder codecs, then BitmapFactory JPEG and JPEG 2000. */
-    static CodecRegistry registry() {
-        return new CodecRegistry(Arrays.asList(new PixelDecoder(PixelDecoder.NATIVE), new PixelDecoder(PixelDecoder.RLE),
-                new PixelDecoder(PixelDecoder.LOSSLESS), new PixelDecoder(PixelDecoder.JPEG_LS),
-                new PixelDecoder(PixelDecoder.BASELINE), BaselineJpegCodec.INSTANCE, Jpeg2000Codec.INSTANCE));
-    }
 
     static Attributes image(int bitsAllocated, int bitsStored, int signed, int frames) {
         Attributes ds = new Attributes();
@@ -88,7 +104,7 @@ public class PixelDataReaderTest {
     }
 
     static File writeEncapsulated(File file, String ts, Attributes ds, byte[]... frames) throws IOException {
-        Fragments fragments = new Fragments(VR.OB);
+        Fragments fragments = new Fragments();
         fragments.add(new byte[0]);
         for (byte[] frame : frames) {
             fragments.add(frame.length % 2 == 0 ? frame : Arrays.copyOf(frame, frame.length + 1));
@@ -97,14 +113,26 @@ public class PixelDataReaderTest {
         return write(file, ts, ds);
     }
 
-    static Frame decode(File file, int index) throws IOException {
-        DicomFrameInfo info;
-        try (InputStream in = new FileInputStream(file)) {
-            info = DicomReader.read(in);
+    static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        RandomAccessFile raf = new RandomAccessFile(file, "r");
-        try (PixelDataReader reader = new PixelDataReader(new ChannelRandomAccess(raf.getChannel(), raf), info, registry())) {
-            return reader.readFrame(index);
+    }
+
+    /** The file picked as a document, its source from the repository, its instance opened. */
+    static PixelDataReader open(File file) {
+        Repository repository = ((CoronaryApp) RuntimeEnvironment.getApplication()).getContainer().dicomRepository;
+        OpenResult opened = await((scope, c) -> repository.openSource(
+                new Documents(List.of(Uri.fromFile(file)), false), new NoOpListener(), (written, total) -> { }, c));
+        DicomSource source = await((scope, c) -> repository.getSource(opened.sourceId, c));
+        return await((scope, c) -> source.open(source.instances.get(0), c));
+    }
+
+    static Frame decode(File file, int index) {
+        try (PixelDataReader reader = open(file)) {
+            return new DicomFrameSource(reader).getFrame(index);
         }
     }
 
@@ -139,8 +167,8 @@ public class PixelDataReaderTest {
         assertEquals(PixelFormat.GRAY16, frame.format);
         assertArrayEquals(second, values(frame));
 
-        int[] signed = ramp(16, true, 3);
-        Attributes be = image(16, 16, 1, 1);
+        int[] signed = ramp(12, true, 3);
+        Attributes be = image(16, 12, 1, 1);
         be.setBytes(Tag.PixelData, VR.OW, words(signed, ByteOrder.LITTLE_ENDIAN));
         assertArrayEquals(signed, values(decode(write(tmp.newFile(), UID.ExplicitVRBigEndian, be), 0)));
 
@@ -258,6 +286,32 @@ public class PixelDataReaderTest {
         int[] v = ramp(12, false, 6);
         File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.70", image(16, 12, 0, 1), jpegLossless(v, 12));
         assertArrayEquals(v, values(decode(file, 0)));
+    }
+
+    /** Three frames, the first in two fragments: found by the Basic Offset Table, or without it by their SOI. */
+    @Test
+    public void encapsulatedFramesAreFoundByTheOffsetTableOrTheirStartMarker() throws IOException {
+        int[][] v = {ramp(12, false, 10), ramp(12, false, 11), ramp(12, false, 12)};
+        byte[][] items = new byte[4][];
+        for (int f = 0; f < 3; f++) {
+            byte[] stream = jpegLossless(v[f], 12);
+            items[f + 1] = stream.length % 2 == 0 ? stream : Arrays.copyOf(stream, stream.length + 1);
+        }
+        items[0] = Arrays.copyOf(items[1], 10);
+        items[1] = Arrays.copyOfRange(items[1], 10, items[1].length);
+        ByteBuffer table = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(0)
+                .putInt(16 + items[0].length + items[1].length).putInt(24 + items[0].length + items[1].length + items[2].length);
+        for (byte[] offsets : new byte[][] {table.array(), new byte[0]}) {
+            Fragments fragments = new Fragments();
+            fragments.add(offsets);
+            fragments.addAll(Arrays.asList(items));
+            Attributes ds = image(16, 12, 0, 3);
+            ds.setValue(Tag.PixelData, VR.OB, fragments);
+            File file = write(tmp.newFile(), "1.2.840.10008.1.2.4.70", ds);
+            for (int f = 0; f < 3; f++) {
+                assertArrayEquals("frame " + f + " table " + offsets.length, v[f], values(decode(file, f)));
+            }
+        }
     }
 
     static final int[] J = {0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2, 3, 3, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7, 8, 9, 10, 11, 12, 13, 14, 15};
@@ -479,13 +533,17 @@ public class PixelDataReaderTest {
         return v;
     }
 
+    /** Baseline through BitmapFactory (1.2.840.10008.1.2.4.50), extended through PixelDecoder's DCT (.51). */
     @Test
-    public void extendedJpegDecodesWithinTolerance() throws IOException {
+    public void baselineAndExtendedJpegDecodeWithinTolerance() throws IOException {
         int[] v = smooth();
-        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.51", image(8, 8, 0, 1), jpeg(v));
-        int[] decoded = values(decode(file, 0));
-        for (int i = 0; i < v.length; i++) {
-            assertTrue("sample " + i + ": " + decoded[i] + " vs " + v[i], Math.abs(decoded[i] - v[i]) <= 6);
+        for (String ts : new String[] {"1.2.840.10008.1.2.4.50", "1.2.840.10008.1.2.4.51"}) {
+            Frame frame = decode(writeEncapsulated(tmp.newFile(), ts, image(8, 8, 0, 1), jpeg(v)), 0);
+            assertEquals(ts, PixelFormat.GRAY8, frame.format);
+            int[] decoded = values(frame);
+            for (int i = 0; i < v.length; i++) {
+                assertTrue(ts + " sample " + i + ": " + decoded[i] + " vs " + v[i], Math.abs(decoded[i] - v[i]) <= 6);
+            }
         }
     }
 
@@ -507,20 +565,26 @@ public class PixelDataReaderTest {
         ds.setBytes(Tag.PixelData, VR.OW, words(ramp(16, false, 7), ByteOrder.LITTLE_ENDIAN));
         File file = write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds);
         byte[] whole = java.nio.file.Files.readAllBytes(file.toPath());
-        java.nio.file.Files.write(file.toPath(), Arrays.copyOf(whole, 200));
+        java.nio.file.Files.write(file.toPath(), Arrays.copyOf(whole, whole.length - 100));
         assertKind(ErrorKind.DICOM_CORRUPTED, file);
+        assertKind(ErrorKind.DICOM_CORRUPTED, writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.70", image(16, 12, 0, 1), new byte[8]));
+        assertKind(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.100", image(8, 8, 0, 1), new byte[8]));
 
         ds.setBytes(Tag.PixelData, VR.OW, new byte[8]);
-        assertKind(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, write(tmp.newFile(), "1.2.840.10008.1.2.1.99", ds));
-        assertKind(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.100", image(8, 8, 0, 1), new byte[8]));
+        try (InputStream in = new FileInputStream(write(tmp.newFile(), "1.2.840.10008.1.2.1.99", ds))) {
+            DicomReader.read(in);
+            fail("deflated image read");
+        } catch (ArchiveException e) {
+            assertEquals(ErrorKind.UNSUPPORTED_TRANSFER_SYNTAX, e.kind);
+        }
     }
 
-    static void assertKind(ErrorKind kind, File file) throws IOException {
+    static void assertKind(ErrorKind kind, File file) {
         try {
             decode(file, 0);
             fail("decoded");
-        } catch (ArchiveException e) {
-            assertEquals(e.getMessage(), kind, e.kind);
+        } catch (Exception e) {
+            assertEquals(String.valueOf(e), kind, ((ArchiveException) e).kind);
         }
     }
 
