@@ -46,6 +46,8 @@ import org.dcm4che3.net.pdu.RoleSelection;
 public class Association {
     private static final String VERIFICATION = "1.2.840.10008.1.1";
     private static final int MAX_PDV = 1 << 20;
+    // The library's own log lines go through SLF4J, to whichever provider the app registers.
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(Association.class);
 
     private final ApplicationEntity ae;
     private final Device device;
@@ -386,6 +388,7 @@ public class Association {
     private void close(IOException cause) {
         if (!closed.compareAndSet(false, true)) return;
         if (exception == null) exception = cause;
+        LOG.debug("{}: closing, {}", this, cause != null ? cause.toString() : "released");
         int delay = conn.getSocketCloseDelay();
         if (delay > 0 && cause == null) {
             try { Thread.sleep(delay); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
@@ -443,6 +446,7 @@ public class Association {
     }
 
     private void writeDimse(int pcid, Attributes cmd, DataWriter data, String tsuid) throws IOException {
+        LOG.debug("{} >> command 0x{} on context {}", this, Integer.toHexString(cmd.getInt(Commands.COMMAND_FIELD, 0)), pcid);
         synchronized (writeLock) {
             PDVOutputStream cos = new PDVOutputStream(pcid, true);
             cos.write(Commands.encode(cmd));
@@ -577,6 +581,7 @@ public class Association {
 
     private void onDimse(int pcid, Attributes cmd, byte[] data) throws IOException {
         int cmdField = cmd.getInt(Commands.COMMAND_FIELD, 0);
+        LOG.debug("{} << command 0x{} on context {}", this, Integer.toHexString(cmdField), pcid);
         PresentationContext pc = accepted.get(pcid);
         if ((cmdField & Commands.RSP) != 0) {
             int msgId = cmd.getInt(Commands.MESSAGE_ID_RESPONDED_TO, -1);

@@ -4,13 +4,13 @@ import app.dicom.report.AuthType
 import app.dicom.report.CharacterSet
 import app.dicom.report.CommandType
 import app.dicom.report.ErrorKind
-import app.dicom.report.NamedCallback
 import app.dicom.report.PacsException
 import app.dicom.report.PacsServer
 import app.dicom.report.Protocol
 import app.dicom.report.QueryRetrieveModel
 import app.dicom.report.RetrieveRequest
 import app.dicom.report.StudySearch
+import app.pacs.ui.PacsMessage
 import app.pacs.ui.PacsStateUpdater
 import app.pacs.ui.StudyViewModel
 import app.update.IndexedUpdate
@@ -19,6 +19,7 @@ import keystore.AndroidKeyStoreProvider
 import java.io.File
 import java.net.ServerSocket
 import java.net.Socket
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,6 +102,15 @@ class DicomWebTest {
             (0020,000d) UI [2.25.5.1]
             (0020,000e) UI [2.25.5.1.1]
             (0020,0011) IS [1]
+            (0028,0002) US 1
+            (0028,0004) CS [MONOCHROME2]
+            (0028,0010) US 2
+            (0028,0011) US 2
+            (0028,0100) US 8
+            (0028,0101) US 8
+            (0028,0102) US 7
+            (0028,0103) US 0
+            (7fe0,0010) OB 01\02\03\04
             """.trimIndent(),
         )
         val file = File(dir, "$n.dcm")
@@ -117,11 +127,13 @@ class DicomWebTest {
         val server = server()
         assertTrue(connection.verify(server).toString().contains("HTTP 200"))
 
+        // A received study is forwarded to the server as the inbox does it.
         val dir = tmp.newFolder("send")
-        val files = listOf(instance(dir, 1), instance(dir, 2))
-            .map { file -> NamedCallback(file.name, object : h7.a_2<Any?> { override fun b(): Any? = file.inputStream() }) }
-        val report = connection.sendStudies(server, files, PacsStateUpdater(StudyViewModel(app.container), 0))
-        assertEquals(2, report.sent)
+        listOf(instance(dir, 1), instance(dir, 2))
+        val inbox = IncomingStudy("2.25.5.1", dir, "Doe^Web", "WEB7", null, "20240107", null, "OT", 2, 0, 0)
+        val viewModel = StudyViewModel(app.container)
+        viewModel.sendFiles(server, inbox)
+        assertEquals(PacsMessage(listOf(2, 0, "Orthanc")), viewModel.events.first())
 
         val study = connection.search(server, StudySearch("", "WEB7", "", "", null, null)).single()
         assertEquals("2.25.5.1", study.studyInstanceUid)
@@ -131,6 +143,9 @@ class DicomWebTest {
             PacsStateUpdater(StudyViewModel(app.container), 1))
         assertEquals(setOf("2.25.5.1.1.1.dcm", "2.25.5.1.1.2.dcm"),
             retrieved.listFiles { f -> f.name.endsWith(".dcm") }!!.map { it.name }.toSet())
+        // The folder is marked complete, and opened through the repository as the viewer gets it.
+        assertEquals("2\n", File(retrieved, ".complete").readText())
+        assertEquals(2, app.container.dicomRepository.getSource(app.container.syncManager.measureFile(retrieved, "PACS: Orthanc")).instances.size)
     }
 
     @Test

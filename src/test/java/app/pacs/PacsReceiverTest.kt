@@ -8,6 +8,7 @@ import app.dicom.report.CommandType
 import app.dicom.report.PacsServer
 import app.dicom.report.Protocol
 import app.dicom.report.QueryRetrieveModel
+import app.pacs.ui.StudyViewModel
 import app.update.IndexedUpdate
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.pacs.PacsReceiveService
@@ -99,6 +100,12 @@ class PacsReceiverTest {
         File(receiver.incomingDir, ".partial").mkdirs()
         receiver.rebuildIndex()
         assertEquals(1, receiver.zipEntrys.value.size)
+
+        // Deleting it from the inbox removes its folder and its row.
+        val study = receiver.zipEntrys.value.single()
+        StudyViewModel(app.container).deleteIncoming(study)
+        assertTrue(waitFor({ receiver.zipEntrys.value }) { it.isEmpty() }.isEmpty())
+        assertFalse(study.dir.exists())
     }
 
     @Test
@@ -112,5 +119,26 @@ class PacsReceiverTest {
 
         service.destroy()
         assertFalse(waitFor({ receiver.status.value.running }) { !it })
+    }
+
+    private fun log(): String = java.io.ByteArrayOutputStream().also { logging.AppLog.copyLogsTo(it) }.toString("UTF-8")
+
+    @Test
+    fun debugLoggingSendsTheLibraryLinesThroughTheSlf4jProviderToTheAppLog() = runBlocking {
+        assertTrue(org.slf4j.LoggerFactory.getLogger("dicom") is app.dicom.report.LoggerAdapter)
+        configure()
+        receiver.start()
+        app.container.fileStorage.setDebugLogging(true)
+        waitFor({ log() }) { it.contains("DICOM debug logging ON") }
+        assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
+        assertTrue(waitFor({ log() }) { it.contains("Association: Association[PEER->CORONARY] << command 0x30") }
+            .contains("Association: Association[PEER->CORONARY] << command 0x30"))
+
+        val offs = log().split("DICOM debug logging off").size
+        app.container.fileStorage.setDebugLogging(false)
+        waitFor({ log() }) { it.split("DICOM debug logging off").size > offs }
+        val before = log().split("<< command").size
+        assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
+        assertEquals(before, log().split("<< command").size)
     }
 }

@@ -32,7 +32,7 @@ class PacsServersTest {
 
     private fun web(id: String) = PacsServer(
         id, "Web $id", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 30, 500, QueryRetrieveModel.STUDY_ROOT,
-        CharacterSet.UTF8, true, CommandType.C_GET, "", null, "https://pacs.example/dicom-web", AuthType.BASIC, "alice", null,
+        CharacterSet.UTF8, true, CommandType.C_GET, "", "PEM $id", "https://pacs.example/dicom-web", AuthType.BASIC, "alice", null,
     )
 
     @Test
