@@ -4,7 +4,7 @@ package app.backpress;
 
 import app.ui.actions.BackPressedDispatcher;
 
-public final class BackEffect implements kotlin.jvm.functions.Function1 {
+public final class BackEffect implements app.func.Function1 {
     public final BackPressedDispatcher dispatcher;
     public final androidx.lifecycle.LifecycleOwner owner;
     public final BackHandlerState state;

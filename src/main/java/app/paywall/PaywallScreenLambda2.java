@@ -91,7 +91,7 @@ public final class PaywallScreenLambda2 implements h7.e_2 {
                         // changes which stored lambda instances the composer matches.
                         k7.a(null, d1.g_2.b(-658794328, new PaywallScreenLambda((h7.a_2) captured0, 1), composer), null, null, null, 0,
                                 ((app.theme.AppColors) composer.k(telnorio.ThemeKt.DefaultModeLocal)).surface, 0L, null,
-                                d1.g_2.b(348629235, new ComposeLambda((PaywallViewModel) captured1, (b2_2) captured2, (b2_2) captured3, 0), composer),
+                                d1.g_2.b(348629235, new ComposeLambda((PaywallViewModel) captured1, (b2_2) captured3, (b2_2) captured2, 0), composer),
                                 composer, 805306416, 445);
                     }
                     return unit;

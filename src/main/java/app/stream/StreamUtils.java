@@ -31,10 +31,9 @@ public final class StreamUtils {
         return saveable.Remembers.rememberSaveable(inputs, saver, (kotlin.jvm.functions.Function0) init, (Composer) composer, changed, defaults);
     }
 
-    /** rememberSaveable { mutableStateOf(init()) }, the state form. */
+    /** rememberSaveable's state form: init makes the MutableState that is remembered. */
     public static Object rememberSaved(Object[] inputs, Object stateSaver, Object init, Object composer, int changed, int defaults) {
-        kotlin.jvm.functions.Function0 initial = (kotlin.jvm.functions.Function0) init;
-        return rememberSaveable(inputs, null, (kotlin.jvm.functions.Function0) () -> v0.d_2.K(initial.invoke(), v0.n0.i), composer, changed, defaults);
+        return rememberSaveable(inputs, null, init, composer, changed, defaults);
     }
 
     /** Icons.Filled.Edit (a plain placeholder) */

@@ -197,7 +197,7 @@ fun HomeScreen(
         )
     }
     if (routeRequest?.openPaywall == true) {
-        ViewerComponentsKt.PaywallDialog(container, { container.routeRequests.value = null }, currentComposer as runtime.UiComposer, 0)
+        ViewerComponentsKt.PaywallDialog(container, h7.a_2 { container.routeRequests.value = null }, currentComposer as runtime.UiComposer, 0)
     }
 }
 

@@ -58,7 +58,7 @@ fun ImagingUiState(
     sliceSpacing: Double? = null,
 ): ImagingUiState =
     ImagingUiState(
-        modality, volumetric, windowPresets, huProblem, pixelSpacing, defaultPlane, plane, issue, mprProgress,
+        modality, volumetric, windowPresets as List<*>, huProblem, pixelSpacing, defaultPlane, plane, issue, mprProgress,
         mprError, sliceThickness, sliceSpacing,
     )
 

@@ -25,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import paymentserver.PaymentServer;
 
+import ru.angiografist.viewer.R;
+
 /**
  * The start command (see README): runs the app from its launcher intent, optionally opens the file,
  * folder or link given in -Dopen, lets the main looper settle and prints the texts on the screen.
@@ -51,9 +53,12 @@ public class StartApp {
                 Object request = open.contains("://") ? new Link(open)
                         : file.isDirectory() ? new Tree(Uri.fromFile(file)) : new Documents(List.of(Uri.fromFile(file)), true);
                 activity.getAppComponent().openRequest.setValue((app.download2.SourceRequest) request);
-                // The open runs off the main thread: settle until the screen changes or 30 s pass.
+                // The open runs off the main thread: settle until the screen changes, and home no longer
+                // shows the open's progress, or 30 s pass.
                 List<String> before = f2.f0_2.root(activity).texts();
-                for (int i = 0; i < 300 && f2.f0_2.root(activity).texts().equals(before); i++) {
+                String home = activity.getString(R.string.home_open_study), cancel = activity.getString(R.string.cancel);
+                for (int i = 0; i < 300 && (f2.f0_2.root(activity).texts().equals(before)
+                        || f2.f0_2.root(activity).texts().contains(home) && f2.f0_2.root(activity).texts().contains(cancel)); i++) {
                     Thread.sleep(100);
                     settle();
                 }
