@@ -8,7 +8,9 @@ import app.dicom.report.CommandType
 import app.dicom.report.PacsServer
 import app.dicom.report.Protocol
 import app.dicom.report.QueryRetrieveModel
+import app.dicom.move.ConfiguredAction
 import app.pacs.ui.StudyViewModel
+import app.ui.DispatchAction
 import app.update.IndexedUpdate
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.pacs.PacsReceiveService
@@ -96,10 +98,14 @@ class PacsReceiverTest {
         assertNotEquals(0, run("echoscu", "-aet", "STRANGER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
         assertNotEquals(0, run("storescu", "-aet", "STRANGER", "-aec", "CORONARY", "127.0.0.1", port.toString(), file.path))
 
-        // Files still being received stay out of the inbox.
-        File(receiver.incomingDir, ".partial").mkdirs()
+        // Files still being received stay out of the inbox; those left for over an hour are cleared.
+        val partial = File(receiver.incomingDir, ".partial").apply { mkdirs() }
+        val stale = File(partial, "stale").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 7_200_000) }
+        val fresh = File(partial, "fresh").apply { writeText("x") }
         receiver.rebuildIndex()
         assertEquals(1, receiver.zipEntrys.value.size)
+        assertFalse(stale.exists())
+        assertTrue(fresh.exists())
 
         // Deleting it from the inbox removes its folder and its row.
         val study = receiver.zipEntrys.value.single()
@@ -111,6 +117,18 @@ class PacsReceiverTest {
     @Test
     fun theServiceRunsTheReceiverWithItsNotificationAndStopsIt() {
         configure()
+        // The receiver switch: on enables the receiver and starts the service, off disables it and stops it.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val store = app.container.fileStorage
+        fun toggle(on: Boolean) = ConfiguredAction(app, c.l_2(), DispatchAction(store, 24, app), store,
+            (store.settings.value as PacsSettings).receiver, 2).h(on)
+        toggle(false)
+        assertFalse((store.settings.value as PacsSettings).receiver.enabled)
+        assertEquals(PacsReceiveService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        toggle(true)
+        assertTrue((store.settings.value as PacsSettings).receiver.enabled)
+        assertEquals(PacsReceiveService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
         val service = Robolectric.buildService(PacsReceiveService::class.java).create().startCommand(0, 1)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(shadowOf(manager).getNotification(7101))

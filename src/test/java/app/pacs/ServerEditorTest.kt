@@ -104,6 +104,14 @@ class ServerEditorTest {
         assertTrue(connection.verify(saved).toString().contains("HTTP 200"))
         assertEquals("Basic " + Base64.getEncoder().encodeToString("alice:s3cret".toByteArray()), authorization)
 
+        // Edited: a bearer token instead of the password.
+        val edit = ServerDraftViewModel(app.container, id)
+        ActionDispatcher(edit, 8).invoke()
+        FormFieldUpdater(edit, 10).invoke("t0ken")
+        edit.saveServer()
+        assertTrue(connection.verify(app.container.fileStorage.findServer(id)!!).toString().contains("HTTP 200"))
+        assertEquals("Bearer t0ken", authorization)
+
         // Without the pinned certificate the same server is not trusted.
         val unpinned = SelectorFunction(8).h(saved) as app.dicom.report.PacsServer
         val kind = try { connection.verify(unpinned); null } catch (e: PacsException) { e.kind }
