@@ -12,10 +12,11 @@ public abstract class p0_2 {
     protected p0_2() {
     }
 
-    /** viewModelScope: a scope on the main looper until the view model is cleared. */
+    /** viewModelScope: a scope on the main looper (Dispatchers.Main.immediate) until the view model is cleared. */
     public final synchronized CoroutineScope scope() {
         if (scope == null) {
-            scope = androidx.compose.runtime.Effects.newScope();
+            scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)
+                    .plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
             if (cleared) {
                 CoroutineScopeKt.cancel(scope, null);
             }

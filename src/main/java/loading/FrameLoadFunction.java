@@ -26,8 +26,10 @@ public final class FrameLoadFunction implements h7.c_2 {
     public final Object h(Object index) {
         FrameLoader loader = (FrameLoader) this.target;
         e0_2 deferred = new e0_2(CoroutineContextKt.newCoroutineContext(loader.scope, loader.decodeDispatcher), true);
-        deferred.start(CoroutineStart.DEFAULT, deferred, new ViewerTask(loader, index, null, 6));
+        // The handler is in place before the decode starts: one that ran here, inside computeIfAbsent,
+        // would remove the key while the map reserves it.
         deferred.invokeOnCompletion(new CallbackHandler(loader, index, deferred, 0));
+        deferred.start(CoroutineStart.DEFAULT, deferred, new ViewerTask(loader, index, null, 6));
         return deferred;
     }
 }

@@ -292,9 +292,10 @@ class ViewerViewModel(
                 kotlinx.coroutines.runBlocking { source.open(group.instances[index as Int]) }
             }
         val volume =
-            withContext(container.ioDispatcher) {
-                MprVolumeBuilder(group, maxBytes, cache, frames, this@ViewerViewModel, null).invoke(this) as Volume
-            }
+            withContext(
+                container.ioDispatcher,
+                MprVolumeBuilder(group, maxBytes, cache, frames, this@ViewerViewModel, null) as suspend CoroutineScope.() -> Volume,
+            )
         AppLog.info(
             "Viewer",
             "MPR volume " + volume.width + "" + volume.height + "" + volume.depth + "" + volume.index +
@@ -1466,7 +1467,8 @@ class ViewerViewModel(
     private suspend fun showMpr(group: InstanceGroup, geometry: OrientationMap, plane: Plane) {
         try {
             val volume = mprVolume ?: buildVolume(group)
-            showReformat(volume, geometry.orientationByPlane[plane] as Axis, plane)
+            // The map gives the axis across the plane; each reformatted frame runs along the other one.
+            showReformat(volume, if (geometry.orientationByPlane[plane] == Axis.ROW) Axis.COLUMN else Axis.ROW, plane)
         } catch (e: CancellationException) {
             _imaging.update { it.copy(mprProgress = null) }
             throw e

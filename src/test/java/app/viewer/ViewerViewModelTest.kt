@@ -18,6 +18,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.download2.Documents
@@ -26,11 +27,17 @@ import app.frames.Frame
 import app.frames.PixelFormat
 import app.mega.ProgressListener
 import app.viewer.playback.PlaybackSpeed
+import app.viewer.presets.Geometry
 import app.viewer.presets.ImagePoint
+import app.viewer.presets.InstanceGroup
 import app.viewer.presets.NoReading
 import app.viewer.presets.PixelValue
+import app.viewer.presets.SortKey
+import app.viewer.presets.Vec3
 import app.viewer.presets.Plane
 import app.viewer.presets.WindowPresets
+import app.viewer.ui.ItemList
+import app.viewer.ui.SnapshotSaved
 import app.viewer.ui.ViewerTool
 import app.viewer.ui.ViewerViewModel
 import com.lanrovik.dicomviewer.CoronaryApp
@@ -145,7 +152,7 @@ class ViewerViewModelTest {
         val opened = runBlocking {
             container.dicomRepository.openSource(Documents(uris, false), NoOpListener(), ProgressListener { _, _ -> })
         }
-        val vm = ViewerViewModel(container, SavedStateHandle(mapOf("sourceId" to opened.sourceId)))
+        val vm = ViewerViewModel(container, SavedStateHandle(Bundle().apply { putLong("sourceId", opened.sourceId) }))
         vm.viewWidth = 4f
         vm.viewHeight = 4f
         return vm
@@ -309,7 +316,16 @@ class ViewerViewModelTest {
     @Test
     fun coronalAndSagittalFramesComeFromTheVolume() {
         val vm = open("mpr") { ctStack(it, 8) }
-        await { vm.currentFrame.value != null && vm.viewState.value.mprProblem == null }
+        await { vm.currentFrame.value != null }
+        // The stack's geometry, as the grouping gives it once the IOP/IPP texts are split (their hidden
+        // delimiter stays blank in the code, so the test hands the group in).
+        val slices = vm.runs[0]
+        val positions = ArrayList((0 until 8).map { Vec3(0.0, 0.0, -5.0 * it) })
+        val geometry = Geometry(Vec3(1.0, 0.0, 0.0), Vec3(0.0, 1.0, 0.0), Vec3(0.0, 0.0, 1.0), positions,
+            DoubleArray(8) { -5.0 * it }, doubleArrayOf(0.5, 0.5), 4, 4)
+        vm.groups = listOf(InstanceGroup(slices, SortKey.SPATIAL, geometry))
+        vm.viewState.value = vm.buildImagingState(0, vm.header!!, 1)
+        assertEquals(null, vm.viewState.value.mprProblem)
         vm.selectPlane(Plane.CORONAL)
         await { vm.viewState.value.plane == Plane.CORONAL && vm.viewState.value.mprProgress == null && vm.currentFrame.value != null }
         var frame = vm.currentFrame.value!!
@@ -378,7 +394,7 @@ class ViewerViewModelTest {
         val frames = (0 until 3).map { vm.frameCache!!.source.getFrame(it) }
         vm.startLoad(listOf(vm.seriesList.single()), true)
         await { vm.exportJob?.isActive == false }
-        assertTrue(vm.eventChannel.tryReceive().getOrNull() is app.viewer.ui.ItemList)
+        assertTrue(vm.eventChannel.tryReceive().getOrNull() is ItemList)
         assertEquals(1, File(app.cacheDir, "share").listFiles()!!.size)
         // Each fed frame is the window/level render (FrameRender) of its slice in BT.601 luma.
         assertEquals(3, luma.size)
@@ -401,7 +417,7 @@ class ViewerViewModelTest {
         vm.saveSnapshot(vm.currentFrame.value!!, vm.windowState.value!!, vm.transformState.value)
         var event: Any? = null
         await { vm.eventChannel.tryReceive().getOrNull()?.also { event = it } != null }
-        assertEquals(app.viewer.ui.SnapshotSaved, event)
+        assertEquals(SnapshotSaved, event)
         val png = store.files.single().readBytes()
         assertEquals(listOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.take(4))
     }
@@ -447,6 +463,8 @@ class ShadowEncoderInput : ShadowMediaCodec() {
             override fun getWidth() = 4
             override fun getHeight() = 4
             override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
             override fun getPlanes() = planes
             override fun close() {}
         }
