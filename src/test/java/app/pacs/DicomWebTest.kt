@@ -143,6 +143,9 @@ class DicomWebTest {
             PacsStateUpdater(StudyViewModel(app.container), 1))
         assertEquals(setOf("2.25.5.1.1.1.dcm", "2.25.5.1.1.2.dcm"),
             retrieved.listFiles { f -> f.name.endsWith(".dcm") }!!.map { it.name }.toSet())
+        val series = app.container.syncManager.retrieve(server, RetrieveRequest(study, listOf("2.25.5.1.1")),
+            PacsStateUpdater(StudyViewModel(app.container), 1))
+        assertEquals(2, series.listFiles { f -> f.name.endsWith(".dcm") }!!.size)
         // The folder is marked complete, and opened through the repository as the viewer gets it.
         assertEquals("2\n", File(retrieved, ".complete").readText())
         assertEquals(2, app.container.dicomRepository.getSource(app.container.syncManager.measureFile(retrieved, "PACS: Orthanc")).instances.size)
