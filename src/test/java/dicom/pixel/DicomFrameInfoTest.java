@@ -74,5 +74,7 @@ public class DicomFrameInfoTest {
         assertEquals(1.5, info.getPositiveDouble(), 0);
         assertNull(info.pixelInfo);
         assertEquals(-1L, info.dataOffset);
+        ds.setString(Tag.WindowCenter, VR.DS, "40");
+        assertEquals(40.0, read(ds).getFallbackDouble(), 0);
     }
 }
