@@ -55,16 +55,10 @@ public class SpecificCharacterSet {
         CHARSETS.put(code, charsetName);
     }
 
+    /** Value 1 is the repertoire in force before any escape sequence; empty is the default (PS3.5 6.1.2.5.3). */
     public static SpecificCharacterSet valueOf(String... codes) {
-        if (codes != null) {
-            for (String code : codes) {
-                String name = code != null ? CHARSETS.get(code.trim()) : null;
-                if (name != null) {
-                    return new SpecificCharacterSet(Charset.forName(name));
-                }
-            }
-        }
-        return DEFAULT;
+        String name = codes != null && codes.length > 0 && codes[0] != null ? CHARSETS.get(codes[0].trim()) : null;
+        return name != null ? new SpecificCharacterSet(Charset.forName(name)) : DEFAULT;
     }
 
     public byte[] encode(String value) {
