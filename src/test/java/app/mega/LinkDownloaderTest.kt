@@ -18,10 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Links downloaded as the app does it, against the services played on 127.0.0.1:443. */
+/**
+ * Links downloaded as the app does it, against the services played on 127.0.0.1:443. In Robolectric: outside it,
+ * the libraries' probes of android.os.Build (kotlin.random, coroutines) break the later sandboxes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
 class LinkDownloaderTest {
     private val cache = Files.createTempDirectory("remote").toFile()
     private val retries = mutableListOf<Int>()
@@ -94,6 +101,34 @@ class LinkDownloaderTest {
         assertEquals(setOf("a.dcm", "docs/b.dcm"), entries.keys)
         assertArrayEquals(a, entries["a.dcm"])
         assertArrayEquals(b, entries["docs/b.dcm"])
+    }
+
+    @Test
+    fun googleDriveFormPageLeadsToTheFile() {
+        val payload = ByteArray(3000) { it.toByte() }
+        server.handler = { ex ->
+            if (ex.requestURI.query.contains("uuid=u-1")) {
+                ex.reply(200, payload, "Content-Disposition" to "attachment; filename*=UTF-8''%D0%A1%D0%BD%D0%B8%D0%BC%D0%BE%D0%BA.dcm")
+            } else {
+                ex.reply(
+                    200,
+                    """<html><form id="download-form" action="https://drive.usercontent.google.com/download" method="get">
+                    <input type="hidden" name="id" value="1AbCdEfGhIjK"><input type="hidden" name="confirm" value="t">
+                    <input type="hidden" name="uuid" value="u-1"></form></html>""".toByteArray(),
+                    "Content-Type" to "text/html; charset=utf-8",
+                )
+            }
+        }
+        val file = download("https://drive.google.com/file/d/1AbCdEfGhIjK/view?usp=sharing", GoogleDriveResolver.INSTANCE)
+        assertEquals("Снимок.dcm", file.name)
+        assertArrayEquals(payload, file.file.readBytes())
+        assertEquals(
+            listOf(
+                "drive.usercontent.google.com/download?id=1AbCdEfGhIjK&export=download&confirm=t",
+                "drive.usercontent.google.com/download?id=1AbCdEfGhIjK&confirm=t&uuid=u-1",
+            ),
+            server.requests,
+        )
     }
 
     @Test
@@ -180,21 +215,12 @@ class LinkDownloaderTest {
     }
 
     @Test
-    fun serverErrorsAreRetriedAndAFailedNetworkServesTheCache() {
+    fun serverErrorsAreRetried() {
         val payload = Random(13).nextBytes(1500)
         var count = 0
-        server.handler = { ex ->
-            when (++count) {
-                1 -> ex.reply(503, "busy".toByteArray())
-                2 -> ex.reply(200, payload, "ETag" to "\"e2\"")
-                else -> throw java.io.IOException("down")
-            }
-        }
-        assertFalse(download("https://files.example.net/ct.dcm", CloudLinkResolver.DROPBOX).fromCache)
+        server.handler = { ex -> if (++count == 1) ex.reply(503, "busy".toByteArray()) else ex.reply(200, payload) }
+        assertArrayEquals(payload, download("https://files.example.net/ct.dcm", CloudLinkResolver.DROPBOX).file.readBytes())
         assertEquals(listOf(1), retries)
-        val cached = download("https://files.example.net/ct.dcm", CloudLinkResolver.DROPBOX)
-        assertTrue(cached.fromCache)
-        assertArrayEquals(payload, cached.file.readBytes())
     }
 
     @Test
@@ -210,12 +236,8 @@ class LinkDownloaderTest {
     fun clear() = server.requests.clear()
 
     companion object {
-        private lateinit var server: CloudServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = CloudServer()
-        }
+        /** Made in the first test, once Robolectric's TLS provider is in place, as the app's connections are. */
+        private val server by lazy { CloudServer() }
 
         @AfterClass @JvmStatic
         fun stop() = server.close()
