@@ -10,7 +10,7 @@ import app.theme.ThemeMode;
 import app.subscription.SubscriptionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import h7.Function1;
 
 /**
  * All values are fixed at construction. Different settings values need a new instance.

@@ -183,17 +183,17 @@ fun HomeScreen(
         val hidden by settings.homeOpenHiddenState.valueState<Set<Any?>>()
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         ViewerUtilsKt.SettingsScreen(
-            deleteTemp, { value: Any? -> settings.save(settings.deleteTempOnClose, value as Boolean) { it.putBoolean("delete_temp_on_close", value) } },
+            deleteTemp, h7.c_2<Any?, Any?> { value: Any? -> settings.save(settings.deleteTempOnClose, value as Boolean) { it.putBoolean("delete_temp_on_close", value) } },
             state.cacheSizeBytes, app.ui.actions.ActionTask(viewModel, 14), app.ui.actions.ActionTask(viewModel, 15),
-            { exportLog.S("$date-dicom-log.txt") }, app.ui.actions.ActionTask(viewModel, 16),
-            order, { value: Any? -> settings.save(settings.homeOpenOrder, value as List<*>) { it.putString("home_open_order", names(value)) } },
-            hidden, { value: Any? -> settings.save(settings.homeOpenHidden, value as Set<*>) { it.putString("home_open_hidden", names(value)) } },
-            Environment_isExternalStorageManager(), { context.startActivity(allFilesIntent(context)) },
+            h7.a_2 { exportLog.S("$date-dicom-log.txt") }, app.ui.actions.ActionTask(viewModel, 16),
+            order, h7.c_2<Any?, Any?> { value: Any? -> settings.save(settings.homeOpenOrder, value as List<*>) { it.putString("home_open_order", names(value)) } },
+            hidden, h7.c_2<Any?, Any?> { value: Any? -> settings.save(settings.homeOpenHidden, value as Set<*>) { it.putString("home_open_hidden", names(value)) } },
+            Environment_isExternalStorageManager(), h7.a_2 { context.startActivity(allFilesIntent(context)) },
             context.getSystemService(android.app.NotificationManager::class.java)?.areNotificationsEnabled() == true,
-            { context.startActivity(appSettingsIntent(context)) }, { context.startActivity(appSettingsIntent(context)) },
-            subscription, { routeRequestPaywall(container) }, theme,
-            { mode: Any? -> settings.save(settings.themeMode, mode as app.theme.ThemeMode) { it.putString("theme_mode", mode.name) } },
-            { showSettings = false }, currentComposer as v0.o_2, 0,
+            h7.a_2 { context.startActivity(appSettingsIntent(context)) }, h7.a_2 { context.startActivity(appSettingsIntent(context)) },
+            subscription, h7.a_2 { routeRequestPaywall(container) }, theme,
+            h7.c_2<Any?, Any?> { mode: Any? -> settings.save(settings.themeMode, mode as app.theme.ThemeMode) { it.putString("theme_mode", mode.name) } },
+            h7.a_2 { showSettings = false }, currentComposer as v0.o_2, 0,
         )
     }
     if (routeRequest?.openPaywall == true) {

@@ -476,7 +476,7 @@ public abstract class ViewerUtilsKt {
             int moveUpChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object moveUpRemembered = composer.H();
             if (moveUpChanged != 0 || moveUpRemembered == empty) {
-                moveUpRemembered = new CallbackInvoker(onMoveUp::invoke, 0);
+                moveUpRemembered = new CallbackInvoker((h7.a_2) onMoveUp, 0);
                 composer.b0(moveUpRemembered);
             }
             Function0 moveUpClick = (Function0) moveUpRemembered;
@@ -489,7 +489,7 @@ public abstract class ViewerUtilsKt {
             int moveDownChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object moveDownRemembered = composer.H();
             if (moveDownChanged != 0 || moveDownRemembered == empty) {
-                moveDownRemembered = new CallbackInvoker(onMoveDown::invoke, 1);
+                moveDownRemembered = new CallbackInvoker((h7.a_2) onMoveDown, 1);
                 composer.b0(moveDownRemembered);
             }
             Function0 moveDownClick = (Function0) moveDownRemembered;
