@@ -174,5 +174,12 @@ class DicomWebTest {
         assertEquals(failure, journal.first().error)
         assertEquals(ConnectionState.DISCONNECTED, connection.status.value["web"]!!.state)
         assertEquals(ConnectionState.CONNECTED, connection.status.value["lost"]!!.state)
+
+        // A cancelled request is journalled as such and leaves the state as it was.
+        connection.recordOutcome(good, DicomOperation.FIND_STUDIES, System.currentTimeMillis(),
+            kotlinx.coroutines.CancellationException("stopped"), null, null)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(TransferStatus.CANCELLED, (connection.recorder.entriesView.value as List<PacsLogEntry>).first().outcome)
+        assertEquals(ConnectionState.DISCONNECTED, connection.status.value["web"]!!.state)
     }
 }
