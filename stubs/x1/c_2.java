@@ -1,10 +1,12 @@
 // Stand-in for an R8-merged class of static functions; here navigation-compose's NavHost (e): it builds
 // the graph once, opens the start destination (the graph's first when none is given) and composes the
-// content of the entry on top of the back stack, with the entry as its view model store and lifecycle owner;
+// content of the entry on top of the back stack, with the entry as its view model store and lifecycle owner
+// (it pauses, stops and resumes with the host);
 // a back press pops the back stack while it holds more than the start destination.
 package x1;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.Lifecycle;
 import g4.d0_2;
 import g4.k_2;
 import kotlin.jvm.functions.Function1;
@@ -32,6 +34,14 @@ public final class c_2 {
             if (owner != null) {
                 owner.getOnBackPressedDispatcher().addCallback((androidx.lifecycle.LifecycleOwner) composer.k(c4.c_2.a), (app.ui.actions.PendingCallback) back);
             }
+            // The entry on top follows its host (the activity) when it pauses, stops, starts and resumes again.
+            ((androidx.lifecycle.LifecycleOwner) composer.k(c4.c_2.a)).getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (host, event) -> {
+                k_2 top = navController.currentEntry.getValue();
+                int toward = top == null ? 0 : event.getTargetState().compareTo(top.getLifecycle().getCurrentState());
+                if (event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_RESUME ? toward > 0 : (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP) && toward < 0) {
+                    ((androidx.lifecycle.LifecycleRegistry) top.getLifecycle()).handleLifecycleEvent(event);
+                }
+            });
             composer.b0(back);
         }
         ((app.ui.actions.PendingCallback) back).setEnabled(navController.backStack.size() > 1);

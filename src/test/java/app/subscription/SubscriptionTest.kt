@@ -6,22 +6,25 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.paywall.PaywallConfirmCoroutine
+import android.os.Looper
 import app.paywall.PaywallViewModel
 import app.paywall.PaywallTransferCoroutine
 import app.paywall.SharedStatement
+import com.lanrovik.dicomviewer.CoronaryApp
+import com.lanrovik.dicomviewer.MainActivity
 import com.lanrovik.dicomviewer.billing.SubscriptionReminderReceiver
+import java.time.Duration
 import java.time.LocalDate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,16 +78,38 @@ class SubscriptionTest {
     }
 
     @Test
-    fun aPurchaseEndsUnpaidAfterItsPolling() = withPaymentServer {
-        val presenter = PaywallViewModel(SubscriptionManager(app))
-        runBlocking { PaywallTransferCoroutine(presenter, "", 1).invoke(this) }
-        assertTrue(presenter.state.value.waiting)
-        assertTrue(presenter.navigator.tryReceive().getOrThrow().startsWith("https://payments.example:8443/"))
+    @Config(application = CoronaryApp::class, sdk = [35])
+    fun aPurchaseFromThePaywallEndsUnpaidAfterItsPollingOnReturn() = withPaymentServer {
+        val launch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val activity = launch.get()
+        val looper = shadowOf(Looper.getMainLooper())
+        fun texts() = f2.f0_2.root(activity).texts()
+        looper.idle()
+        f2.f0_2.root(activity).find(activity.getString(R.string.subscription_about_title)).click()
+        looper.idle()
+        f2.f0_2.root(activity).find(activity.getString(R.string.paywall_pay)).click()
+        // The order goes to the server off the main thread; its payment page opens in the browser.
+        var browser: Intent? = null
+        for (i in 0 until 100) {
+            looper.idle()
+            browser = shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(50) }
+            if (browser != null) break
+        }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertTrue(browser.dataString!!.startsWith("https://payments.example:8443/"))
+        assertTrue(texts().contains(activity.getString(R.string.paywall_waiting)))
 
-        runTest { PaywallConfirmCoroutine(presenter).invoke(this) }
-        assertFalse(presenter.state.value.waiting)
-        assertEquals(R.string.paywall_not_confirmed, presenter.state.value.message)
-        assertEquals(TrialDaysLeft(14), presenter.manager.currentState())
+        // Back from the browser, the paywall polls for the code 20 times, 3 s apart, and gets none.
+        launch.pause().stop().restart().resume()
+        val notConfirmed = activity.getString(R.string.paywall_not_confirmed)
+        for (i in 0 until 400) {
+            if (texts().contains(notConfirmed)) break
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofSeconds(3))
+        }
+        assertTrue(texts().toString(), texts().contains(notConfirmed))
+        assertFalse(texts().contains(activity.getString(R.string.paywall_waiting)))
+        assertEquals(TrialDaysLeft(14), activity.getAppComponent().preferenceStore.currentState())
     }
 
     @Test
