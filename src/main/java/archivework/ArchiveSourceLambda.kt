@@ -7,11 +7,13 @@ import app.dicom2.ScanCounters
 import app.dicom2.ScanResult
 import app.download.ExtractCallback
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 import runtime.IntHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 
 /**
+ * Kind 12 opens the entry of one instance of an [ArchiveSource] for reading, one entry at a time.
  * Kind 13 is the scan of an [ArchiveSource]: every entry of the archive goes through the kind 5
  * [ExtractCallback], which parses it and reports the progress.
  */
@@ -24,6 +26,10 @@ class ArchiveSourceLambda(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val entries = source.archive.entries
+        if (kind == 12) {
+            val instance = argument as DicomInstance
+            return source.channel.withLock { source.archive.openEntrySource(entries.first { it.path == instance.entryKey }) }
+        }
         val counters = ScanCounters()
         val found = ArrayList<DicomInstance>()
         source.archive.extractAll(

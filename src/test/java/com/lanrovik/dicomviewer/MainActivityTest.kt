@@ -33,6 +33,8 @@ import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -75,6 +77,24 @@ class MainActivityTest {
         }
         assertFalse(activity.texts().contains(home))
         assertTrue(activity.getAppComponent().dicomRepository.openSources.isNotEmpty())
+    }
+
+    @Test
+    fun anArchiveOpenedFromHomeShowsItsImage() {
+        val activity = start()
+        val zip = File(activity.filesDir, "study.zip")
+        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("study/a.dcm")); it.write(dicomBytes()) }
+        f2.f0_2.root(activity).find(activity.getString(R.string.open_archive)).click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        // The viewer reads the image from its entry in the archive.
+        val slice = activity.getString(R.string.slice_of, 1, 1)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.texts().contains(slice) || activity.texts().contains(activity.getString(R.string.error_unknown))) break
+            Thread.sleep(100)
+        }
+        assertTrue(activity.texts().toString(), activity.texts().contains(slice))
     }
 
     @Test
