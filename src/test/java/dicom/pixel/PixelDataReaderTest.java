@@ -288,28 +288,44 @@ public class PixelDataReaderTest {
         assertArrayEquals(v, values(decode(file, 0)));
     }
 
-    /** Three frames, the first in two fragments: found by the Basic Offset Table, or without it by their SOI. */
+    /**
+     * Three frames, the first in two fragments. Split after a repeated SOI (which the decoder skips), the
+     * frames are found only by the Basic or the Extended Offset Table; split elsewhere and with no table,
+     * by the SOI that starts each frame.
+     */
     @Test
-    public void encapsulatedFramesAreFoundByTheOffsetTableOrTheirStartMarker() throws IOException {
+    public void encapsulatedFramesAreFoundByTheOffsetTablesOrTheirStartMarker() throws IOException {
         int[][] v = {ramp(12, false, 10), ramp(12, false, 11), ramp(12, false, 12)};
-        byte[][] items = new byte[4][];
+        byte[][] streams = new byte[3][];
         for (int f = 0; f < 3; f++) {
             byte[] stream = jpegLossless(v[f], 12);
-            items[f + 1] = stream.length % 2 == 0 ? stream : Arrays.copyOf(stream, stream.length + 1);
+            streams[f] = stream.length % 2 == 0 ? stream : Arrays.copyOf(stream, stream.length + 1);
         }
-        items[0] = Arrays.copyOf(items[1], 10);
-        items[1] = Arrays.copyOfRange(items[1], 10, items[1].length);
-        ByteBuffer table = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(0)
-                .putInt(16 + items[0].length + items[1].length).putInt(24 + items[0].length + items[1].length + items[2].length);
-        for (byte[] offsets : new byte[][] {table.array(), new byte[0]}) {
+        byte[] first = streams[0];
+        long[] starts = {0, 18 + first.length, 26 + first.length + streams[1].length};
+        ByteBuffer basic = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer extended = ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN);
+        for (long start : starts) {
+            basic.putInt((int) start);
+            extended.putLong(start);
+        }
+        byte[][] bySoi = {Arrays.copyOf(first, 2), first};
+        byte[][] elsewhere = {Arrays.copyOf(first, 10), Arrays.copyOfRange(first, 10, first.length)};
+        Object[][] variants = {{basic.array(), null, bySoi}, {new byte[0], extended.array(), bySoi}, {new byte[0], null, elsewhere}};
+        for (Object[] variant : variants) {
             Fragments fragments = new Fragments();
-            fragments.add(offsets);
-            fragments.addAll(Arrays.asList(items));
+            fragments.add((byte[]) variant[0]);
+            fragments.addAll(Arrays.asList((byte[][]) variant[2]));
+            fragments.add(streams[1]);
+            fragments.add(streams[2]);
             Attributes ds = image(16, 12, 0, 3);
+            if (variant[1] != null) {
+                ds.setValue(Tag.ExtendedOffsetTable, VR.OV, variant[1]);
+            }
             ds.setValue(Tag.PixelData, VR.OB, fragments);
             File file = write(tmp.newFile(), "1.2.840.10008.1.2.4.70", ds);
             for (int f = 0; f < 3; f++) {
-                assertArrayEquals("frame " + f + " table " + offsets.length, v[f], values(decode(file, f)));
+                assertArrayEquals("frame " + f + " of variant " + Arrays.asList(variants).indexOf(variant), v[f], values(decode(file, f)));
             }
         }
     }
