@@ -27,7 +27,9 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,12 +38,17 @@ import org.robolectric.annotation.Config
 /**
  * The DIMSE jobs (verify, search, series, retrieve, send) through the app's own classes. The
  * server validator's host patterns are hidden blank literals, so it refuses every DIMSE host:
- * each job's visible result is that refusal, made before any connection. The jobs against dcmtk
- * peers (C-ECHO, C-FIND, C-GET, C-MOVE, C-STORE) are blocked on those patterns.
+ * each job's visible result is that refusal, made before any connection. What comes before the
+ * validator still runs: a study already retrieved opens from its folder, and a send with nothing
+ * readable fails. The jobs against dcmtk peers (C-ECHO, C-FIND, C-GET, C-MOVE, C-STORE) are
+ * blocked on those patterns.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoronaryApp::class)
 class DimseJobsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
     private val app = RuntimeEnvironment.getApplication() as CoronaryApp
 
     private suspend fun kindOf(block: suspend () -> Unit): Pair<ErrorKind?, String?> =
@@ -59,9 +66,9 @@ class DimseJobsTest {
         val connection = app.container.remoteClient
         val study = StudyRecord("2.25.7.1", null, "ID1", null, null, null, null, null, null, null, null, emptyList<String>(), null, null)
         val updater = PacsStateUpdater(StudyViewModel(app.container), 1)
-        val dump = File.createTempFile("instance", ".dump")
+        val dump = tmp.newFile("instance.dump")
         dump.writeText("(0008,0016) UI =SecondaryCaptureImageStorage\n(0008,0018) UI [2.25.7.1.1.1]\n(0020,000d) UI [2.25.7.1]\n")
-        val file = File(dump.path.replace(".dump", ".dcm"))
+        val file = File(tmp.root, "instance.dcm")
         assertEquals(0, ProcessBuilder("dump2dcm", "--write-xfer-little", dump.path, file.path).start().waitFor())
         val refusal = ErrorKind.INVALID_CONFIG to "HOST_INVALID"
 
@@ -73,6 +80,11 @@ class DimseJobsTest {
                 app.container.syncManager.retrieve(server(method), RetrieveRequest(study, emptyList<String>()), updater)
             })
         }
+        // A study already retrieved into its folder is served from there without the server.
+        val request = RetrieveRequest(study, listOf("2.25.7.1.2", "2.25.7.1.1"))
+        val cached = app.container.syncManager.cacheDirFor(server(CommandType.C_GET), RetrieveRequest(study, listOf("2.25.7.1.1", "2.25.7.1.2")))
+        File(cached.apply { mkdirs() }, ".complete").writeText("1\n")
+        assertEquals(cached, app.container.syncManager.retrieve(server(CommandType.C_GET), request, updater))
         assertEquals(refusal, kindOf {
             connection.sendStudies(server(CommandType.C_GET),
                 listOf(NamedCallback(file.name, object : h7.a_2<Any?> { override fun b(): Any? = file.inputStream() })), updater)
@@ -94,5 +106,12 @@ class DimseJobsTest {
         )
         assertEquals(setOf(TransferStatus.ERROR to ErrorKind.INVALID_CONFIG), journal.map { it.outcome to it.error }.toSet())
         assertEquals(ConnectionState.UNKNOWN, connection.status.value["dimse"]!!.state)
+
+        // A send with nothing readable in it fails before the server is looked at.
+        val empty = tmp.newFile("empty.dcm")
+        assertEquals(ErrorKind.STORE_FAILED to "Nothing to send: ${empty.name}: EOFException", kindOf {
+            connection.sendStudies(server(CommandType.C_GET),
+                listOf(NamedCallback(empty.name, object : h7.a_2<Any?> { override fun b(): Any? = empty.inputStream() })), updater)
+        })
     }
 }
