@@ -185,45 +185,80 @@ public class PixelDataReaderTest {
     }
 
     /** PackBits per byte plane, most significant plane first (PS3.5 G). */
-    static byte[] rle(int[] v) {
+    static byte[] rle(int[]... planes) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteBuffer header = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN).putInt(2);
-        byte[][] segments = new byte[2][];
-        for (int s = 0; s < 2; s++) {
-            ByteArrayOutputStream seg = new ByteArrayOutputStream();
+        ByteBuffer header = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN).putInt(planes.length);
+        ByteArrayOutputStream segments = new ByteArrayOutputStream();
+        for (int[] v : planes) {
+            header.putInt(64 + segments.size());
             int i = 0;
             while (i < v.length) {
-                int value = (v[i] >> (8 * (1 - s))) & 0xFF;
                 int run = 1;
-                while (i + run < v.length && run < 128 && ((v[i + run] >> (8 * (1 - s))) & 0xFF) == value) {
+                while (i + run < v.length && run < 128 && v[i + run] == v[i]) {
                     run++;
                 }
-                if (run >= 2) {
-                    seg.write(1 - run);
-                    seg.write(value);
-                } else {
-                    seg.write(0);
-                    seg.write(value);
-                }
+                segments.write(run >= 2 ? 1 - run : 0);
+                segments.write(v[i]);
                 i += run;
             }
-            if (seg.size() % 2 != 0) {
-                seg.write(-128);
+            if (segments.size() % 2 != 0) {
+                segments.write(-128);
             }
-            segments[s] = seg.toByteArray();
         }
-        header.putInt(64).putInt(64 + segments[0].length);
         out.writeBytes(header.array());
-        out.writeBytes(segments[0]);
-        out.writeBytes(segments[1]);
+        out.writeBytes(segments.toByteArray());
         return out.toByteArray();
+    }
+
+    static int[] bytePlane(int[] v, int shift) {
+        int[] plane = new int[v.length];
+        for (int i = 0; i < v.length; i++) {
+            plane[i] = v[i] >> shift & 0xFF;
+        }
+        return plane;
     }
 
     @Test
     public void rleDecodes() throws IOException {
         int[] v = ramp(16, false, 5);
-        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", image(16, 16, 0, 1), rle(v));
+        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", image(16, 16, 0, 1), rle(bytePlane(v, 8), bytePlane(v, 0)));
         assertArrayEquals(v, values(decode(file, 0)));
+    }
+
+    static Attributes colour(String photometric, int planar) {
+        Attributes ds = image(8, 8, 0, 1);
+        ds.setInt(Tag.SamplesPerPixel, VR.US, 3);
+        ds.setString(Tag.PhotometricInterpretation, VR.CS, photometric);
+        ds.setInt(Tag.PlanarConfiguration, VR.US, planar);
+        return ds;
+    }
+
+    /** Colour becomes RGBA: native RGB stored plane by plane, and RLE YBR_FULL turned into RGB. */
+    @Test
+    public void colourFramesBecomeRgba() throws IOException {
+        int n = ROWS * COLS;
+        int[][] rgb = {ramp(8, false, 13), ramp(8, false, 14), ramp(8, false, 15)};
+        byte[] planes = new byte[3 * n];
+        for (int i = 0; i < 3 * n; i++) {
+            planes[i] = (byte) rgb[i / n][i % n];
+        }
+        Attributes ds = colour("RGB", 1);
+        ds.setBytes(Tag.PixelData, VR.OB, planes);
+        Frame frame = decode(write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds), 0);
+        assertEquals(PixelFormat.RGBA8, frame.format);
+        ByteBuffer b = frame.getNativeBuffer();
+        for (int i = 0; i < 4 * n; i++) {
+            assertEquals("byte " + i, i % 4 == 3 ? 255 : rgb[i % 4][i / 4], b.get(i) & 0xFF);
+        }
+
+        int[][] ybr = new int[3][n];
+        Arrays.fill(ybr[0], 100);
+        Arrays.fill(ybr[1], 128);
+        Arrays.fill(ybr[2], 200);
+        b = decode(writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", colour("YBR_FULL", 0), rle(ybr)), 0).getNativeBuffer();
+        for (int i = 0; i < 4 * n; i++) {
+            assertEquals("byte " + i, new int[] {201, 49, 100, 255}[i % 4], b.get(i) & 0xFF);
+        }
     }
 
     /** Bits most significant first, with a zero byte stuffed after each 0xFF (T.81 F.1.2.3). */
