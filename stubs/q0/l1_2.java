@@ -17,8 +17,9 @@ public class l1_2 {
 
     public static void c(boolean selected, Object onClick, Object label, Object modifier, boolean enabled,
             Object leadingIcon, Object trailingIcon, Object shape, Object colors, Object elevation, Composer composer,
-            int changed, int changed1) {
-        Leaf.node(composer, Leaf.click(modifier, enabled ? onClick : null), () -> {
+            int changed, int mask) {
+        // Bit 4 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        Leaf.node(composer, Leaf.click(modifier, enabled || (mask & 16) != 0 ? onClick : null), () -> {
             Leaf.content(leadingIcon, composer);
             Leaf.content(label, composer);
             Leaf.content(trailingIcon, composer);

@@ -14,6 +14,7 @@ public class o8_2 {
     public static void c(Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor,
             float tonalElevation, Object border, Object interactionSource, Object content, Composer composer,
             int changed, int mask) {
-        Leaf.node(composer, Leaf.click(modifier, enabled ? onClick : null), () -> Leaf.content(content, composer));
+        // Bit 2 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        Leaf.node(composer, Leaf.click(modifier, enabled || (mask & 4) != 0 ? onClick : null), () -> Leaf.content(content, composer));
     }
 }

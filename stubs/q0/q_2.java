@@ -16,7 +16,8 @@ public class q_2 {
 
     public static void b(Object text, Object onClick, Object modifier, Object leadingIcon, boolean enabled,
             Object colors, Object contentPadding, Composer composer, int changed, int mask) {
-        Leaf.node(composer, Leaf.click(modifier, enabled ? onClick : null), () -> {
+        // Bit 4 of the defaults mask stands for `enabled`: set, the parameter takes its default, true.
+        Leaf.node(composer, Leaf.click(modifier, enabled || (mask & 16) != 0 ? onClick : null), () -> {
             Leaf.content(leadingIcon, composer);
             Leaf.content(text, composer);
         });

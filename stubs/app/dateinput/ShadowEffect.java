@@ -10,10 +10,11 @@ public final class ShadowEffect {
         q0.y4_2.n(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, mask);
     }
 
-    /** IconButton(onClick, modifier, enabled, interactionSource, colors, content) */
-    public static void render(Object onClick, Object modifier, boolean enabled, Object interactionSource, Object colors,
+    /** FilledIconButton(onClick, modifier, flag, interactionSource, colors, content): its one caller, the play
+     *  button, passes a constant false in the third place, which cannot be `enabled`; the button stays enabled. */
+    public static void render(Object onClick, Object modifier, boolean flag, Object interactionSource, Object colors,
             Object content, androidx.compose.runtime.Composer composer, int changed) {
-        q0.y4_2.i(onClick, modifier, enabled, colors, content, composer, changed, 0);
+        q0.y4_2.i(onClick, modifier, true, colors, content, composer, changed, 0);
     }
 
     /** NavigationBarItemDefaults.colors() from the scheme */

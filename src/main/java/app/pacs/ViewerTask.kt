@@ -234,7 +234,7 @@ class ViewerTask(
               val previews = viewModel.previews
               do {
                 val map = previews.value
-                val image = bmp
+                val image = o1.f_2(bmp)
               } while (!previews.compareAndSet(map, map + (key to image)))
             }
           } catch (e: Exception) {

@@ -1,11 +1,10 @@
 package app.thumbs
 
-import android.graphics.Bitmap
 import app.ui.util.ViewerComponentsKt
 import dicom.pixel.PixelDataReader
 
-/** A series' picture in the series list. */
-typealias Thumbnail = Bitmap
+/** A series' picture in the series list (an ImageBitmap over the Android bitmap). */
+typealias Thumbnail = o1.f_2
 
 /**
  * The first frame of the middle image of a stack, or the middle frame of a multi-frame image,
@@ -13,5 +12,5 @@ typealias Thumbnail = Bitmap
  */
 fun renderThumbnail(file: PixelDataReader, middle: Boolean): Thumbnail {
     val frame = file.readFrame(if (middle) 0 else file.frameTotal / 2)
-    return ViewerComponentsKt.renderBitmap(frame, ViewerComponentsKt.defaultDisplayParams(file, frame), 256)
+    return o1.f_2(ViewerComponentsKt.renderBitmap(frame, ViewerComponentsKt.defaultDisplayParams(file, frame), 256))
 }

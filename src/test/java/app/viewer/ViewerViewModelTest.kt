@@ -18,11 +18,14 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.download2.Documents
 import app.download2.NoOpListener
+import app.download2.Tree
+import com.lanrovik.dicomviewer.MainActivity
 import app.frames.Frame
 import app.frames.PixelFormat
 import app.mega.ProgressListener
@@ -145,6 +148,18 @@ class ViewerViewModelTest {
         write(dir, "colour.dcm", attrs)
     }
 
+    /** An XA image of 16×16 8-bit pixels holding 0..255 once each: a flat, known histogram. */
+    private fun ramp(dir: File) {
+        val attrs = base("1.2.3.4", "1.2.3.4.1", "XA", 16, 16)
+        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
+        attrs.setInt(Tag.BitsStored, VR.US, 8)
+        attrs.setInt(Tag.HighBit, VR.US, 7)
+        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
+        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
+        attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(256) { it.toByte() })
+        write(dir, "ramp.dcm", attrs)
+    }
+
     private fun open(name: String, fill: (File) -> Unit): ViewerViewModel {
         val dir = File(app.filesDir, name).apply { mkdirs() }
         fill(dir)
@@ -192,6 +207,78 @@ class ViewerViewModelTest {
         vm.stepSlice(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, vm.uiState.value.frameIndex)
+    }
+
+    /** Starts the app, opens [fill]'s folder as the files screen does and waits for the viewer's [first] text. */
+    private fun screen(fill: (File) -> Unit, first: String): () -> f2.f0_2 {
+        val dir = File(app.filesDir, "screen").apply { mkdirs() }
+        fill(dir)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        container.openRequest.value = Tree(Uri.fromFile(dir))
+        val root = { f2.f0_2.root(activity) }
+        await { root().texts().contains(first) }
+        return root
+    }
+
+    private fun (() -> f2.f0_2).press(text: String, then: String) {
+        this().find(text).click()
+        await { this().texts().contains(then) }
+    }
+
+    @Test
+    fun theScreenStepsSlicesSwitchesToolsShowsTagsAndTheOverlayName() {
+        val root = screen({ ctStack(it, 3) }, app.getString(R.string.slice_of, 1, 3))
+        root.press(app.getString(R.string.next_frame), app.getString(R.string.slice_of, 2, 3))
+        root.press(app.getString(R.string.tool_window), app.getString(R.string.tool_active, app.getString(R.string.tool_window)))
+        root.press(app.getString(R.string.viewer_more), app.getString(R.string.overlay_name))
+        root.press(app.getString(R.string.overlay_name), app.getString(R.string.metadata))
+        assertTrue((container.settings.overlayOptions.value as app.download2.OverlayOptions).name)
+        root.press(app.getString(R.string.metadata), "(0010,0010)")
+    }
+
+    @Test
+    fun theScreenPlaysTheCineAtTheChosenSpeed() {
+        val root = screen({ cine(it) }, app.getString(R.string.play))
+        root.press(app.getString(R.string.play), app.getString(R.string.pause))
+        root.press(app.getString(R.string.pause), app.getString(R.string.play))
+        root.press(app.getString(R.string.playback_speed, "1×"), "2×")
+        root.press("2×", app.getString(R.string.playback_speed, "2×"))
+    }
+
+    @Test
+    fun seriesAreListedAndSelectedInTurn() {
+        val vm = open("series") { ctStack(it, 3); cine(it) }
+        await { !vm.uiState.value.loading && vm.currentFrame.value != null }
+        val uids = vm.uiState.value.series.map { (it as app.viewer.ui.SeriesItem).uid }
+        assertEquals(setOf("1.2.3.1", "1.2.3.2"), uids.toSet())
+        val other = uids.first { it != vm.uiState.value.seriesUid }
+        vm.selectSeries(other)
+        await { vm.uiState.value.seriesUid == other && !vm.uiState.value.loading && vm.currentFrame.value != null }
+        assertEquals(if (other == "1.2.3.2") 4 else 3, vm.uiState.value.frameCount)
+        // The first series is at the start of the list: one step back stays, one forward goes on.
+        vm.selectAdjacentSeries(if (uids.indexOf(other) == 0) -1 else 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(other, vm.uiState.value.seriesUid)
+        vm.selectAdjacentSeries(if (uids.indexOf(other) == 0) 1 else -1)
+        await { vm.uiState.value.seriesUid != other && !vm.uiState.value.loading }
+    }
+
+    @Test
+    fun enhancementWindowsTheFramePercentilesAndTurnsOffToTheDefault() {
+        val vm = open("ramp") { ramp(it) }
+        await { vm.windowState.value != null && vm.currentFrame.value != null }
+        val default = vm.windowState.value!!
+        vm.toggleEnhance()
+        // 0.5 % and 99.5 % of 256 single values are 1 and 254; the width gets 8 % more.
+        val display = vm.windowState.value!!
+        assertEquals(127.5, display.windowCenter, 1e-9)
+        assertEquals(253 * 1.08, display.windowWidth, 1e-9)
+        assertNotNull(display.enhance)
+        assertTrue(vm.uiState.value.enhanceOn)
+        vm.toggleEnhance()
+        assertEquals(default.windowCenter, vm.windowState.value!!.windowCenter, 1e-9)
+        assertEquals(null, vm.windowState.value!!.enhance)
+        assertTrue(!vm.uiState.value.enhanceOn)
     }
 
     @Test
