@@ -17,6 +17,7 @@ import app.download.DicomWebClient
 import app.pacs.StudyFinder
 import app.pacs.ui.PacsStateUpdater
 import app.ui.DispatchAction
+import app.ui.SwitchAdapter
 import app.ui.util.ViewerComponentsKt
 import app.ui.util.toConnectionError
 import logging.AppLog
@@ -90,10 +91,13 @@ class ServerConnection(
         scope.launch { debugEnable.collect() }
     }
 
-    /** Switches DICOM debug logging (the SLF4J logs of the DICOM library) on or off. */
+    /** Switches DICOM debug logging (the SLF4J logs of the DICOM library and the DIMSE trace) on or off. */
     private fun applyDebug(enabled: Boolean) {
         ViewerComponentsKt.cacheReady = enabled
         ViewerComponentsKt.cachedScope = if (enabled) DicomLogger() else null
+        // The client's own DIMSE trace lines, and the receiver's (it shares the same callback).
+        dicomClient.logger = if (enabled) SwitchAdapter(7) else null
+        receiver.receiverLogger = dicomClient.logger
         AppLog.info("PACS", "DICOM debug logging " + if (enabled) "ON" else "off")
     }
 

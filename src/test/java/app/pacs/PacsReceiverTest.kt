@@ -145,9 +145,10 @@ class PacsReceiverTest {
     fun debugLoggingSendsTheLibraryLinesThroughTheSlf4jProviderToTheAppLog() = runBlocking {
         assertTrue(org.slf4j.LoggerFactory.getLogger("dicom") is app.dicom.report.LoggerAdapter)
         configure()
-        receiver.start()
         app.container.fileStorage.setDebugLogging(true)
         waitFor({ log() }) { it.contains("DICOM debug logging ON") }
+        receiver.start()
+        assertTrue(log().contains("DICOM: C-STORE SCP listening on port $port"))
         assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
         assertTrue(waitFor({ log() }) { it.contains("Association: Association[PEER->CORONARY] << command 0x30") }
             .contains("Association: Association[PEER->CORONARY] << command 0x30"))
