@@ -15,6 +15,7 @@ import app.download2.Repository;
 import app.frames.DicomFrameSource;
 import app.frames.Frame;
 import app.frames.PixelFormat;
+import app.frames.Rescale;
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
 import com.lanrovik.dicomviewer.CoronaryApp;
@@ -162,10 +163,13 @@ public class PixelDataReaderTest {
         byte[] both = new byte[ROWS * COLS * 4];
         System.arraycopy(words(first, ByteOrder.LITTLE_ENDIAN), 0, both, 0, ROWS * COLS * 2);
         System.arraycopy(words(second, ByteOrder.LITTLE_ENDIAN), 0, both, ROWS * COLS * 2, ROWS * COLS * 2);
+        le.setString(Tag.RescaleSlope, VR.DS, "2");
+        le.setString(Tag.RescaleIntercept, VR.DS, "-1024");
         le.setBytes(Tag.PixelData, VR.OW, both);
         Frame frame = decode(write(tmp.newFile(), UID.ImplicitVRLittleEndian, le), 1);
         assertEquals(PixelFormat.GRAY16, frame.format);
         assertArrayEquals(second, values(frame));
+        assertEquals(new Rescale(2, -1024), frame.rescale);
 
         int[] signed = ramp(12, true, 3);
         Attributes be = image(16, 12, 1, 1);
