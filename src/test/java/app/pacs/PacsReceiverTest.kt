@@ -9,6 +9,7 @@ import app.dicom.report.PacsServer
 import app.dicom.report.Protocol
 import app.dicom.report.QueryRetrieveModel
 import app.dicom.move.ConfiguredAction
+import app.pacs.ui.DraftSubmitAction
 import app.pacs.ui.StudyViewModel
 import app.ui.DispatchAction
 import app.update.IndexedUpdate
@@ -112,6 +113,13 @@ class PacsReceiverTest {
         StudyViewModel(app.container).deleteIncoming(study)
         assertTrue(waitFor({ receiver.zipEntrys.value }) { it.isEmpty() }.isEmpty())
         assertFalse(study.dir.exists())
+
+        // Saved from the receiver dialog, a new port restarts the running receiver there.
+        val moved = ServerSocket(0).use { it.localPort }
+        DraftSubmitAction(app.container.fileStorage, (app.container.fileStorage.settings.value as PacsSettings).receiver, moved,
+            app.container.scope, androidx.compose.runtime.SnapshotState("CORONARY"), app.container).invoke()
+        assertEquals(moved, waitFor({ receiver.status.value.port }) { it == moved })
+        assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", moved.toString()))
     }
 
     @Test
