@@ -14,7 +14,8 @@ public class p6_2 {
             boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object interactionSource, Object colors, Composer composer,
             int changed, int changed1, int changed2) {
-        Leaf.node(composer, Leaf.chain(modifier, new Leaf.Field(value, enabled ? onValueChange : null)), () -> {
+        // Bit 3 of the defaults mask (changed2) stands for `enabled`: set, the parameter takes its default, true.
+        Leaf.node(composer, Leaf.chain(modifier, new Leaf.Field(value, enabled || (changed2 & 8) != 0 ? onValueChange : null)), () -> {
             Leaf.content(label, composer);
             Leaf.content(placeholder, composer);
             Leaf.content(leadingIcon, composer);

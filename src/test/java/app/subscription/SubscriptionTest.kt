@@ -6,28 +6,29 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import app.paywall.PaywallViewModel
-import app.paywall.PaywallTransferCoroutine
-import app.paywall.SharedStatement
+import app.download2.Tree
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.MainActivity
 import com.lanrovik.dicomviewer.billing.SubscriptionReminderReceiver
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import paymentserver.PaymentServer
 import ru.angiografist.viewer.R
@@ -60,11 +61,17 @@ class SubscriptionTest {
     }
 
     @Test
-    fun dayFourteenIsExpiredAndTheGatesClose() {
+    @Config(application = CoronaryApp::class, sdk = [35])
+    fun onDayFourteenAStudyToOpenGetsThePaywallInstead() {
         stored("trial_start" to today.minusDays(14).toString())
-        val manager = SubscriptionManager(app)
-        assertTrue(manager.stateFlow.value is Expired)
-        assertFalse(manager.currentState().isActive)
+        // As at the app's start, the state is computed from what is stored.
+        val container = (RuntimeEnvironment.getApplication() as CoronaryApp).getContainer()
+        assertTrue(container.preferenceStore.refresh() is Expired)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        looper.idle()
+        container.openRequest.value = Tree(Uri.fromFile(File(activity.filesDir, "study").apply { mkdirs() }))
+        activity.await(R.string.paywall_expired)
+        assertTrue(container.dicomRepository.openSources.isEmpty())
     }
 
     @Test
@@ -77,52 +84,79 @@ class SubscriptionTest {
         assertFalse(manager.currentState().isActive)
     }
 
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** The app from its launcher intent, with the paywall opened from the home screen's subscription row. */
+    private fun paywallFromHome(): ActivityController<MainActivity> {
+        val launch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        looper.idle()
+        launch.get().click(R.string.subscription_about_title)
+        return launch
+    }
+
+    private fun MainActivity.texts() = f2.f0_2.root(this).texts()
+
+    private fun MainActivity.click(text: Int) {
+        f2.f0_2.root(this).find(getString(text)).click()
+        looper.idle()
+    }
+
+    /** Types [text] into the field labelled [label]. */
+    private fun MainActivity.type(label: Int, text: String) {
+        var node: f2.f0_2? = f2.f0_2.root(this).find(getString(label))
+        while (node != null && h1.q_2.flatten(node.modifier).none { it is leaf.Leaf.Field }) node = node.parent
+        (h1.q_2.flatten(node!!.modifier).first { it is leaf.Leaf.Field } as leaf.Leaf.Field).setValue(text)
+        looper.idle()
+    }
+
+    /** Runs the main looper until [text] shows, while the server is asked off the main thread. */
+    private fun MainActivity.await(text: Int) {
+        for (i in 0 until 100) {
+            looper.idle()
+            if (texts().contains(getString(text))) return
+            Thread.sleep(50)
+        }
+        fail("${getString(text)} not in ${texts()}")
+    }
+
     @Test
     @Config(application = CoronaryApp::class, sdk = [35])
     fun aPurchaseFromThePaywallEndsUnpaidAfterItsPollingOnReturn() = withPaymentServer {
-        val launch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val launch = paywallFromHome()
         val activity = launch.get()
-        val looper = shadowOf(Looper.getMainLooper())
-        fun texts() = f2.f0_2.root(activity).texts()
-        looper.idle()
-        f2.f0_2.root(activity).find(activity.getString(R.string.subscription_about_title)).click()
-        looper.idle()
-        f2.f0_2.root(activity).find(activity.getString(R.string.paywall_pay)).click()
+        activity.click(R.string.paywall_pay)
         // The order goes to the server off the main thread; its payment page opens in the browser.
-        var browser: Intent? = null
-        for (i in 0 until 100) {
-            looper.idle()
-            browser = shadowOf(activity).nextStartedActivity ?: null.also { Thread.sleep(50) }
-            if (browser != null) break
-        }
-        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        activity.await(R.string.paywall_waiting)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.startsWith("https://payments.example:8443/"))
-        assertTrue(texts().contains(activity.getString(R.string.paywall_waiting)))
 
         // Back from the browser, the paywall polls for the code 20 times, 3 s apart, and gets none.
         launch.pause().stop().restart().resume()
         val notConfirmed = activity.getString(R.string.paywall_not_confirmed)
         for (i in 0 until 400) {
-            if (texts().contains(notConfirmed)) break
+            if (activity.texts().contains(notConfirmed)) break
             Thread.sleep(20)
             looper.idleFor(Duration.ofSeconds(3))
         }
-        assertTrue(texts().toString(), texts().contains(notConfirmed))
-        assertFalse(texts().contains(activity.getString(R.string.paywall_waiting)))
+        assertTrue(activity.texts().toString(), activity.texts().contains(notConfirmed))
+        assertFalse(activity.texts().contains(activity.getString(R.string.paywall_waiting)))
         assertEquals(TrialDaysLeft(14), activity.getAppComponent().preferenceStore.currentState())
     }
 
     @Test
+    @Config(application = CoronaryApp::class, sdk = [35])
     fun aTransferWithAWrongCodeSaysSo() = withPaymentServer {
-        val presenter = PaywallViewModel(SubscriptionManager(app))
-        presenter.setEmail("owner@example.com")
-        runBlocking { PaywallTransferCoroutine(presenter, "owner@example.com", 2).invoke(this) }
-        assertEquals(SharedStatement.CODE, presenter.state.value.transfer)
-
-        runBlocking { PaywallTransferCoroutine(presenter, "000000", 0).invoke(this) }
-        assertEquals(R.string.paywall_transfer_wrong, presenter.state.value.transferMessage)
-        assertTrue(presenter.state.value.transferError)
-        assertEquals(SharedStatement.CODE, presenter.state.value.transfer)
+        val activity = paywallFromHome().get()
+        activity.click(R.string.paywall_transfer_confirm)
+        activity.type(R.string.paywall_transfer_email_label, "owner@example.com")
+        activity.click(R.string.paywall_transfer_send)
+        activity.await(R.string.paywall_transfer_sent)
+        activity.type(R.string.paywall_transfer_code_label, "000000")
+        activity.click(R.string.paywall_transfer_confirm)
+        activity.await(R.string.paywall_transfer_wrong)
+        // The code step stays open for another try.
+        assertTrue(activity.texts().contains(activity.getString(R.string.paywall_transfer_code_label)))
     }
 
     @Test
