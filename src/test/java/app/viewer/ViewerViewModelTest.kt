@@ -18,13 +18,17 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import android.content.Context
 import android.content.Intent
+import android.media.MediaExtractor
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.download2.Documents
 import app.download2.NoOpListener
 import app.download2.Tree
+import app.download2.UriVideo
+import app.download2.VideoPlaylist
 import com.lanrovik.dicomviewer.MainActivity
 import app.frames.Frame
 import app.frames.PixelFormat
@@ -449,6 +453,36 @@ class ViewerViewModelTest {
     }
 
     @Test
+    @Config(shadows = [ShadowCodecImages::class, ShadowVideoExtractor::class])
+    fun playlistVideosDecodeGreyOrInColourFromTheirChroma() {
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
+        ShadowVideoExtractor.format = MediaFormat.createVideoFormat("video/avc", 4, 4)
+        // Frames 40 ms apart whose luma is 16 + 50·i + pixel, with the chroma of [u] and [v] (4:2:0, 2×2).
+        fun clip(u: Int, v: Int) = (0 until 3).map { i ->
+            40_000L * i to ByteArray(24) { (if (it < 16) 16 + 50 * i + it else if (it < 20) u else v).toByte() }
+        }
+        ShadowVideoExtractor.samples = clip(128, 134)
+        val uris = listOf("grey.mp4", "colour.mp4").map { Uri.fromFile(File(app.filesDir, it)) }
+        container.progressFlow.value = VideoPlaylist(0, ArrayList(uris.map { UriVideo(it) }))
+        val vm = ViewerViewModel(container, SavedStateHandle(Bundle().apply { putLong("sourceId", -1L) }))
+        await { vm.currentFrame.value != null }
+        assertEquals(3, vm.uiState.value.frameCount)
+        assertEquals(25.0, vm.uiState.value.baseFps, 1e-9)
+        // Chroma within 6 of neutral is grey: the luma is the frame.
+        assertEquals(PixelFormat.GRAY8, vm.currentFrame.value!!.format)
+        vm.jumpToSlice(2)
+        assertEquals(16 + 100 + 5, vm.frameAt(2).nativeBuffer.get(5).toInt() and 255)
+
+        ShadowVideoExtractor.samples = clip(128, 135)
+        vm.selectSeries(uris[1].toString())
+        await { vm.uiState.value.seriesUid == uris[1].toString() && vm.currentFrame.value?.format == PixelFormat.RGBA8 }
+        // BT.601: luma 16 + 1 with V 7 above neutral gives red (298 + 409·7 + 128) >> 8.
+        val rgba = vm.frameAt(0).nativeBuffer
+        assertEquals((298 + 409 * 7 + 128) shr 8, rgba.get(4).toInt() and 255)
+        assertEquals(255, rgba.get(7).toInt() and 255)
+    }
+
+    @Test
     fun memoryPressureHalvesTheCacheThenClearsIt() {
         val vm = open("memory") { ctStack(it, 3) }
         await { vm.currentFrame.value != null }
@@ -461,7 +495,7 @@ class ViewerViewModelTest {
     }
 
     @Test
-    @Config(shadows = [ShadowEncoderInput::class])
+    @Config(shadows = [ShadowCodecImages::class])
     fun exportFeedsTheEncoderTheWindowedFramesAndSharesTheVideo() {
         val luma = ArrayList<ByteArray>()
         ShadowMediaCodecList.addCodec(
@@ -533,12 +567,16 @@ class PicturesProvider : ContentProvider() {
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
 }
 
-/** The encoder's input image over its input buffer, which Robolectric's codec lacks: 4x4 Y, then U and V. */
+/** A codec's input and output images over its buffers, which Robolectric's codec lacks: 4x4 Y, then U and V. */
 @Implements(MediaCodec::class)
-class ShadowEncoderInput : ShadowMediaCodec() {
+class ShadowCodecImages : ShadowMediaCodec() {
     @Implementation
-    protected fun getInputImage(index: Int): Image {
-        val buffer = getBuffer(true, index)
+    protected fun getInputImage(index: Int): Image = image(getBuffer(true, index))
+
+    @Implementation
+    protected fun getOutputImage(index: Int): Image = image(getBuffer(false, index))
+
+    private fun image(buffer: ByteBuffer): Image {
         fun plane(offset: Int, size: Int, stride: Int) = object : Image.Plane() {
             override fun getRowStride() = stride
             override fun getPixelStride() = 1
@@ -546,6 +584,10 @@ class ShadowEncoderInput : ShadowMediaCodec() {
         }
         val planes = arrayOf(plane(0, 16, 4), plane(16, 4, 2), plane(20, 4, 2))
         return object : Image() {
+            init {
+                mIsImageValid = true
+            }
+
             override fun getFormat() = ImageFormat.YUV_420_888
             override fun getWidth() = 4
             override fun getHeight() = 4
@@ -556,4 +598,49 @@ class ShadowEncoderInput : ShadowMediaCodec() {
             override fun close() {}
         }
     }
+}
+
+/** The device's media extractor over one video track of samples that a test sets. */
+@Implements(MediaExtractor::class)
+class ShadowVideoExtractor {
+    companion object {
+        var format: MediaFormat? = null
+        var samples: List<Pair<Long, ByteArray>> = emptyList()
+    }
+
+    private var index = 0
+
+    @Implementation
+    protected fun setDataSource(context: Context, uri: Uri, headers: Map<String, String>?) {}
+
+    @Implementation
+    protected fun getTrackCount() = 1
+
+    @Implementation
+    protected fun getTrackFormat(track: Int) = format!!
+
+    @Implementation
+    protected fun selectTrack(track: Int) {}
+
+    @Implementation
+    protected fun getSampleTime() = samples.getOrNull(index)?.first ?: -1L
+
+    @Implementation
+    protected fun advance(): Boolean = ++index < samples.size
+
+    @Implementation
+    protected fun seekTo(timeUs: Long, mode: Int) {
+        index = maxOf(0, samples.indexOfLast { it.first <= timeUs })
+    }
+
+    @Implementation
+    protected fun readSampleData(buffer: ByteBuffer, offset: Int): Int {
+        val sample = samples.getOrNull(index)?.second ?: return -1
+        buffer.position(offset)
+        buffer.put(sample)
+        return sample.size
+    }
+
+    @Implementation
+    protected fun release() {}
 }
