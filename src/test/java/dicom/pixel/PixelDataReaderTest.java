@@ -163,6 +163,7 @@ public class PixelDataReaderTest {
         byte[] both = new byte[ROWS * COLS * 4];
         System.arraycopy(words(first, ByteOrder.LITTLE_ENDIAN), 0, both, 0, ROWS * COLS * 2);
         System.arraycopy(words(second, ByteOrder.LITTLE_ENDIAN), 0, both, ROWS * COLS * 2, ROWS * COLS * 2);
+        le.remove(Tag.HighBit); // defaults to Bits Stored - 1
         le.setString(Tag.RescaleSlope, VR.DS, "2");
         le.setString(Tag.RescaleIntercept, VR.DS, "-1024");
         le.setBytes(Tag.PixelData, VR.OW, both);
