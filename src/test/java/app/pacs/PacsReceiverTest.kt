@@ -141,6 +141,11 @@ class PacsReceiverTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(shadowOf(manager).getNotification(7101))
         assertTrue(waitFor({ receiver.status.value.running }) { it })
+        // The notification follows the receiver's state: its address and counts.
+        val text = waitFor({ shadowOf(manager).getNotification(7101).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() }) {
+            it.startsWith("CORONARY:$port")
+        }
+        assertTrue(text, text.startsWith("CORONARY:$port (") && text.endsWith("Received: 0, errors: 0"))
         assertEquals(0, run("echoscu", "-aet", "PEER", "-aec", "CORONARY", "127.0.0.1", port.toString()))
 
         service.destroy()
