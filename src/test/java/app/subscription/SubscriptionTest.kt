@@ -12,12 +12,17 @@ import app.download2.Tree
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.MainActivity
 import com.lanrovik.dicomviewer.billing.SubscriptionReminderReceiver
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import org.dcm4che3.data.Attributes
+import org.dcm4che3.data.Tag
+import org.dcm4che3.data.VR
+import org.dcm4che3.io.DicomOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,16 +67,22 @@ class SubscriptionTest {
 
     @Test
     @Config(application = CoronaryApp::class, sdk = [35])
-    fun onDayFourteenAStudyToOpenGetsThePaywallInstead() {
-        stored("trial_start" to today.minusDays(14).toString())
-        // As at the app's start, the state is computed from what is stored.
-        val container = (RuntimeEnvironment.getApplication() as CoronaryApp).getContainer()
-        assertTrue(container.preferenceStore.refresh() is Expired)
+    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenGetsThePaywallInstead() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         looper.idle()
-        container.openRequest.value = Tree(Uri.fromFile(File(activity.filesDir, "study").apply { mkdirs() }))
+        val container = activity.getAppComponent()
+        val study = File(activity.filesDir, "study").apply { mkdirs() }
+        File(study, "a.dcm").writeBytes(dicomFile())
+        container.openRequest.value = Tree(Uri.fromFile(study))
+        activity.await(R.string.home_open_study, shown = false)
+
+        // Day 14 as the app's next refresh (its start, the reminder, a sync) computes it.
+        stored("trial_start" to today.minusDays(14).toString())
+        assertTrue(container.preferenceStore.refresh() is Expired)
+        activity.await(R.string.home_open_study)
+        container.openRequest.value = Tree(Uri.fromFile(study))
         activity.await(R.string.paywall_expired)
-        assertTrue(container.dicomRepository.openSources.isEmpty())
+        assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
     }
 
     @Test
@@ -109,14 +120,35 @@ class SubscriptionTest {
         looper.idle()
     }
 
-    /** Runs the main looper until [text] shows, while the server is asked off the main thread. */
-    private fun MainActivity.await(text: Int) {
+    /** Runs the main looper until [text] shows (or, not [shown], is gone), while work runs off the main thread. */
+    private fun MainActivity.await(text: Int, shown: Boolean = true) {
         for (i in 0 until 100) {
             looper.idle()
-            if (texts().contains(getString(text))) return
+            if (texts().contains(getString(text)) == shown) return
             Thread.sleep(50)
         }
-        fail("${getString(text)} not in ${texts()}")
+        fail("${getString(text)} ${if (shown) "not " else ""}in ${texts()}")
+    }
+
+    /** One small CT image as a DICOM file. */
+    private fun dicomFile(): ByteArray {
+        val attrs = Attributes()
+        attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
+        attrs.setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4.1")
+        attrs.setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
+        attrs.setString(Tag.SeriesInstanceUID, VR.UI, "1.2.3.4")
+        attrs.setString(Tag.Modality, VR.CS, "CT")
+        attrs.setInt(Tag.Rows, VR.US, 2)
+        attrs.setInt(Tag.Columns, VR.US, 2)
+        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
+        attrs.setInt(Tag.BitsStored, VR.US, 8)
+        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
+        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
+        attrs.setBytes(Tag.PixelData, VR.OB, byteArrayOf(0, 1, 2, 3))
+        val out = ByteArrayOutputStream()
+        val meta = Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.2", "1.2.840.10008.1.2.1")
+        DicomOutputStream(out, "1.2.840.10008.1.2.1").use { it.writeDataset(meta, attrs) }
+        return out.toByteArray()
     }
 
     @Test
