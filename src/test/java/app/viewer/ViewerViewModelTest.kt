@@ -11,6 +11,8 @@ import android.media.Image
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
 import android.media.MediaFormat
+import app.gl.GlView
+import androidx.compose.ui.viewinterop.a_2.ViewElement
 import app.ui.util.ViewerComponentsKt
 import java.nio.ByteBuffer
 import org.robolectric.annotation.Implementation
@@ -45,6 +47,7 @@ import app.viewer.presets.Plane
 import app.viewer.presets.WindowPresets
 import app.viewer.ui.ItemList
 import app.viewer.ui.SnapshotSaved
+import app.viewer.ui.VideoExported
 import app.viewer.ui.ViewerTool
 import app.viewer.ui.ViewerViewModel
 import com.lanrovik.dicomviewer.CoronaryApp
@@ -229,10 +232,18 @@ class ViewerViewModelTest {
         await { this().texts().contains(then) }
     }
 
+    /** The GL view that the screen's AndroidView holds. */
+    private fun f2.f0_2.glView(): GlView? =
+        h1.q_2.flatten(modifier).filterIsInstance<ViewElement>().firstNotNullOfOrNull { it.view as? GlView }
+            ?: children.firstNotNullOfOrNull { it.glView() }
+
     @Test
     fun theScreenStepsSlicesSwitchesToolsShowsTagsAndTheOverlayName() {
         val root = screen({ ctStack(it, 3) }, app.getString(R.string.slice_of, 1, 3))
         root.press(app.getString(R.string.next_frame), app.getString(R.string.slice_of, 2, 3))
+        // The shown slice and its window reach the renderer.
+        val renderer = root().glView()!!.renderer
+        await { renderer.image?.index == 1 && renderer.params != null }
         root.press(app.getString(R.string.tool_window), app.getString(R.string.tool_active, app.getString(R.string.tool_window)))
         root.press(app.getString(R.string.viewer_more), app.getString(R.string.overlay_name))
         root.press(app.getString(R.string.overlay_name), app.getString(R.string.metadata))
@@ -528,6 +539,12 @@ class ViewerViewModelTest {
             }
             assertEquals(expected.toList(), luma[index].toList())
         }
+        // Saved instead of shared, the video goes to the Movies collection and only its count is told.
+        val store = Robolectric.buildContentProvider(PicturesProvider::class.java).create("media").get()
+        vm.reloadCurrentSeries(false)
+        await { vm.exportJob?.isActive == false }
+        assertEquals(1, (vm.eventChannel.tryReceive().getOrNull() as VideoExported).count)
+        assertTrue(store.files.single().length() > 0)
     }
 
     @Test
