@@ -40,9 +40,8 @@ class HomeStorageTest {
 
     private fun MainActivity.texts() = f2.f0_2.root(this).texts()
 
-    @Test
-    fun theDeleteButtonOfARecentStudyRemovesIt() {
-        val activity = start()
+    /** A study received from a PACS, opened once and closed, so that home lists it among the recent ones. */
+    private fun received(activity: MainActivity) {
         val dir = File(activity.filesDir, "copy").apply { mkdirs() }
         val attrs = Attributes().apply {
             setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4.1"); setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
@@ -54,9 +53,29 @@ class HomeStorageTest {
             it.writeDataset(Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.7", "1.2.840.10008.1.2.1"), attrs)
         }
         val repository = activity.getAppComponent().dicomRepository
-        runBlocking { repository.openSource(PacsFolder(dir, "Received study"), NoOpListener(), ProgressListener { _, _ -> }) }
+        runBlocking {
+            val id = repository.openSource(PacsFolder(dir, "Received study"), NoOpListener(), ProgressListener { _, _ -> }).sourceId
+            repository.closeSource(id)
+        }
         settle(activity) { "Received study" in activity.texts() }
+    }
 
+    @Test
+    fun aRecentStudyOpensFromItsRow() {
+        val activity = start()
+        received(activity)
+        f2.f0_2.root(activity).find("Received study").click()
+        val home = activity.getString(R.string.home_open_study)
+        settle(activity) { home !in activity.texts() }
+        assertTrue(activity.texts().toString(), home !in activity.texts())
+        assertTrue(activity.getAppComponent().dicomRepository.openSources.containsKey(1L))
+    }
+
+    @Test
+    fun theDeleteButtonOfARecentStudyRemovesIt() {
+        val activity = start()
+        received(activity)
+        val repository = activity.getAppComponent().dicomRepository
         val delete = activity.getString(R.string.delete)
         f2.f0_2.root(activity).find(delete).click()
         settle(activity) { activity.texts().count { it == delete } > 1 }
