@@ -23,6 +23,7 @@ import org.dcm4che3.data.Attributes
 import org.dcm4che3.data.Tag
 import org.dcm4che3.data.VR
 import org.dcm4che3.io.DicomOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,18 @@ class SubscriptionTest {
         val manager = SubscriptionManager(app)
         assertEquals(lastSeen, manager.today())
         assertFalse(manager.currentState().isActive)
+    }
+
+    @Test
+    fun aReinstalledAppKeepsTheTrialStartTheServerKnows() = withPaymentServer {
+        stored("trial_start" to today.minusDays(5).toString())
+        runBlocking { SubscriptionManager(app).syncWithServer() }
+        // Reinstalled: the app's data is gone, the device is the same.
+        app.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().clear().commit()
+        val manager = SubscriptionManager(app)
+        assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
+        runBlocking { manager.syncWithServer() }
+        assertEquals(TrialDaysLeft(9), manager.stateFlow.value)
     }
 
     private val looper get() = shadowOf(Looper.getMainLooper())
