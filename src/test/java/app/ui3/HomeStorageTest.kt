@@ -1,5 +1,8 @@
 package app.ui3
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import app.download2.NoOpListener
 import app.download2.PacsFolder
@@ -86,7 +89,7 @@ class HomeStorageTest {
     }
 
     @Test
-    fun theSettingsShowAndClearTheCacheAndStoreDeleteOnClose() {
+    fun theSettingsShowAndClearTheCacheExportTheLogAndStoreDeleteOnClose() {
         val activity = start()
         // The sheet asks whether the app may manage the shared storage, which Robolectric lacks until a volume is added.
         ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
@@ -100,6 +103,13 @@ class HomeStorageTest {
         val empty = ViewerComponentsKt.formatFileSize(0)
         settle(activity) { empty in activity.texts() }
         assertTrue(activity.texts().toString(), empty in activity.texts())
+
+        f2.f0_2.root(activity).find(activity.getString(R.string.export_log)).click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val exported = File(activity.filesDir, "exported.txt")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(exported)))
+        settle(activity) { exported.exists() && "Cache cleared" in exported.readText() }
+        assertTrue("Cache cleared" in exported.readText())
 
         // The switch beside the setting's title.
         f2.f0_2.root(activity).find(activity.getString(R.string.delete_temp_on_close)).parent.all().last { it.clickHandler() != null }.click()
