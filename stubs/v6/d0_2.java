@@ -17,14 +17,14 @@ public final class d0_2 {
         return LazyKt.lazy(initializer);
     }
 
-    /** plus: the set with element added */
+    /** minus: the set without element */
     public static Set g(Set set, Object element) {
-        return SetsKt.plus(set, element);
+        return SetsKt.minus(set, element);
     }
 
-    /** minus: the set without element */
+    /** plus: the set with element added */
     public static Set h(Set set, Object element) {
-        return SetsKt.minus(set, element);
+        return SetsKt.plus(set, element);
     }
 
     /** setOf */

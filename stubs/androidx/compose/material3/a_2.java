@@ -12,6 +12,7 @@ public class a_2 {
 
     public static void a(boolean checked, Object onCheckedChange, Object modifier, boolean enabled, Object colors,
             Composer composer, int changed, int mask) {
-        Leaf.node(composer, Leaf.chain(modifier, new Leaf.Toggle(checked, enabled ? onCheckedChange : null)), null);
+        // enabled left to its default (mask bit 3) is true
+        Leaf.node(composer, Leaf.chain(modifier, new Leaf.Toggle(checked, enabled || (mask & 8) != 0 ? onCheckedChange : null)), null);
     }
 }

@@ -32,6 +32,7 @@ import app.compose.AppHelpers
 import app.core.obtainViewModel
 import app.dicom.DicomAppContainer
 import app.dicom.retrieve.DatasetEntry
+import app.download2.ColorPalette
 import app.navigation.AppLambda
 import app.paywall.ViewModelInitializers
 import app.subscription.SubscriptionState
@@ -98,6 +99,8 @@ fun HomeScreen(
     val subscription by container.preferenceStore.stateFlow.valueState<SubscriptionState>()
     val routeRequest by container.routeRequests.collectAsState()
     val openRequest by container.openRequest.collectAsState()
+    val openOrder by viewModel.downloadFlow.valueState<List<ColorPalette>>()
+    val openHidden by viewModel.errorFlow.valueState<Set<ColorPalette>>()
     val showLink = remember { mutableStateOf(false) }
     var showSettings by remember { mutableStateOf(false) }
     var removing by remember { mutableStateOf<DatasetEntry?>(null) }
@@ -128,12 +131,17 @@ fun HomeScreen(
         }
         ResultContent(subscription) { routeRequestPaywall(container) }
         Text(stringResource(R.string.home_open_study))
-        TextButton(onClick = { openFiles.S(arrayOf("*/*")) }) { Text(stringResource(R.string.open_dicom)) }
-        TextButton(onClick = { openFolder.S(null) }) { Text(stringResource(R.string.open_folder)) }
-        TextButton(onClick = { openArchive.S(archiveMimeTypes) }) { Text(stringResource(R.string.open_archive)) }
-        TextButton(onClick = { showLink.value = true }) { Text(stringResource(R.string.open_url)) }
-        TextButton(onClick = { openVideos.S(arrayOf("video/*")) }) { Text(stringResource(R.string.open_video)) }
-        TextButton(onClick = onOpenPacs) { Text(stringResource(R.string.pacs_servers)) }
+        // The ways to open, in the order the settings give, but the hidden ones.
+        for (kind in openOrder.filter { it !in openHidden }) {
+            when (kind) {
+                ColorPalette.FILES -> TextButton(onClick = { openFiles.S(arrayOf("*/*")) }) { Text(stringResource(R.string.open_dicom)) }
+                ColorPalette.FOLDER -> TextButton(onClick = { openFolder.S(null) }) { Text(stringResource(R.string.open_folder)) }
+                ColorPalette.ARCHIVE -> TextButton(onClick = { openArchive.S(archiveMimeTypes) }) { Text(stringResource(R.string.open_archive)) }
+                ColorPalette.LINK -> TextButton(onClick = { showLink.value = true }) { Text(stringResource(R.string.open_url)) }
+                ColorPalette.VIDEO -> TextButton(onClick = { openVideos.S(arrayOf("video/*")) }) { Text(stringResource(R.string.open_video)) }
+                ColorPalette.PACS -> TextButton(onClick = onOpenPacs) { Text(stringResource(R.string.pacs_servers)) }
+            }
+        }
         TextButton(onClick = onOpenFiles) { Text(stringResource(R.string.phone_files)) }
 
         val download = state.download

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
 import java.io.File
 import java.net.HttpURLConnection
@@ -95,6 +96,23 @@ class MainActivityTest {
             Thread.sleep(100)
         }
         assertTrue(activity.texts().toString(), activity.texts().contains(slice))
+    }
+
+    @Test
+    fun theSettingsHideAnOpenEntryAndTheResetShowsItAgain() {
+        val activity = start()
+        // The sheet asks whether the app may manage the shared storage, which Robolectric lacks until a volume is added.
+        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
+        val servers = activity.getString(R.string.pacs_servers)
+        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The PACS row's switch hides the entry from home.
+        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_open)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.texts().contains(servers))
+        f2.f0_2.root(activity).find(activity.getString(R.string.settings_open_order_reset)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.texts().contains(servers))
     }
 
     @Test
