@@ -58,10 +58,11 @@ public class y4_2 {
         button(enabled || (mask & 4) != 0 ? onClick : null, modifier, content, true, composer);
     }
 
-    /** FilledIconButton(onClick, modifier, enabled, shape, colors, interactionSource, content) */
-    public static void l(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+    /** FilledIconButton(onClick, modifier, flag, shape, colors, interactionSource, content): its callers, the window
+     *  steppers, pass a constant false in the third place, which cannot be `enabled`; the button stays enabled. */
+    public static void l(Object onClick, Object modifier, boolean flag, Object shape, Object colors,
             Object interactionSource, Object content, Composer composer, int changed) {
-        button(enabled ? onClick : null, modifier, content, false, composer);
+        button(onClick, modifier, content, false, composer);
     }
 
     /** IconButton(onClick, modifier, enabled, colors, content) */

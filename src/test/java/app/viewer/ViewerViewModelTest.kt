@@ -245,6 +245,9 @@ class ViewerViewModelTest {
         val renderer = root().glView()!!.renderer
         await { renderer.image?.index == 1 && renderer.params != null }
         root.press(app.getString(R.string.tool_window), app.getString(R.string.tool_active, app.getString(R.string.tool_window)))
+        // The window panel: the width 15 of the histogram window steps by 5, a preset sets 400.
+        root.press(app.getString(R.string.ww_increase), "20")
+        root.press("Soft tissue", "400")
         root.press(app.getString(R.string.viewer_more), app.getString(R.string.overlay_name))
         root.press(app.getString(R.string.overlay_name), app.getString(R.string.metadata))
         assertTrue((container.settings.overlayOptions.value as app.download2.OverlayOptions).name)
