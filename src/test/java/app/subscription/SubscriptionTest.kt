@@ -59,55 +59,6 @@ class SubscriptionTest {
         block()
     }
 
-    @Test
-    fun freshInstallIsInTrialWithFourteenDaysAndTheGatesOpen() {
-        val manager = SubscriptionManager(app)
-        assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
-        assertTrue(manager.currentState().isActive)
-    }
-
-    @Test
-    @Config(application = CoronaryApp::class, sdk = [35])
-    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenGetsThePaywallInstead() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        looper.idle()
-        val container = activity.getAppComponent()
-        val study = File(activity.filesDir, "study").apply { mkdirs() }
-        File(study, "a.dcm").writeBytes(dicomFile())
-        container.openRequest.value = Tree(Uri.fromFile(study))
-        activity.await(R.string.home_open_study, shown = false)
-
-        // Day 14 as the app's next refresh (its start, the reminder, a sync) computes it.
-        stored("trial_start" to today.minusDays(14).toString())
-        assertTrue(container.preferenceStore.refresh() is Expired)
-        activity.await(R.string.home_open_study)
-        container.openRequest.value = Tree(Uri.fromFile(study))
-        activity.await(R.string.paywall_expired)
-        assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
-    }
-
-    @Test
-    fun aClockSetBackStaysClamped() {
-        // The phone last saw a date 5 days ahead, so day 10 of the trial counts as day 15.
-        val lastSeen = today.plusDays(5)
-        stored("trial_start" to today.minusDays(10).toString(), "last_seen" to lastSeen.toString())
-        val manager = SubscriptionManager(app)
-        assertEquals(lastSeen, manager.today())
-        assertFalse(manager.currentState().isActive)
-    }
-
-    @Test
-    fun aReinstalledAppKeepsTheTrialStartTheServerKnows() = withPaymentServer {
-        stored("trial_start" to today.minusDays(5).toString())
-        runBlocking { SubscriptionManager(app).syncWithServer() }
-        // Reinstalled: the app's data is gone, the device is the same.
-        app.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().clear().commit()
-        val manager = SubscriptionManager(app)
-        assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
-        runBlocking { manager.syncWithServer() }
-        assertEquals(TrialDaysLeft(9), manager.stateFlow.value)
-    }
-
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     /** The app from its launcher intent, with the paywall opened from the home screen's subscription row. */
@@ -162,6 +113,55 @@ class SubscriptionTest {
         val meta = Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.2", "1.2.840.10008.1.2.1")
         DicomOutputStream(out, "1.2.840.10008.1.2.1").use { it.writeDataset(meta, attrs) }
         return out.toByteArray()
+    }
+
+    @Test
+    fun freshInstallIsInTrialWithFourteenDaysAndTheGatesOpen() {
+        val manager = SubscriptionManager(app)
+        assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
+        assertTrue(manager.currentState().isActive)
+    }
+
+    @Test
+    @Config(application = CoronaryApp::class, sdk = [35])
+    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenGetsThePaywallInstead() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        looper.idle()
+        val container = activity.getAppComponent()
+        val study = File(activity.filesDir, "study").apply { mkdirs() }
+        File(study, "a.dcm").writeBytes(dicomFile())
+        container.openRequest.value = Tree(Uri.fromFile(study))
+        activity.await(R.string.home_open_study, shown = false)
+
+        // Day 14 as the app's next refresh (its start, the reminder, a sync) computes it.
+        stored("trial_start" to today.minusDays(14).toString())
+        assertTrue(container.preferenceStore.refresh() is Expired)
+        activity.await(R.string.home_open_study)
+        container.openRequest.value = Tree(Uri.fromFile(study))
+        activity.await(R.string.paywall_expired)
+        assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
+    }
+
+    @Test
+    fun aClockSetBackStaysClamped() {
+        // The phone last saw a date 5 days ahead, so day 10 of the trial counts as day 15.
+        val lastSeen = today.plusDays(5)
+        stored("trial_start" to today.minusDays(10).toString(), "last_seen" to lastSeen.toString())
+        val manager = SubscriptionManager(app)
+        assertEquals(lastSeen, manager.today())
+        assertFalse(manager.currentState().isActive)
+    }
+
+    @Test
+    fun aReinstalledAppKeepsTheTrialStartTheServerKnows() = withPaymentServer {
+        stored("trial_start" to today.minusDays(5).toString())
+        runBlocking { SubscriptionManager(app).syncWithServer() }
+        // Reinstalled: the app's data is gone, the device is the same.
+        app.getSharedPreferences("subscription", Context.MODE_PRIVATE).edit().clear().commit()
+        val manager = SubscriptionManager(app)
+        assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
+        runBlocking { manager.syncWithServer() }
+        assertEquals(TrialDaysLeft(9), manager.stateFlow.value)
     }
 
     @Test
