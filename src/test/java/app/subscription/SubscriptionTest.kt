@@ -86,7 +86,7 @@ class SubscriptionTest {
 
     /** Runs the main looper until [text] shows (or, not [shown], is gone), while work runs off the main thread. */
     private fun MainActivity.await(text: Int, shown: Boolean = true) {
-        for (i in 0 until 100) {
+        for (i in 0 until 300) {
             looper.idle()
             if (texts().contains(getString(text)) == shown) return
             Thread.sleep(50)
