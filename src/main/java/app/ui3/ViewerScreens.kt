@@ -253,6 +253,7 @@ fun StudyItem(entry: DatasetEntry, onOpen: () -> Any?, onShare: () -> Any?, onDe
         Text(entry.displayName)
         val details = listOfNotNull(entry.patientName, entry.studyDescription, entry.studyDate).filter { it.isNotBlank() }
         if (details.isNotEmpty()) Text(details.joinToString(" · "))
+        TextButton(onClick = { onShare() }) { Text(stringResource(R.string.share)) }
         TextButton(onClick = onDelete) { Text(stringResource(R.string.delete)) }
     }
 }

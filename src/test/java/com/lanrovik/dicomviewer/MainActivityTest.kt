@@ -35,6 +35,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
 import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,25 @@ class MainActivityTest {
 
     private fun MainActivity.texts() = f2.f0_2.root(this).texts()
 
+    /** Lets the main looper run until [done] holds, or 10 s pass. */
+    private fun settle(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** Picks a folder holding one image in home's folder picker. */
+    private fun openFolder(activity: MainActivity) {
+        val dir = File(activity.filesDir, "study").apply { mkdirs() }
+        File(dir, "a.dcm").writeBytes(dicomBytes())
+        f2.f0_2.root(activity).find(activity.getString(R.string.open_folder)).click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertTrue(picker.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+    }
+
     @Test
     fun startsToTheHomeScreen() {
         val activity = start()
@@ -63,21 +83,27 @@ class MainActivityTest {
     @Test
     fun aFolderOpenedFromHomeReachesTheViewer() {
         val activity = start()
-        val dir = File(activity.filesDir, "study").apply { mkdirs() }
-        File(dir, "a.dcm").writeBytes(dicomBytes())
-        f2.f0_2.root(activity).find(activity.getString(R.string.open_folder)).click()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertTrue(picker.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
+        openFolder(activity)
         // The open runs on the IO dispatcher; the viewer replaces home once it is done.
         val home = activity.getString(R.string.home_open_study)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!activity.texts().contains(home)) break
-            Thread.sleep(100)
-        }
+        settle { !activity.texts().contains(home) }
         assertFalse(activity.texts().contains(home))
         assertTrue(activity.getAppComponent().dicomRepository.openSources.isNotEmpty())
+    }
+
+    @Test
+    fun aRecentStudyIsSharedAsAZip() {
+        val activity = start()
+        openFolder(activity)
+        val share = activity.getString(R.string.share)
+        settle { !activity.texts().contains(activity.getString(R.string.home_open_study)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.texts().contains(share) }
+        f2.f0_2.root(activity).find(share).click()
+        var chooser: Intent? = null
+        settle { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        ZipInputStream(activity.contentResolver.openInputStream(uri)).use { assertTrue(it.nextEntry!!.name.endsWith(".dcm")) }
     }
 
     @Test
