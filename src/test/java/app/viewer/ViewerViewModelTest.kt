@@ -41,6 +41,7 @@ import app.viewer.presets.ImagePoint
 import app.viewer.presets.InstanceGroup
 import app.viewer.presets.NoReading
 import app.viewer.presets.PixelValue
+import app.viewer.presets.SeriesIssue
 import app.viewer.presets.SortKey
 import app.viewer.presets.Vec3
 import app.viewer.presets.Plane
@@ -65,6 +66,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -216,11 +218,14 @@ class ViewerViewModelTest {
         assertEquals(2, vm.uiState.value.frameIndex)
     }
 
+    private lateinit var shown: ActivityController<MainActivity>
+
     /** Starts the app, opens [fill]'s folder as the files screen does and waits for the viewer's [first] text. */
     private fun screen(fill: (File) -> Unit, first: String): () -> f2.f0_2 {
         val dir = File(app.filesDir, "screen").apply { mkdirs() }
         fill(dir)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        shown = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val activity = shown.get()
         container.openRequest.value = Tree(Uri.fromFile(dir))
         val root = { f2.f0_2.root(activity) }
         await { root().texts().contains(first) }
@@ -257,6 +262,11 @@ class ViewerViewModelTest {
     @Test
     fun theScreenPlaysTheCineAtTheChosenSpeed() {
         val root = screen({ cine(it) }, app.getString(R.string.play))
+        root.press(app.getString(R.string.play), app.getString(R.string.pause))
+        // Playback stops when the screen is no longer visible.
+        shown.pause().stop()
+        await { root().texts().contains(app.getString(R.string.play)) }
+        shown.start().resume()
         root.press(app.getString(R.string.play), app.getString(R.string.pause))
         root.press(app.getString(R.string.pause), app.getString(R.string.play))
         root.press(app.getString(R.string.playback_speed, "1×"), "2×")
@@ -297,6 +307,23 @@ class ViewerViewModelTest {
         assertEquals(default.windowCenter, vm.windowState.value!!.windowCenter, 1e-9)
         assertEquals(null, vm.windowState.value!!.enhance)
         assertTrue(!vm.uiState.value.enhanceOn)
+    }
+
+    @Test
+    fun aSliceThatFailsToDecodeShowsItsErrorUntilAFrameComes() {
+        val vm = open("broken") { dir ->
+            ctStack(dir, 3)
+            // The middle slice keeps its header but loses most of its pixel data.
+            val file = File(dir, "ct1.dcm")
+            file.writeBytes(file.readBytes().copyOf(file.length().toInt() - 24))
+        }
+        await { vm.currentFrame.value != null }
+        vm.stepSlice(1)
+        await { vm.uiState.value.frameError != null }
+        assertEquals(1, vm.uiState.value.frameIndex)
+        vm.stepSlice(1)
+        vm.frameAt(2)
+        assertEquals(null, vm.uiState.value.frameError)
     }
 
     @Test
@@ -406,6 +433,15 @@ class ViewerViewModelTest {
         assertEquals(listOf(0.5, 0.5), measurement.spacing)
         vm.undoMeasurement()
         assertTrue(vm.pendingOverlays.value.isEmpty())
+        // Finished measurements are kept with the source for the next viewer.
+        vm.tap(0.5f, 0.5f)
+        vm.tap(3.5f, 0.5f)
+        vm.clear()
+        val saved = File(app.filesDir, "measurements/" + vm.sourceId + ".json")
+        await { saved.exists() && saved.readText().contains("3.5") }
+        val next = ViewerViewModel(container, SavedStateHandle(Bundle().apply { putLong("sourceId", vm.sourceId) }))
+        await { next.pendingOverlays.value.isNotEmpty() }
+        assertEquals(ImagePoint(3.5f, 0.5f), next.pendingOverlays.value.single().planeB)
     }
 
     @Test
@@ -451,6 +487,25 @@ class ViewerViewModelTest {
         vm.selectPlane(Plane.AXIAL)
         await { vm.viewState.value.plane == Plane.AXIAL && vm.currentFrame.value != null }
         assertEquals(8, vm.uiState.value.frameCount)
+    }
+
+    @Test
+    fun aStackIsRefusedForMprWhenItsGeometryIsNotARegularVolume() {
+        val vm = open("issues") { ctStack(it, 8) }
+        await { vm.currentFrame.value != null }
+        val slices = vm.runs[0]
+        fun issue(count: Int = 8, spacing: DoubleArray? = doubleArrayOf(0.5, 0.5), at: (Int) -> Vec3 = { Vec3(0.0, 0.0, -5.0 * it) }): Any? {
+            val positions = ArrayList((0 until count).map(at))
+            val geometry = Geometry(Vec3(1.0, 0.0, 0.0), Vec3(0.0, 1.0, 0.0), Vec3(0.0, 0.0, 1.0), positions,
+                DoubleArray(count) { positions[it].z }, spacing, 4, 4)
+            vm.groups = listOf(InstanceGroup(slices.take(count), SortKey.SPATIAL, geometry))
+            return vm.buildImagingState(0, vm.header!!, 1).mprProblem
+        }
+        assertEquals(null, issue())
+        assertEquals(SeriesIssue.TOO_FEW_SLICES, issue(count = 7))
+        assertEquals(SeriesIssue.NO_PIXEL_SPACING, issue(spacing = null))
+        assertEquals(SeriesIssue.IRREGULAR_SPACING, issue { Vec3(0.0, 0.0, if (it < 4) -5.0 * it else -5.0 * it - 5) })
+        assertEquals(SeriesIssue.TILTED, issue { Vec3(it.toDouble(), 0.0, -5.0 * it) })
     }
 
     @Test

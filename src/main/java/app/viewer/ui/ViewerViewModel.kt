@@ -726,9 +726,22 @@ class ViewerViewModel(
         renderJob?.cancel()
         renderJob =
             viewModelScope.launch {
-                val frame = cache.run { prefetch(target, direction); getFrame(target) as Frame? }
+                val frame = cache.frame(target, direction)
                 if (frame != null) onFrame(frame)
             }
+    }
+
+    // The frame at `index`, decoding ahead in `direction`; a frame that fails shows its error instead.
+    private suspend fun FrameCache.frame(index: Int, direction: Int): Frame? {
+        prefetch(index, direction)
+        return try {
+            getFrame(index) as Frame
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            _uiState.update { it.copy(error = errorText(e)) }
+            null
+        }
     }
 
     // One-slice step: wraps around on flat series, holds at the ends on cross-sectional stacks.
@@ -1371,7 +1384,7 @@ class ViewerViewModel(
                         while (true) {
                             val state = _uiState.value
                             val next = (state.frameIndex + 1) % state.frameCount
-                            val frame = cache.run { prefetch(next, 1); getFrame(next) as Frame? }
+                            val frame = cache.frame(next, 1)
                             if (frame != null) onFrame(frame)
                             _uiState.update { it.copy(frameIndex = next) }
                             delay((1000.0 / (state.baseFps * state.speed)).toLong())
