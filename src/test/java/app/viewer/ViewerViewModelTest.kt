@@ -552,6 +552,23 @@ class ViewerViewModelTest {
     }
 
     @Test
+    @Config(shadows = [ShadowCodecImages::class, ShadowVideoExtractor::class])
+    fun aVideoPickedFromHomePlaysInTheViewer() {
+        ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
+        ShadowVideoExtractor.format = MediaFormat.createVideoFormat("video/avc", 4, 4)
+        ShadowVideoExtractor.samples = (0 until 3).map { i -> 40_000L * i to ByteArray(24) { if (it < 16) (16 + i).toByte() else -128 } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        f2.f0_2.root(activity).find(app.getString(R.string.open_video)).click()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.filesDir, "clip.mp4"))))
+        val root = { f2.f0_2.root(activity) }
+        await { root().texts().any { it.startsWith(app.getString(R.string.frame_of, 1, 3)) } }
+        root().find(app.getString(R.string.next_frame)).click()
+        await { root().texts().any { it.startsWith(app.getString(R.string.frame_of, 2, 3)) } }
+    }
+
+    @Test
     fun memoryPressureHalvesTheCacheThenClearsIt() {
         val vm = open("memory") { ctStack(it, 3) }
         await { vm.currentFrame.value != null }
