@@ -3,7 +3,7 @@ package viewerui;
 import launch.Launcher;
 
 /** Kind 1 asks for the certificate file that the server editor imports. */
-public final class LaunchAction implements functions.Action0 {
+public final class LaunchAction implements h7.a_2 {
     public final Launcher launcher;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class LaunchAction implements functions.Action0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         this.launcher.S(new String[] {"application/x-x509-ca-cert", "application/pkix-cert", "application/x-pem-file", "*/*"});
         return kotlin.Unit.INSTANCE;
     }

@@ -187,7 +187,7 @@ class AppLambda(@JvmField val captured: Any?, @JvmField val caseId: Int, @JvmFie
 
             7 -> {
                 val context = captured as DicomAppContainer
-                val type = extra as String
+                val type = extra as String?
                 return ServerDraftViewModel(context, type)
             }
 

@@ -1,10 +1,9 @@
 package app.pacs.ui;
 
 import app.pacs.ReceiverSettings;
-import kotlin.jvm.functions.Function0;
 
 /** Creates the editable text state for one field of [settings]; [kind] picks the field. */
-public final class DraftLabel implements Function0 {
+public final class DraftLabel implements h7.a_2 {
     public final int kind;
     public final ReceiverSettings settings;
 
@@ -14,7 +13,7 @@ public final class DraftLabel implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         int kind = this.kind;
         ReceiverSettings settings = this.settings;
         // Kind 0 edits the title. Any other kind edits the port rendered as decimal text, so port

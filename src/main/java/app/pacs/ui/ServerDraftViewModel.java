@@ -20,7 +20,7 @@ import java.util.UUID;
  * Edit state for one PACS server. A null serverId, or one that findServer does not know, starts a
  * new draft with a fresh random UUID.
  */
-public final class ServerDraftViewModel extends androidx.lifecycle.p0_2 {
+public final class ServerDraftViewModel extends androidx.lifecycle.ViewModel {
     public final DicomAppContainer container;
     public final PacsServer initialServer;
     public final u7.s0_2 mutableState;

@@ -149,6 +149,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun aServerAddedFromThePacsScreenIsListedThere() {
+        val activity = start()
+        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
+        fields()[0].setValue("Web PACS")
+        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_protocol_dicomweb)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        fields()[1].setValue("http://127.0.0.1:8042/dicom-web")
+        shadowOf(Looper.getMainLooper()).idle()
+        f2.f0_2.root(activity).find(activity.getString(R.string.save)).click()
+        settle { !activity.texts().contains(activity.getString(R.string.pacs_new_server)) }
+        assertTrue(activity.texts().toString(), activity.texts().contains("Web PACS"))
+    }
+
+    @Test
     fun thePacsScreenSearchesTheActiveServer() {
         AndroidKeyStoreProvider.install()
         val port = ServerSocket(0).use { it.localPort }
