@@ -237,6 +237,10 @@ class ViewerViewModelTest {
         await { this().texts().contains(then) }
     }
 
+    /** The first text field on the screen. */
+    private fun f2.f0_2.field(): leaf.Leaf.Field? =
+        h1.q_2.flatten(modifier).filterIsInstance<leaf.Leaf.Field>().firstOrNull() ?: children.firstNotNullOfOrNull { it.field() }
+
     /** The GL view that the screen's AndroidView holds. */
     private fun f2.f0_2.glView(): GlView? =
         h1.q_2.flatten(modifier).filterIsInstance<ViewElement>().firstNotNullOfOrNull { it.view as? GlView }
@@ -257,6 +261,10 @@ class ViewerViewModelTest {
         root.press(app.getString(R.string.overlay_name), app.getString(R.string.metadata))
         assertTrue((container.settings.overlayOptions.value as app.download2.OverlayOptions).name)
         root.press(app.getString(R.string.metadata), "(0010,0010)")
+        // The search keeps the rows whose name matches.
+        root().field()!!.setValue("PatientName")
+        await { !root().texts().contains("(0028,0010)") }
+        assertTrue(root().texts().contains("(0010,0010)"))
     }
 
     @Test
