@@ -10,7 +10,7 @@ import ru.angiografist.viewer.R;
  * reads are here; the others are read by nothing and the first commit does not hold them, so they
  * stay null.
  */
-public final class SuspendSentinels implements h7.e_2 {
+public final class SuspendSentinels implements h7.e_2, h7.f_2 {
     public static final SuspendSentinels title = new SuspendSentinels(null, R.string.settings);
     public static final SuspendSentinels buttonStyle01 = new SuspendSentinels("Filled.Close", 0);
     public static final SuspendSentinels dialogText = new SuspendSentinels(null, R.string.pacs_field_calling_ae);
@@ -63,5 +63,11 @@ public final class SuspendSentinels implements h7.e_2 {
             w8.b(f.a_2.G(this.textRes, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         return u6.p_2.a;
+    }
+
+    /** The same body as a button's content (the journal's Clear), which does not read its scope. */
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changedArg) {
+        return f(composerArg, changedArg);
     }
 }

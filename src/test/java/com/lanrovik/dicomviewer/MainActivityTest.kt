@@ -149,7 +149,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun aServerAddedFromThePacsScreenIsListedThere() {
+    fun aServerAddedFromThePacsScreenIsListedThereAndInTheServerList() {
         val activity = start()
         f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
         shadowOf(Looper.getMainLooper()).idle()
@@ -164,6 +164,10 @@ class MainActivityTest {
         f2.f0_2.root(activity).find(activity.getString(R.string.save)).click()
         settle { !activity.texts().contains(activity.getString(R.string.pacs_new_server)) }
         assertTrue(activity.texts().toString(), activity.texts().contains("Web PACS"))
+        // The server list (with the receiver and the journal) shows it with its address.
+        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.texts().toString(), activity.texts().any { it.startsWith("http://127.0.0.1:8042/dicom-web") })
     }
 
     @Test
