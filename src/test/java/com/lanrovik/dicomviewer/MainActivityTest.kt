@@ -92,6 +92,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFolderOfThePhoneStorageOpensFromTheFilesScreen() {
+        val activity = start()
+        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").apply { mkdirs() }.path)
+        File(android.os.Environment.getExternalStorageDirectory(), "Studies").apply { mkdirs() }.resolve("a.dcm").writeBytes(dicomBytes())
+        for (text in listOf(activity.getString(R.string.phone_files), activity.getString(R.string.browser_internal), "Studies", activity.getString(R.string.browser_open_folder))) {
+            f2.f0_2.root(activity).find(text).click()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Home opens what the files screen hands it, and the viewer shows it.
+        val home = activity.getString(R.string.home_open_study)
+        settle { !activity.texts().contains(home) && activity.texts().contains("Doe Web") }
+        assertTrue(activity.texts().toString(), !activity.texts().contains(home) && activity.texts().contains("Doe Web"))
+    }
+
+    @Test
     fun aRecentStudyIsSharedAsAZip() {
         val activity = start()
         openFolder(activity)
