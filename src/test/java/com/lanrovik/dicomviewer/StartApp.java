@@ -6,11 +6,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.dicom.report.AuthType;
+import app.dicom.report.CharacterSet;
+import app.dicom.report.CommandType;
+import app.dicom.report.PacsServer;
+import app.dicom.report.Protocol;
+import app.dicom.report.QueryRetrieveModel;
 import app.download2.Documents;
 import app.download2.Link;
 import app.download2.Tree;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -23,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.pacs.StringUpdate;
+import app.update.IndexedUpdate;
+import keystore.AndroidKeyStoreProvider;
 import paymentserver.PaymentServer;
 
 import ru.angiografist.viewer.R;
@@ -30,6 +42,8 @@ import ru.angiografist.viewer.R;
 /**
  * The start command (see README): runs the app from its launcher intent, optionally opens the file,
  * folder or link given in -Dopen, lets the main looper settle and prints the texts on the screen.
+ * With -Dpacs it first starts an Orthanc peer (DICOMweb) on a free port, makes it the active
+ * server, and prints the PACS screen.
  * Its name keeps it out of the test run; -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +51,8 @@ import ru.angiografist.viewer.R;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        AndroidKeyStoreProvider.install();
+        Process orthanc = System.getProperty("pacs") == null ? null : startOrthanc();
         try (PaymentServer payments = new PaymentServer(8443)) {
             TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trust.init(payments.keyStore);
@@ -47,6 +63,15 @@ public class StartApp {
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
             settle();
+            if (orthanc != null) {
+                app.pacs.PacsStore store = activity.getAppComponent().fileStorage;
+                store.update(new IndexedUpdate(3, new PacsServer("orthanc", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500,
+                        QueryRetrieveModel.STUDY_ROOT, CharacterSet.UTF8, true, CommandType.C_GET, "", null,
+                        "http://127.0.0.1:" + orthancPort + "/dicom-web", AuthType.NONE, "", null)));
+                store.update(new StringUpdate("orthanc", 1));
+                f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click();
+                settle();
+            }
             String open = System.getProperty("open", "");
             if (!open.isEmpty()) {
                 File file = new File(open);
@@ -66,7 +91,37 @@ public class StartApp {
             for (String text : f2.f0_2.root(activity).texts()) {
                 System.out.println(text);
             }
+        } finally {
+            if (orthanc != null) {
+                orthanc.destroy();
+                orthanc.waitFor();
+            }
         }
+    }
+
+    private int orthancPort;
+
+    /** Orthanc with its DICOMweb plugin in a temporary folder, on a free loopback port. */
+    private Process startOrthanc() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            orthancPort = socket.getLocalPort();
+        }
+        File dir = Files.createTempDirectory("orthanc").toFile();
+        String plugin = new File("/usr/share/orthanc/plugins/libOrthancDicomWeb.so").exists()
+                ? "/usr/share/orthanc/plugins/libOrthancDicomWeb.so" : "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7";
+        File config = new File(dir, "orthanc.json");
+        Files.writeString(config.toPath(), "{ \"StorageDirectory\": \"" + dir + "/db\", \"IndexDirectory\": \"" + dir + "/db\", \"HttpPort\": "
+                + orthancPort + ", \"DicomServerEnabled\": false, \"RemoteAccessAllowed\": false, \"AuthenticationEnabled\": false, \"Plugins\": [ \""
+                + plugin + "\" ], \"DicomWeb\": { \"Enable\": true, \"Root\": \"/dicom-web/\" } }");
+        Process orthanc = new ProcessBuilder("Orthanc", config.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket probe = new Socket("127.0.0.1", orthancPort)) {
+                break;
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        return orthanc;
     }
 
     private static void settle() {
