@@ -122,6 +122,20 @@ public final class Leaf {
         }
     }
 
+    /** The element of a shown dialog, sheet or menu: the activity's back press calls its onDismissRequest (see Back). */
+    public static class Dismiss implements ui.UiModifier {
+        public final Object onDismissRequest;
+
+        public Dismiss(Object onDismissRequest) {
+            this.onDismissRequest = onDismissRequest;
+        }
+    }
+
+    /** modifier with a dialog's Dismiss element. */
+    public static ui.UiModifier dismiss(Object modifier, Object onDismissRequest) {
+        return onDismissRequest == null ? same(modifier) : chain(modifier, new Dismiss(onDismissRequest));
+    }
+
     /** An element that toggles: a click calls onValueChange with the other value. */
     public static class Toggle implements ui.UiModifier {
         public final boolean value;

@@ -10,7 +10,7 @@ public class p5_2 {
             Object shape, long containerColor, long contentColor, float tonalElevation, long scrimColor,
             Object dragHandle, Object contentWindowInsets, Object properties, Object content, Composer composer,
             int changed, int changed1) {
-        Leaf.node(composer, modifier, () -> {
+        Leaf.node(composer, Leaf.dismiss(modifier, onDismissRequest), () -> {
             Leaf.content(dragHandle, composer);
             Leaf.content(content, x.u_2.a, composer);
         });

@@ -10,7 +10,7 @@ public class q_2 {
             Object properties, Object shape, long containerColor, float tonalElevation, float shadowElevation,
             Object border, Object content, Composer composer, int changed, int changed1) {
         if (expanded) {
-            Leaf.node(composer, modifier, () -> Leaf.content(content, x.u_2.a, composer));
+            Leaf.node(composer, Leaf.dismiss(modifier, onDismissRequest), () -> Leaf.content(content, x.u_2.a, composer));
         }
     }
 

@@ -12,7 +12,7 @@ public class y4_2 {
             Object icon, Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor,
             long textColor, float tonalElevation, Object properties, Composer composer, int changed, int changed1,
             int mask) {
-        Leaf.node(composer, modifier, () -> {
+        Leaf.node(composer, Leaf.dismiss(modifier, onDismissRequest), () -> {
             Leaf.content(icon, composer);
             Leaf.content(title, composer);
             Leaf.content(text, composer);

@@ -77,12 +77,12 @@ public class ComponentActivity extends Activity implements v0_2, app.ui.actions.
     }
 
     /**
-     * A back press goes to the composition's BackHandlers first (leaf.Back), then to the enabled back
+     * A back press dismisses the topmost shown dialog or sheet, else goes to the composition's BackHandlers (leaf.Back), then to the enabled back
      * callbacks, newest first (a NavHost's pops its back stack), and only then to the activity.
      */
     @Override
     public void onBackPressed() {
-        if (!leaf.Back.dispatch() && !backDispatcher.onBackPressed()) {
+        if (!leaf.Back.dismiss(this) && !leaf.Back.dispatch() && !backDispatcher.onBackPressed()) {
             super.onBackPressed();
         }
     }

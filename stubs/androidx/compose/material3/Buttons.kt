@@ -22,7 +22,7 @@ fun AlertDialog(
     title: (() -> Unit)? = null,
     text: (() -> Unit)? = null,
 ) {
-    leaf.Leaf.node(currentComposer, modifier) {
+    leaf.Leaf.node(currentComposer, leaf.Leaf.dismiss(modifier, onDismissRequest)) {
         title?.invoke()
         text?.invoke()
         confirmButton()

@@ -6,6 +6,6 @@ public final class ViewerExtras {
     }
 
     public static void dialogFrame(Object onDismissRequest, Object content, androidx.compose.runtime.Composer composer, int changed) {
-        leaf.Leaf.node(composer, null, () -> leaf.Leaf.content(content, composer));
+        leaf.Leaf.node(composer, leaf.Leaf.dismiss(null, onDismissRequest), () -> leaf.Leaf.content(content, composer));
     }
 }

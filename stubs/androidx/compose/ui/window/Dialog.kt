@@ -4,5 +4,5 @@ package androidx.compose.ui.window
 import androidx.compose.runtime.currentComposer
 
 fun Dialog(onDismissRequest: () -> Unit, properties: Any? = null, content: () -> Unit) {
-    leaf.Leaf.node(currentComposer, null) { content() }
+    leaf.Leaf.node(currentComposer, leaf.Leaf.dismiss(null, onDismissRequest)) { content() }
 }
