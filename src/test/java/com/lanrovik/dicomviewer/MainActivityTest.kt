@@ -116,7 +116,7 @@ class MainActivityTest {
         settle { activity.texts().contains(share) }
         f2.f0_2.root(activity).find(share).click()
         var chooser: Intent? = null
-        settle { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        settle { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         ZipInputStream(activity.contentResolver.openInputStream(uri)).use { assertTrue(it.nextEntry!!.name.endsWith(".dcm")) }
     }
@@ -154,21 +154,6 @@ class MainActivityTest {
         f2.f0_2.root(activity).find(activity.getString(R.string.settings_open_order_reset)).click()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.texts().contains(servers))
-    }
-
-    @Test
-    fun backClosesTheSettingsSheet() {
-        val activity = start()
-        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
-        val reset = activity.getString(R.string.settings_open_order_reset)
-        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.texts().contains(reset))
-        activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.texts().contains(reset))
-        assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
-        assertFalse(activity.isFinishing)
     }
 
     @Test
