@@ -157,6 +157,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun backClosesTheSettingsSheet() {
+        val activity = start()
+        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
+        val reset = activity.getString(R.string.settings_open_order_reset)
+        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.texts().contains(reset))
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.texts().contains(reset))
+        assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun theReminderExtraOpensThePaywall() {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("open_paywall", true)
         val activity = start(intent)
