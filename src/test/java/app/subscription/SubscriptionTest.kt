@@ -12,17 +12,12 @@ import app.download2.Tree
 import com.lanrovik.dicomviewer.CoronaryApp
 import com.lanrovik.dicomviewer.MainActivity
 import com.lanrovik.dicomviewer.billing.SubscriptionReminderReceiver
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import org.dcm4che3.data.Attributes
-import org.dcm4che3.data.Tag
-import org.dcm4che3.data.VR
-import org.dcm4che3.io.DicomOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import paymentserver.PaymentServer
 import ru.angiografist.viewer.R
+import testing.ctImage
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,27 +90,6 @@ class SubscriptionTest {
         fail("${getString(text)} ${if (shown) "not " else ""}in ${texts()}")
     }
 
-    /** One small CT image as a DICOM file. */
-    private fun dicomFile(): ByteArray {
-        val attrs = Attributes()
-        attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
-        attrs.setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4.1")
-        attrs.setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
-        attrs.setString(Tag.SeriesInstanceUID, VR.UI, "1.2.3.4")
-        attrs.setString(Tag.Modality, VR.CS, "CT")
-        attrs.setInt(Tag.Rows, VR.US, 2)
-        attrs.setInt(Tag.Columns, VR.US, 2)
-        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
-        attrs.setInt(Tag.BitsStored, VR.US, 8)
-        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
-        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
-        attrs.setBytes(Tag.PixelData, VR.OB, byteArrayOf(0, 1, 2, 3))
-        val out = ByteArrayOutputStream()
-        val meta = Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.2", "1.2.840.10008.1.2.1")
-        DicomOutputStream(out, "1.2.840.10008.1.2.1").use { it.writeDataset(meta, attrs) }
-        return out.toByteArray()
-    }
-
     @Test
     fun freshInstallIsInTrialWithFourteenDaysAndTheGatesOpen() {
         val manager = SubscriptionManager(app)
@@ -129,7 +104,7 @@ class SubscriptionTest {
         looper.idle()
         val container = activity.getAppComponent()
         val study = File(activity.filesDir, "study").apply { mkdirs() }
-        File(study, "a.dcm").writeBytes(dicomFile())
+        File(study, "a.dcm").writeBytes(ctImage())
         container.openRequest.value = Tree(Uri.fromFile(study))
         activity.await(R.string.home_open_study, shown = false)
 

@@ -59,7 +59,6 @@ import kotlinx.coroutines.runBlocking
 import org.dcm4che3.data.Attributes
 import org.dcm4che3.data.Tag
 import org.dcm4che3.data.VR
-import org.dcm4che3.io.DicomOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,6 +70,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.angiografist.viewer.R
+import testing.dicomBytes
 
 /** The viewer's jobs through ViewerViewModel, on series the test writes as DICOM files. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +82,7 @@ class ViewerViewModelTest {
     /** CT value of a stack voxel: its raw value is 1000 + x + 4y + 16z, stored with intercept -1024. */
     private fun raw(x: Int, y: Int, z: Int) = 1000 + x + 4 * y + 16 * z
 
-    private fun write(dir: File, name: String, attrs: Attributes) {
-        val sop = attrs.getString(Tag.SOPInstanceUID)
-        val fmi = Attributes.createFileMetaInformation(sop, attrs.getString(Tag.SOPClassUID), "1.2.840.10008.1.2.1")
-        DicomOutputStream(File(dir, name).outputStream(), "1.2.840.10008.1.2.1").use { it.writeDataset(fmi, attrs) }
-    }
+    private fun write(dir: File, name: String, attrs: Attributes) = File(dir, name).writeBytes(dicomBytes(attrs))
 
     private fun base(series: String, sop: String, modality: String, rows: Int, columns: Int): Attributes {
         val attrs = Attributes()

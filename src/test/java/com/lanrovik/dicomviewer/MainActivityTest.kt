@@ -13,10 +13,6 @@ import app.dicom.report.QueryRetrieveModel
 import app.pacs.StringUpdate
 import app.update.IndexedUpdate
 import keystore.AndroidKeyStoreProvider
-import org.dcm4che3.data.Attributes
-import org.dcm4che3.data.Tag
-import org.dcm4che3.data.VR
-import org.dcm4che3.io.DicomOutputStream
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
+import testing.ctImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -246,24 +243,5 @@ class MainActivityTest {
         }
     }
 
-    private fun dicomBytes(): ByteArray {
-        val out = java.io.ByteArrayOutputStream()
-        val attrs = Attributes()
-        attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
-        attrs.setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4.1")
-        attrs.setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
-        attrs.setString(Tag.SeriesInstanceUID, VR.UI, "1.2.3.4")
-        attrs.setString(Tag.Modality, VR.CS, "CT")
-        attrs.setString(Tag.PatientName, VR.PN, "Doe^Web")
-        attrs.setInt(Tag.Rows, VR.US, 2)
-        attrs.setInt(Tag.Columns, VR.US, 2)
-        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
-        attrs.setInt(Tag.BitsStored, VR.US, 8)
-        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
-        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
-        attrs.setBytes(Tag.PixelData, VR.OB, byteArrayOf(0, 1, 2, 3))
-        val fmi = Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.2", "1.2.840.10008.1.2.1")
-        DicomOutputStream(out, "1.2.840.10008.1.2.1").use { it.writeDataset(fmi, attrs) }
-        return out.toByteArray()
-    }
+    private fun dicomBytes() = ctImage(patientName = "Doe^Web")
 }
