@@ -87,6 +87,12 @@ public class ComponentActivity extends Activity implements v0_2, app.ui.actions.
         }
     }
 
+    /** A key goes to the composition's key handlers (Modifier.onKeyEvent) first, then to the activity. */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return androidx.compose.ui.input.key.a_2.dispatch(this, event) || super.dispatchKeyEvent(event);
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;

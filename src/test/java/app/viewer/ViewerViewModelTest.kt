@@ -264,6 +264,15 @@ class ViewerViewModelTest {
     }
 
     @Test
+    fun hardwareKeysStepTheShownSlice() {
+        val root = screen({ ctStack(it, 3) }, app.getString(R.string.slice_of, 1, 3))
+        assertTrue(shown.get().dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)))
+        await { root().texts().contains(app.getString(R.string.slice_of, 2, 3)) }
+        shown.get().dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MOVE_END))
+        await { root().texts().contains(app.getString(R.string.slice_of, 3, 3)) }
+    }
+
+    @Test
     fun theScreenPlaysTheCineAtTheChosenSpeed() {
         val root = screen({ cine(it) }, app.getString(R.string.play))
         root.press(app.getString(R.string.play), app.getString(R.string.pause))
