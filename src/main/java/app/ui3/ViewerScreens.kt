@@ -96,7 +96,8 @@ fun HomeScreen(
     val context = LocalContext.current
     val state by viewModel.uiState.valueState<HomeUiState>()
     val recent by viewModel.summary.valueState<List<DatasetEntry>>()
-    val subscription by container.preferenceStore.stateFlow.valueState<SubscriptionState>()
+    val subscriptionState = container.preferenceStore.stateFlow.valueState<SubscriptionState>()
+    val subscription by subscriptionState
     val routeRequest by container.routeRequests.collectAsState()
     val openRequest by container.openRequest.collectAsState()
     val openOrder by viewModel.downloadFlow.valueState<List<ColorPalette>>()
@@ -104,6 +105,16 @@ fun HomeScreen(
     val showLink = remember { mutableStateOf(false) }
     var showSettings by remember { mutableStateOf(false) }
     var removing by remember { mutableStateOf<DatasetEntry?>(null) }
+    // A share goes through the subscription (ActionTask 5): active, the share runs; else the paywall.
+    var sharing by remember { mutableStateOf<DatasetEntry?>(null) }
+    val shareMenu = remember { mutableStateOf(false) }
+    val pendingShare = remember { mutableStateOf(false) }
+    LaunchedEffect(shareMenu.value, pendingShare.value) {
+        if (shareMenu.value) sharing?.let { RecentSearchAction(viewModel, it, 1).b() }
+        if (pendingShare.value) routeRequestPaywall(container)
+        shareMenu.value = false
+        pendingShare.value = false
+    }
 
     // An opened source goes to the viewer; a source to open from elsewhere is opened here.
     LaunchedEffect(viewModel) {
@@ -159,7 +170,10 @@ fun HomeScreen(
             Text(stringResource(R.string.no_recent))
         }
         for (entry in recent) {
-            StudyItem(entry, RecentSearchAction(viewModel, entry, 0), RecentSearchAction(viewModel, entry, 1)) { removing = entry }
+            StudyItem(entry, RecentSearchAction(viewModel, entry, 0), {
+                sharing = entry
+                app.browser.ActionTask(subscriptionState as v0.b2_2<*>, shareMenu as v0.s0_2<*>, pendingShare as v0.s0_2<*>).b()
+            }) { removing = entry }
         }
     }
 

@@ -99,7 +99,7 @@ class SubscriptionTest {
 
     @Test
     @Config(application = CoronaryApp::class, sdk = [35])
-    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenGetsThePaywallInstead() {
+    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenOrShareGetsThePaywallInstead() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         looper.idle()
         val container = activity.getAppComponent()
@@ -115,6 +115,11 @@ class SubscriptionTest {
         container.openRequest.value = Tree(Uri.fromFile(study))
         activity.await(R.string.paywall_expired)
         assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
+        // Sharing a recent study asks for the paywall too.
+        container.routeRequests.value = null
+        activity.await(R.string.paywall_expired, shown = false)
+        f2.f0_2.root(activity).find(activity.getString(R.string.share)).click()
+        activity.await(R.string.paywall_expired)
     }
 
     @Test
