@@ -49,6 +49,7 @@ import app.viewer.presets.WindowPresets
 import app.viewer.ui.ItemList
 import app.viewer.ui.SnapshotSaved
 import app.viewer.ui.VideoExported
+import app.viewer.ui.ViewerCallback
 import app.viewer.ui.ViewerTool
 import app.viewer.ui.ViewerViewModel
 import com.lanrovik.dicomviewer.CoronaryApp
@@ -418,6 +419,28 @@ class ViewerViewModelTest {
         assertEquals(0.5f, vm.transformState.value.zoom)
         vm.resetTransform()
         assertEquals(1f, vm.transformState.value.zoom)
+    }
+
+    @Test
+    fun doubleTapZoomsToTheFittedSizeAtLeastTwiceAboutThePointThenResets() {
+        val vm = open("doubletap") { ctStack(it, 3) }
+        await { vm.currentFrame.value != null }
+        // As the canvas's double tap calls it: the 4×4 image fits a 2×1 view at 0.25, so it zooms to 4.
+        val doubleTap = { x: Float, y: Float -> ViewerCallback(vm, 3).h(n1.c_2(n1.c_2.pack(x, y))) }
+        vm.viewWidth = 2f
+        vm.viewHeight = 1f
+        val before = vm.mapToImagePoint(1.25f, 0.25f)
+        doubleTap(1.25f, 0.25f)
+        assertEquals(4f, vm.transformState.value.zoom)
+        assertEquals(before, vm.mapToImagePoint(1.25f, 0.25f))
+        doubleTap(1.25f, 0.25f)
+        assertEquals(1f, vm.transformState.value.zoom)
+        assertEquals(0f, vm.transformState.value.panX)
+        // Where the image already shows at one to one or larger, the zoom is 2.
+        vm.viewWidth = 8f
+        vm.viewHeight = 4f
+        doubleTap(4f, 2f)
+        assertEquals(2f, vm.transformState.value.zoom)
     }
 
     @Test

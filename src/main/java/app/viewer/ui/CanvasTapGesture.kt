@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * The image canvas's tap detector (a pointerInput block over the canvas's scope): with the measure
  * or probe tool a tap goes to the view model at its point, with any other tool it runs onTap
- * (null in MPR mode).
+ * (null in MPR mode); a double tap toggles the zoom (ViewerCallback's default mode).
  */
 class CanvasTapGesture(
   @JvmField val onTap: h7.a_2<*>?,
@@ -42,7 +42,7 @@ class CanvasTapGesture(
     if (started) return Unit
     started = true
     val input = scope!!
-    val body: suspend () -> Unit = { input.detectTapGestures(onTap = ::tapAt) }
+    val body: suspend () -> Unit = { input.detectTapGestures(onDoubleTap = { ViewerCallback(viewModel, 3).h(n1.c_2(it)) }, onTap = ::tapAt) }
     @Suppress("UNCHECKED_CAST")
     return (body as (y6.d_2<Any?>) -> Any?).invoke(this)
   }
