@@ -34,3 +34,9 @@ class ScrollingLogic(
 ) {
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) value * -1 else value
 }
+
+suspend fun PointerInputScope.detectTransformGestures(
+    panZoomLock: Boolean = false,
+    onGesture: (centroid: Long, pan: Long, zoom: Float, rotation: Float) -> Unit,
+) {
+}

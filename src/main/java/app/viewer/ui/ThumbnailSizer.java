@@ -1,6 +1,7 @@
 package app.viewer.ui;
 
-public final class ThumbnailSizer {
+/** The canvas gesture state: the frame step sizes, and the pan and pinch detector (f) over the pointer input scope. */
+public final class ThumbnailSizer implements h7.e_2 {
 
     public final v0.s0_2 gridState;
     public final ViewerViewModel controller;
@@ -44,5 +45,10 @@ public final class ThumbnailSizer {
                 (this.heightSize.g() * 0.7f) / i,
                 this.density.x(4),
                 this.density.x(24));
+    }
+
+    @Override
+    public final Object f(Object scope, Object completion) {
+        return CanvasGesturesKt.detectCanvasGestures(this, (androidx.compose.ui.input.pointer.PointerInputScope) scope, (kotlin.coroutines.Continuation) completion);
     }
 }
