@@ -1,18 +1,10 @@
-// Stand-in for Compose geometry's Rect under a name the code uses: left, top, right, bottom.
+// Stand-in for Compose geometry's Rect under a name the code uses (see n1.Rect): left, top, right, bottom.
 package geometry;
 
-public class Rect {
+public class Rect extends n1.Rect {
     public static final Rect Zero = new Rect(0f, 0f, 0f, 0f);
 
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
-
     public Rect(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 }
