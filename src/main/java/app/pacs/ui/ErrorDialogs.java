@@ -84,7 +84,7 @@ public final class ErrorDialogs implements Function2 {
                         // The action is rebuilt only on a viewModel change or an unset slot, so
                         // one ViewModelAction serves repeated passes.
                         if (changed || remembered == v0.l_2.a) {
-                            remembered = new ViewModelAction(viewModel, 1);
+                            remembered = new NavigatorAction(viewModel, 1);
                             composer.b0(remembered);
                         }
                         Function0 action = (Function0) remembered;
