@@ -1,12 +1,9 @@
 package archive;
 
 import app.archive.ArchiveTask;
-import app.download.ExtractCallback;
 
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
-
-import content.ContentReader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,20 +56,6 @@ public final class SevenZipArchive implements Archive {
             return sevenZFile.getInputStream(pairs().get(entry.index).getSecond());
         } catch (PasswordRequiredException e) {
             throw new ArchiveException(ErrorKind.ARCHIVE_ENCRYPTED, entry.path, e);
-        }
-    }
-
-    @Override
-    public ContentReader openEntrySource(ArchiveEntry entry) throws IOException {
-        return ZipArchive.spool(openEntry(entry));
-    }
-
-    @Override
-    public void extractAll(ExtractCallback callback) throws IOException {
-        for (ArchiveEntry entry : getEntries()) {
-            try (InputStream input = openEntry(entry)) {
-                callback.apply(entry, input);
-            }
         }
     }
 

@@ -1,21 +1,13 @@
 package archive;
 
 import app.archive.ArchiveTask;
-import app.download.ExtractCallback;
 
 import archive.error.ArchiveException;
 import archive.error.ErrorKind;
 
-import content.ChannelRandomAccess;
-import content.ContentReader;
-
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,34 +59,7 @@ public final class ZipArchive implements Archive {
     }
 
     @Override
-    public ContentReader openEntrySource(ArchiveEntry entry) throws IOException {
-        return spool(openEntry(entry));
-    }
-
-    @Override
-    public void extractAll(ExtractCallback callback) throws IOException {
-        for (ArchiveEntry entry : getEntries()) {
-            try (InputStream input = openEntry(entry)) {
-                callback.apply(entry, input);
-            }
-        }
-    }
-
-    @Override
     public void close() throws IOException {
         zipFile.close();
-    }
-
-    /** Copies a stream into a temporary file read at random; the file goes when the reader closes. */
-    static ContentReader spool(InputStream input) throws IOException {
-        File file = File.createTempFile("entry", ".bin");
-        try (InputStream in = input) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        RandomAccessFile raf = new RandomAccessFile(file, "r");
-        return new ChannelRandomAccess(raf.getChannel(), () -> {
-            raf.close();
-            file.delete();
-        });
     }
 }
