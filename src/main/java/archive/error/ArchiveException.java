@@ -39,27 +39,8 @@ public final class ArchiveException extends IOException {
         return message;
     }
 
-    /**
-     * The failure as the user sees it: an ArchiveException or a cancellation stays as it is; a
-     * refused permission, a missing file, a full disk and memory exhaustion get their kinds; any
-     * other failure is an I/O error.
-     */
+    /** The failure as the user sees it (app.error.ErrorClassifier); a cancellation stays as it is. */
     public static Throwable from(Throwable e) {
-        if (e instanceof ArchiveException || e instanceof java.util.concurrent.CancellationException) {
-            return e;
-        }
-        if (e instanceof OutOfMemoryError) {
-            return new ArchiveException(ErrorKind.OUT_OF_MEMORY, null, e);
-        }
-        if (e instanceof SecurityException) {
-            return new ArchiveException(ErrorKind.PERMISSION_DENIED, e.getMessage(), e);
-        }
-        if (e instanceof java.io.FileNotFoundException) {
-            return new ArchiveException(ErrorKind.SOURCE_NOT_FOUND, e.getMessage(), e);
-        }
-        if (e.getMessage() != null && e.getMessage().contains("ENOSPC")) {
-            return new ArchiveException(ErrorKind.NO_SPACE, e.getMessage(), e);
-        }
-        return new ArchiveException(ErrorKind.IO_ERROR, e.getMessage(), e);
+        return e instanceof java.util.concurrent.CancellationException ? e : app.error.ErrorClassifier.classify(e);
     }
 }
