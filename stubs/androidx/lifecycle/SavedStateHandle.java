@@ -32,8 +32,4 @@ public class SavedStateHandle {
     public <T> void set(String key, T value) {
         values.put(key, value);
     }
-
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
 }

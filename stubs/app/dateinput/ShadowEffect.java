@@ -2,10 +2,6 @@
 package app.dateinput;
 
 public final class ShadowEffect {
-    public static void TextButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
-        q0.y4_2.n(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, mask);
-    }
-
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         q0.y4_2.n(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, mask);
     }

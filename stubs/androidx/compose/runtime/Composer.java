@@ -201,11 +201,6 @@ public class Composer {
         composer.apply(setter, value);
     }
 
-    /** The current node. */
-    public f0_2 currentNode() {
-        return group.node;
-    }
-
     // ---- slots
 
     /** rememberedValue */
@@ -305,8 +300,6 @@ public class Composer {
     public v0.o_2 startRestartGroup(int key) { return T(key); }
     public void end(boolean isNode) { p(isNode); }
     public void endGroup(boolean isNode) { p(isNode); }
-    public void endReplaceGroup() { p(false); }
-    public void endReplaceableGroup() { p(false); }
     public v0.g1_2 endRestartGroup() { return s(); }
     public boolean getSkipping() { return y(); }
     public boolean isSkipping() { return y(); }

@@ -35,15 +35,6 @@ public final class BackPressedDispatcher extends i0_2 {
         callbacks.remove(callback);
     }
 
-    public boolean hasEnabledCallbacks() {
-        for (y_2 c : callbacks) {
-            if (c.isEnabled()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** Hands the back press to the last enabled callback; false when none took it. */
     public boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {

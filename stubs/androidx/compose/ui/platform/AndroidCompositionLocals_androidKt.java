@@ -24,15 +24,7 @@ public final class AndroidCompositionLocals_androidKt {
         return a;
     }
 
-    public static ProvidableCompositionLocal getLocalContext() {
-        return b;
-    }
-
     public static ProvidableCompositionLocal getLocalLifecycleOwner() {
         return c4.c_2.a;
-    }
-
-    public static ProvidableCompositionLocal getLocalView() {
-        return f;
     }
 }

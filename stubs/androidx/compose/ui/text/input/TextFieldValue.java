@@ -18,10 +18,6 @@ public final class TextFieldValue extends u2.a0_2 {
         return a.d;
     }
 
-    public long getSelection() {
-        return b;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof TextFieldValue && ((TextFieldValue) other).a.d.equals(a.d)
