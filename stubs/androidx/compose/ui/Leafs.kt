@@ -11,11 +11,5 @@ class ElementModifier(val element: h1.q_2) : Modifier {
 fun Modifier.thenElement(element: h1.q_2): Modifier = then(ElementModifier(element))
 
 object Alignment {
-    val Top: Any = h1.b_2.m
     val CenterVertically: Any = h1.b_2.n
-    val Start: Any = h1.b_2.p
-    val CenterHorizontally: Any = h1.b_2.q
-    val End: Any = h1.b_2.r
-    val Center: Any = h1.b_2.e
-    val TopStart: Any = h1.b_2.j
 }

@@ -54,8 +54,6 @@ fun Spacer(modifier: Modifier = Modifier) {
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = thenElement(FillElement(2, fraction))
 
-fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = thenElement(FillElement(3, fraction))
-
 fun Modifier.padding(all: Dp): Modifier = this
 
 fun Modifier.padding(horizontal: Dp = 0f, vertical: Dp = 0f): Modifier = this
@@ -65,10 +63,6 @@ fun Modifier.padding(start: Dp = 0f, top: Dp = 0f, end: Dp = 0f, bottom: Dp = 0f
 fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
 
 fun Modifier.width(width: Dp): Modifier = this
-
-fun Modifier.height(height: Dp): Modifier = this
-
-fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.heightIn(min: Dp = Float.NaN, max: Dp = Float.NaN): Modifier = this
 

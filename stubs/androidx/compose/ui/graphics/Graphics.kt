@@ -6,9 +6,6 @@ import androidx.compose.ui.Modifier
 
 object Color {
     val Black: Long = o1.r_2.b
-    val White: Long = o1.r_2.c
-    val Transparent: Long = o1.r_2.g
-    val Unspecified: Long = 16L
 }
 
 typealias SolidColor = o1.m0_2

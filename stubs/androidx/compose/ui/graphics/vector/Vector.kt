@@ -30,13 +30,8 @@ class PathBuilder : r.x1_2(0) {
     fun moveTo(x: Float, y: Float) = i(x, y)
     fun lineTo(x: Float, y: Float) = g(x, y)
     fun lineToRelative(dx: Float, dy: Float) = h(dx, dy)
-    fun horizontalLineTo(x: Float) = e(x)
     fun horizontalLineToRelative(dx: Float) = f(dx)
-    fun verticalLineTo(y: Float) = m(y)
     fun verticalLineToRelative(dy: Float) = n(dy)
-    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = c(x1, y1, x2, y2, x3, y3)
-    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
-        d(dx1, dy1, dx2, dy2, dx3, dy3)
     fun close() = b()
 }
 
