@@ -86,11 +86,7 @@ public class f0_2 {
         return null;
     }
 
-    /** The parent node (s). */
-    public f0_2 getS() {
-        return parent;
-    }
-
+    /** The parent node. */
     public f0_2 s() {
         return parent;
     }

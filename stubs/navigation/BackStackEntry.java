@@ -74,8 +74,4 @@ public class BackStackEntry implements androidx.lifecycle.v0_2, androidx.lifecyc
     public Bundle g() {
         return arguments;
     }
-
-    public Bundle getArguments() {
-        return arguments;
-    }
 }

@@ -205,22 +205,13 @@ public class Association {
     // ---- accessors -----------------------------------------------------------------------------
 
     public ApplicationEntity getApplicationEntity() { return ae; }
-    public Connection getConnection() { return conn; }
-    public Socket getSocket() { return sock; }
-    public AAssociateRQ getAAssociateRQ() { return rq; }
     public AAssociateAC getAAssociateAC() { return ac; }
     public String getCallingAET() { return rq != null ? rq.getCallingAET() : null; }
     public String getCalledAET() { return rq != null ? rq.getCalledAET() : null; }
     public IOException getException() { return exception; }
-    public boolean isReadyForDataTransfer() { return !closed.get() && !releasing; }
 
     public int nextMessageID() {
         return messageIds.incrementAndGet() & 0xFFFF;
-    }
-
-    /** Accepted presentation contexts with their abstract and accepted transfer syntax. */
-    public List<PresentationContext> getAcceptedPresentationContexts() {
-        return new ArrayList<>(accepted.values());
     }
 
     public Set<String> getTransferSyntaxesFor(String cuid) {
