@@ -1,11 +1,11 @@
 package launch;
 
 import android.view.Window;
-import android.view.WindowInsetsController;
 
 import activity.HostActivity;
 
 import app.ui.util.ViewerComponentsKt;
+import app.ui2.Decoder;
 
 /**
  * Kind 1 draws the activity edge to edge and gives its system bars light icons on a dark
@@ -38,11 +38,6 @@ public final class SystemBarsEffect extends a7.i implements h7.e_2 {
         u3.b_2.l(result);
         Window window = this.activity.getWindow();
         ViewerComponentsKt.setDecorFitsSystemWindows(window, false);
-        WindowInsetsController controller = window.getInsetsController();
-        if (controller != null) {
-            int light = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS;
-            controller.setSystemBarsAppearance(this.darkBackground ? 0 : light, light);
-        }
-        return kotlin.Unit.INSTANCE;
+        return new Decoder(window, window.getDecorView(), !this.darkBackground).b();
     }
 }
