@@ -1,8 +1,8 @@
-// Stand-in for Compose foundation's Spacer under a name the code uses (see x.r0_2, x.s_2, x.p_2).
+// Stand-in for Compose foundation's Spacer under a name the code uses (see x.r0_2, x.s_2, x.p_2), handing on to x.d_2.
 package layout;
 
 public final class Spacers {
     public static void spacer(Object modifier, androidx.compose.runtime.Composer composer) {
-        leaf.Leaf.node(composer, modifier, null);
+        x.d_2.a(modifier, composer);
     }
 }
