@@ -1,15 +1,8 @@
 package lambdas;
 
-/** Kind 14: the navigation suite's item builder of the app root, which adds no items. */
-public final class RouteLambda implements h7.c_2 {
-    public final int kind;
-
+/** Kind 14: the navigation suite's item builder of the app root (app.ui.SelectionLambda, which adds no items) under the name the root uses. */
+public final class RouteLambda extends app.ui.SelectionLambda {
     public RouteLambda(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object h(Object scope) {
-        return kotlin.Unit.INSTANCE;
+        super(kind);
     }
 }

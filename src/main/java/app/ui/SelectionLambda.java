@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * The navigation suite's items: kind 0 adds none.
+ * The navigation suite's items: kind 0 adds none (also lambdas.RouteLambda, kind 14).
  */
-public final class SelectionLambda implements h7.c_2 {
+public class SelectionLambda implements h7.c_2 {
     public final int kind;
 
     public SelectionLambda(int kind) {
@@ -11,7 +11,7 @@ public final class SelectionLambda implements h7.c_2 {
     }
 
     @Override
-    public final Object h(Object scope) {
+    public Object h(Object scope) {
         return u6.p_2.a;
     }
 }
