@@ -1,8 +1,10 @@
 package app.viewer.ui
 
+import app.compose.AppHelpers
 import app.frames.Frame
 import app.frames.PixelFormat
 import app.gl.DisplayParams
+import app.kotlin.IntRef
 import app.ui.util.ViewerComponentsKt
 import kotlin.math.max
 
@@ -27,14 +29,8 @@ fun estimateWindow(frame: Frame, slope: Double, intercept: Double): Pair<Double,
     for (i in 0 until count) {
         histogram[if (sixteenBit) buffer.getShort(i * 2).toInt() and 0xffff else buffer.get(i).toInt() and 0xff]++
     }
-    fun percentile(fraction: Double): Int {
-        var seen = 0L
-        for (bin in histogram.indices) {
-            seen += histogram[bin]
-            if (seen >= count * fraction) return bin
-        }
-        return histogram.size - 1
-    }
+    fun cell(value: Int) = IntRef().apply { d = value }
+    fun percentile(fraction: Double) = AppHelpers.findPercentileBin(cell(count), cell(0), cell(histogram.size - 1), histogram, fraction)
     val low = (percentile(0.005) - frame.offset) * slope + intercept
     val high = (percentile(0.995) - frame.offset) * slope + intercept
     val lo = minOf(low, high)
