@@ -15,13 +15,14 @@ fun dicomBytes(attrs: Attributes): ByteArray {
 }
 
 /** One small CT image, 2×2 pixels of 8 bits, as a DICOM file. */
-fun ctImage(sop: String = "1.2.3.4.1", series: String = "1.2.3.4", study: String = "1.2.3", patientName: String? = null): ByteArray {
+fun ctImage(sop: String = "1.2.3.4.1", series: String = "1.2.3.4", study: String = "1.2.3", patientName: String? = null, patientId: String? = null): ByteArray {
     val attrs = Attributes()
     attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
     attrs.setString(Tag.SOPInstanceUID, VR.UI, sop)
     attrs.setString(Tag.StudyInstanceUID, VR.UI, study)
     attrs.setString(Tag.SeriesInstanceUID, VR.UI, series)
     if (patientName != null) attrs.setString(Tag.PatientName, VR.PN, patientName)
+    if (patientId != null) attrs.setString(Tag.PatientID, VR.LO, patientId)
     attrs.setString(Tag.Modality, VR.CS, "CT")
     attrs.setInt(Tag.Rows, VR.US, 2)
     attrs.setInt(Tag.Columns, VR.US, 2)

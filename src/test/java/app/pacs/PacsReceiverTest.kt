@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.ctImage
 
 /** The receiver (Store SCP, C-ECHO SCP) against dcmtk's storescu and echoscu, and its service. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,23 +62,7 @@ class PacsReceiverTest {
     private fun run(vararg command: String): Int =
         ProcessBuilder(*command).redirectErrorStream(true).redirectOutput(tmp.newFile()).start().waitFor()
 
-    private fun study(dir: File): File {
-        val dump = File(dir, "i.dump")
-        dump.writeText(
-            """
-            (0008,0016) UI =SecondaryCaptureImageStorage
-            (0008,0018) UI [2.25.9.1.1.1]
-            (0008,0060) CS [OT]
-            (0010,0010) PN [Doe^Inbox]
-            (0010,0020) LO [IN1]
-            (0020,000d) UI [2.25.9.1]
-            (0020,000e) UI [2.25.9.1.1]
-            """.trimIndent(),
-        )
-        val file = File(dir, "i.dcm")
-        assertEquals(0, run("dump2dcm", "--write-xfer-little", dump.path, file.path))
-        return file
-    }
+    private fun study(dir: File) = File(dir, "i.dcm").apply { writeBytes(ctImage("2.25.9.1.1.1", "2.25.9.1.1", "2.25.9.1", "Doe^Inbox")) }
 
     private fun <T> waitFor(value: () -> T, done: (T) -> Boolean): T {
         repeat(100) { value().let { if (done(it)) return it }; Thread.sleep(100) }

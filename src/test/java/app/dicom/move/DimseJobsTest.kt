@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.ctImage
 
 /**
  * The DIMSE jobs (verify, search, series, retrieve, send) through the app's own classes. The
@@ -66,10 +67,7 @@ class DimseJobsTest {
         val connection = app.container.remoteClient
         val study = StudyRecord("2.25.7.1", null, "ID1", null, null, null, null, null, null, null, null, emptyList<String>(), null, null)
         val updater = PacsStateUpdater(StudyViewModel(app.container), 1)
-        val dump = tmp.newFile("instance.dump")
-        dump.writeText("(0008,0016) UI =SecondaryCaptureImageStorage\n(0008,0018) UI [2.25.7.1.1.1]\n(0020,000d) UI [2.25.7.1]\n")
-        val file = File(tmp.root, "instance.dcm")
-        assertEquals(0, ProcessBuilder("dump2dcm", "--write-xfer-little", dump.path, file.path).start().waitFor())
+        val file = File(tmp.root, "instance.dcm").apply { writeBytes(ctImage("2.25.7.1.1.1", study = "2.25.7.1")) }
         val refusal = ErrorKind.INVALID_CONFIG to "HOST_INVALID"
 
         assertEquals(refusal, kindOf { connection.verify(server(CommandType.C_GET)) })
