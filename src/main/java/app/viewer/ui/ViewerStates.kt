@@ -67,17 +67,13 @@ fun ImagingUiState.copy(
     plane: Plane? = this.plane,
     mprProgress: Float? = this.mprProgress,
     mprError: UiError? = this.mprError,
-): ImagingUiState =
-    ImagingUiState(
-        mode, rawPixels, presets, huProblem, pixelSpacing, nativePlane, plane, mprProblem, mprProgress, mprError,
-        sliceThickness, sliceSpacing,
-    )
+): ImagingUiState = ImagingUiState.`copy$default`(this, pixelSpacing, plane, mprProgress, mprError, 0)
 
 fun DisplayParams.copy(
     center: Double = windowCenter,
     width: Double = windowWidth,
     invert: Boolean = this.invert,
     enhance: EnhanceParams? = this.enhance,
-): DisplayParams = DisplayParams(center, width, invert, rescaleSlope, rescaleIntercept, smooth, enhance)
+): DisplayParams = DisplayParams.copy(this, center, width, invert, enhance, 0)
 
 fun SeriesItem.copy(frameCount: Int): SeriesItem = SeriesItem.withFrameCount(this, frameCount)
