@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's semantics as the Kotlin code uses it (see m2.m_2): the block sets properties on
-// the element, whose content description the node gives.
+// the element (the error and heading the Kotlin code sets).
 package androidx.compose.ui.semantics
 
 import androidx.compose.ui.Modifier
@@ -9,10 +9,6 @@ typealias SemanticsPropertyReceiver = m2.k_2
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
     thenElement(m2.m_2.Element(properties))
-
-var SemanticsPropertyReceiver.contentDescription: String
-    get() = ""
-    set(value) = m2.u_2.d(this, value)
 
 fun SemanticsPropertyReceiver.error(description: String) = b(m2.s_2.error, description)
 
