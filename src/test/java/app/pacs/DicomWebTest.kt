@@ -18,13 +18,11 @@ import com.lanrovik.dicomviewer.CoronaryApp
 import keystore.AndroidKeyStoreProvider
 import java.io.File
 import java.net.ServerSocket
-import java.net.Socket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.ctImage
+import testing.startOrthanc
 
 /**
  * DICOMweb (verify, QIDO-RS, WADO-RS, STOW-RS) through the app's server connection against Orthanc
@@ -52,24 +52,7 @@ class DicomWebTest {
     @Before
     fun startOrthanc() {
         AndroidKeyStoreProvider.install()
-        val plugin = listOf("/usr/share/orthanc/plugins/libOrthancDicomWeb.so", "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7")
-            .first { File(it).exists() }
-        val dir = tmp.newFolder("orthanc")
-        val config = File(dir, "orthanc.json")
-        config.writeText(
-            """
-            { "Name": "TEST", "StorageDirectory": "${dir.path}/db", "IndexDirectory": "${dir.path}/db",
-              "HttpPort": $port, "DicomServerEnabled": false, "RemoteAccessAllowed": false,
-              "AuthenticationEnabled": true, "RegisteredUsers": { "alice": "secret" },
-              "Plugins": [ "$plugin" ], "DicomWeb": { "Enable": true, "Root": "/dicom-web/" } }
-            """.trimIndent(),
-        )
-        orthanc = ProcessBuilder("Orthanc", config.path).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
-        repeat(100) {
-            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
-            Thread.sleep(100)
-        }
-        fail("Orthanc did not listen on $port")
+        orthanc = startOrthanc(tmp.newFolder("orthanc"), port, """{ "alice": "secret" }""")
     }
 
     @After
@@ -89,34 +72,7 @@ class DicomWebTest {
         return server
     }
 
-    private fun instance(dir: File, n: Int): File {
-        val dump = File(dir, "$n.dump")
-        dump.writeText(
-            """
-            (0008,0016) UI =SecondaryCaptureImageStorage
-            (0008,0018) UI [2.25.5.1.1.$n]
-            (0008,0020) DA [20240107]
-            (0008,0060) CS [OT]
-            (0010,0010) PN [Doe^Web]
-            (0010,0020) LO [WEB7]
-            (0020,000d) UI [2.25.5.1]
-            (0020,000e) UI [2.25.5.1.1]
-            (0020,0011) IS [1]
-            (0028,0002) US 1
-            (0028,0004) CS [MONOCHROME2]
-            (0028,0010) US 2
-            (0028,0011) US 2
-            (0028,0100) US 8
-            (0028,0101) US 8
-            (0028,0102) US 7
-            (0028,0103) US 0
-            (7fe0,0010) OB 01\02\03\04
-            """.trimIndent(),
-        )
-        val file = File(dir, "$n.dcm")
-        assertEquals(0, ProcessBuilder("dump2dcm", "--write-xfer-little", dump.path, file.path).start().waitFor())
-        return file
-    }
+    private fun instance(dir: File, n: Int) = File(dir, "$n.dcm").apply { writeBytes(ctImage("2.25.5.1.1.$n", "2.25.5.1.1", "2.25.5.1", "Doe^Web", "WEB7")) }
 
     private suspend fun kindOf(block: suspend () -> Unit): ErrorKind? =
         try { block(); null } catch (e: PacsException) { e.kind }

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import paymentserver.PaymentServer
 import ru.angiografist.viewer.R
 import testing.ctImage
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,8 +65,6 @@ class SubscriptionTest {
         launch.get().click(R.string.subscription_about_title)
         return launch
     }
-
-    private fun MainActivity.texts() = f2.f0_2.root(this).texts()
 
     private fun MainActivity.click(text: Int) {
         f2.f0_2.root(this).find(getString(text)).click()

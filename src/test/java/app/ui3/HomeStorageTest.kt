@@ -3,7 +3,6 @@ package app.ui3
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.download2.NoOpListener
 import app.download2.PacsFolder
 import app.mega.ProgressListener
@@ -11,10 +10,6 @@ import app.ui.util.ViewerComponentsKt
 import com.lanrovik.dicomviewer.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.dcm4che3.data.Attributes
-import org.dcm4che3.data.Tag
-import org.dcm4che3.data.VR
-import org.dcm4che3.io.DicomOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,42 +20,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
+import testing.ctImage
+import testing.settle
+import testing.texts
 
 /** The home screen's storage jobs as the user runs them: removing a recent study, the cache size in the settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeStorageTest {
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) { true } }
-
-    /** Lets the main looper run until [done] holds, or 10 s pass. */
-    private fun settle(activity: MainActivity, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
-
-    private fun MainActivity.texts() = f2.f0_2.root(this).texts()
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle { true } }
 
     /** A study received from a PACS, opened once and closed, so that home lists it among the recent ones. */
     private fun received(activity: MainActivity) {
         val dir = File(activity.filesDir, "copy").apply { mkdirs() }
-        val attrs = Attributes().apply {
-            setString(Tag.SOPInstanceUID, VR.UI, "1.2.3.4.1"); setString(Tag.StudyInstanceUID, VR.UI, "1.2.3")
-            setString(Tag.SeriesInstanceUID, VR.UI, "1.2.3.4"); setInt(Tag.Rows, VR.US, 1); setInt(Tag.Columns, VR.US, 1)
-            setInt(Tag.BitsAllocated, VR.US, 8); setInt(Tag.BitsStored, VR.US, 8); setInt(Tag.SamplesPerPixel, VR.US, 1)
-            setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2"); setBytes(Tag.PixelData, VR.OB, byteArrayOf(0, 0))
-        }
-        DicomOutputStream(File(dir, "a.dcm")).use {
-            it.writeDataset(Attributes.createFileMetaInformation("1.2.3.4.1", "1.2.840.10008.5.1.4.1.1.7", "1.2.840.10008.1.2.1"), attrs)
-        }
+        File(dir, "a.dcm").writeBytes(ctImage())
         val repository = activity.getAppComponent().dicomRepository
         runBlocking {
             val id = repository.openSource(PacsFolder(dir, "Received study"), NoOpListener(), ProgressListener { _, _ -> }).sourceId
             repository.closeSource(id)
         }
-        settle(activity) { "Received study" in activity.texts() }
+        settle { "Received study" in activity.texts() }
     }
 
     @Test
@@ -69,7 +48,7 @@ class HomeStorageTest {
         received(activity)
         f2.f0_2.root(activity).find("Received study").click()
         val home = activity.getString(R.string.home_open_study)
-        settle(activity) { home !in activity.texts() }
+        settle { home !in activity.texts() }
         assertTrue(activity.texts().toString(), home !in activity.texts())
         assertTrue(activity.getAppComponent().dicomRepository.openSources.containsKey(1L))
     }
@@ -81,9 +60,9 @@ class HomeStorageTest {
         val repository = activity.getAppComponent().dicomRepository
         val delete = activity.getString(R.string.delete)
         f2.f0_2.root(activity).find(delete).click()
-        settle(activity) { activity.texts().count { it == delete } > 1 }
+        settle { activity.texts().count { it == delete } > 1 }
         f2.f0_2.root(activity).all().last { it.text() == delete }.click()
-        settle(activity) { activity.getString(R.string.no_recent) in activity.texts() }
+        settle { activity.getString(R.string.no_recent) in activity.texts() }
         assertTrue(activity.texts().toString(), activity.getString(R.string.no_recent) in activity.texts())
         assertEquals(null, runBlocking { repository.database.sourceDao().getSourceById(1L) })
     }
@@ -96,24 +75,24 @@ class HomeStorageTest {
         File(activity.getAppComponent().cacheStore.root, "x/part").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000)) }
         f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
         val size = ViewerComponentsKt.formatFileSize(3000)
-        settle(activity) { size in activity.texts() }
+        settle { size in activity.texts() }
         assertTrue(activity.texts().toString(), size in activity.texts())
 
         f2.f0_2.root(activity).find(activity.getString(R.string.clear_cache)).click()
         val empty = ViewerComponentsKt.formatFileSize(0)
-        settle(activity) { empty in activity.texts() }
+        settle { empty in activity.texts() }
         assertTrue(activity.texts().toString(), empty in activity.texts())
 
         f2.f0_2.root(activity).find(activity.getString(R.string.export_log)).click()
         val picker = shadowOf(activity).nextStartedActivityForResult
         val exported = File(activity.filesDir, "exported.txt")
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(exported)))
-        settle(activity) { exported.exists() && "Cache cleared" in exported.readText() }
+        settle { exported.exists() && "Cache cleared" in exported.readText() }
         assertTrue("Cache cleared" in exported.readText())
 
         // The switch beside the setting's title.
         f2.f0_2.root(activity).find(activity.getString(R.string.delete_temp_on_close)).parent.all().last { it.clickHandler() != null }.click()
-        settle(activity) { true }
+        settle { true }
         assertTrue(activity.getSharedPreferences("settings", 0).getBoolean("delete_temp_on_close", false))
     }
 }

@@ -26,10 +26,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
 import testing.ctImage
+import testing.settle
+import testing.startOrthanc
+import testing.texts
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.Socket
 import java.net.URL
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -45,17 +47,6 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    private fun MainActivity.texts() = f2.f0_2.root(this).texts()
-
-    /** Lets the main looper run until [done] holds, or 10 s pass. */
-    private fun settle(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** Picks a folder holding one image in home's folder picker. */
@@ -201,16 +192,8 @@ class MainActivityTest {
     fun thePacsScreenSearchesTheActiveServer() {
         AndroidKeyStoreProvider.install()
         val port = ServerSocket(0).use { it.localPort }
-        val dir = tmp.newFolder("orthanc")
-        val plugin = listOf("/usr/share/orthanc/plugins/libOrthancDicomWeb.so", "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7").first { File(it).exists() }
-        File(dir, "orthanc.json").writeText(
-            """{ "StorageDirectory": "${dir.path}/db", "IndexDirectory": "${dir.path}/db", "HttpPort": $port,
-                "DicomServerEnabled": false, "RemoteAccessAllowed": false, "AuthenticationEnabled": false,
-                "Plugins": [ "$plugin" ], "DicomWeb": { "Enable": true, "Root": "/dicom-web/" } }""",
-        )
-        val orthanc = ProcessBuilder("Orthanc", File(dir, "orthanc.json").path).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
         try {
-            for (i in 0 until 100) if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) break else Thread.sleep(100)
             val upload = URL("http://127.0.0.1:$port/instances").openConnection() as HttpURLConnection
             upload.requestMethod = "POST"
             upload.doOutput = true

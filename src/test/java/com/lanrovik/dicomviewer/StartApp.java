@@ -18,7 +18,6 @@ import app.download2.Tree;
 
 import java.io.File;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -106,22 +105,7 @@ public class StartApp {
         try (ServerSocket socket = new ServerSocket(0)) {
             orthancPort = socket.getLocalPort();
         }
-        File dir = Files.createTempDirectory("orthanc").toFile();
-        String plugin = new File("/usr/share/orthanc/plugins/libOrthancDicomWeb.so").exists()
-                ? "/usr/share/orthanc/plugins/libOrthancDicomWeb.so" : "/usr/lib/orthanc/libOrthancDicomWeb.so.1.7";
-        File config = new File(dir, "orthanc.json");
-        Files.writeString(config.toPath(), "{ \"StorageDirectory\": \"" + dir + "/db\", \"IndexDirectory\": \"" + dir + "/db\", \"HttpPort\": "
-                + orthancPort + ", \"DicomServerEnabled\": false, \"RemoteAccessAllowed\": false, \"AuthenticationEnabled\": false, \"Plugins\": [ \""
-                + plugin + "\" ], \"DicomWeb\": { \"Enable\": true, \"Root\": \"/dicom-web/\" } }");
-        Process orthanc = new ProcessBuilder("Orthanc", config.getPath()).redirectErrorStream(true).redirectOutput(new File(dir, "log")).start();
-        for (int i = 0; i < 100; i++) {
-            try (Socket probe = new Socket("127.0.0.1", orthancPort)) {
-                break;
-            } catch (java.io.IOException notYet) {
-                Thread.sleep(100);
-            }
-        }
-        return orthanc;
+        return testing.OrthancKt.startOrthanc(Files.createTempDirectory("orthanc").toFile(), orthancPort, null);
     }
 
     private static void settle() {
