@@ -18,7 +18,7 @@ public final class ErrorDialogs implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 binds dismissTransferError with its text, kind 1 binds dismissEmptySearch, and
-        // any other kind binds ViewModelAction kind 1 with actionText.
+        // any other kind binds NavigatorAction kind 1 with actionText.
         switch (kind) {
             case 0:
                 {
@@ -82,7 +82,7 @@ public final class ErrorDialogs implements Function2 {
                         boolean changed = composer.h(viewModel);
                         Object remembered = composer.H();
                         // The action is rebuilt only on a viewModel change or an unset slot, so
-                        // one ViewModelAction serves repeated passes.
+                        // one NavigatorAction serves repeated passes.
                         if (changed || remembered == v0.l_2.a) {
                             remembered = new NavigatorAction(viewModel, 1);
                             composer.b0(remembered);
