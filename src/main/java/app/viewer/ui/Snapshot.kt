@@ -13,9 +13,8 @@ import app.ui.util.ViewerComponentsKt
 
 /** Renders the frame as shown (window/level, flip, rotation) and saves it as a PNG in Pictures. */
 internal fun writeSnapshot(context: Context, frame: Frame, display: DisplayParams, transform: ViewTransform): Boolean {
-    val pixels = IntArray(frame.width * frame.height)
-    ViewerComponentsKt.renderPixels(frame, display, frame.width, frame.height, pixels)
-    val plain = Bitmap.createBitmap(pixels, frame.width, frame.height, Bitmap.Config.ARGB_8888)
+    // At its own size: renderBitmap only scales a frame down to the largest side given.
+    val plain = ViewerComponentsKt.renderBitmap(frame, display, maxOf(frame.width, frame.height))
     val matrix = Matrix()
     if (transform.flipH) matrix.postScale(-1f, 1f)
     matrix.postRotate(transform.rotation.toFloat())
