@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's Animatable: no frames run here, so animateTo and snapTo set the value
-// at once.
+// Stand-in for Compose animation-core's Animatable: no frames run here, so animateTo and snapTo reach the
+// target at once.
 package androidx.compose.animation.core
 
 class AnimationVector1D
