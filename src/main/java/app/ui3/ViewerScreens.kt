@@ -204,6 +204,9 @@ fun HomeScreen(
         val order by settings.homeOpenOrderState.valueState<List<Any?>>()
         val hidden by settings.homeOpenHiddenState.valueState<Set<Any?>>()
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        // Notifications: asked for once at runtime (API 33+), then their settings (ActionTask 3).
+        val notificationPermission = d8.a_2.G(f.a_2(4), h7.c_2<Any?, Any?> { }, currentComposer)
+        val notificationsAsked = remember { mutableStateOf(false) }
         ViewerUtilsKt.SettingsScreen(
             deleteTemp, h7.c_2<Any?, Any?> { value: Any? -> settings.save(settings.deleteTempOnClose, value as Boolean) { it.putBoolean("delete_temp_on_close", value) } },
             state.cacheSizeBytes, app.ui.actions.ActionTask(viewModel, 14), app.ui.actions.ActionTask(viewModel, 15),
@@ -212,7 +215,7 @@ fun HomeScreen(
             hidden, h7.c_2<Any?, Any?> { value: Any? -> settings.save(settings.homeOpenHidden, value as Set<*>) { it.putString("home_open_hidden", names(value)) } },
             Environment_isExternalStorageManager(), h7.a_2 { context.startActivity(allFilesIntent(context)) },
             context.getSystemService(android.app.NotificationManager::class.java)?.areNotificationsEnabled() == true,
-            h7.a_2 { context.startActivity(appSettingsIntent(context)) }, h7.a_2 { context.startActivity(appSettingsIntent(context)) },
+            app.browser.ActionTask(context, notificationPermission, notificationsAsked, 3), h7.a_2 { context.startActivity(appSettingsIntent(context)) },
             subscription, h7.a_2 { routeRequestPaywall(container) }, theme,
             h7.c_2<Any?, Any?> { mode: Any? -> settings.save(settings.themeMode, mode as app.theme.ThemeMode) { it.putString("theme_mode", mode.name) } },
             h7.a_2 { showSettings = false }, currentComposer as v0.o_2, 0,
