@@ -101,7 +101,7 @@ fun PacsScreen(
         TextButton(onClick = { onOpenServer(active.id) }) { Text(stringResource(R.string.pacs_edit)) }
         state.checkError?.let { error ->
             Text(error.message ?: error.kind.name)
-            TextButton(onClick = { viewModel.clearTransient() }) { Text(stringResource(R.string.ok)) }
+            TextButton(onClick = { app.ui.actions.ActionTask(0, viewModel, StudyViewModel::class.java, "dismissCheckError", "dismissCheckError()V", 0, 0, 21).invoke() }) { Text(stringResource(R.string.ok)) }
         }
         if (incoming.isNotEmpty() || receiver.running) {
             ResultList(incoming, receiver, viewModel::openIncoming, viewModel::sendIncoming, viewModel::deleteIncoming, Modifier, null, 0)
@@ -138,7 +138,7 @@ fun PacsScreen(
         }
         state.transferError?.let { error ->
             Text(error.toString())
-            TextButton(onClick = { viewModel.clearResult() }) { Text(stringResource(R.string.ok)) }
+            TextButton(onClick = { viewModel.clearTransient() }) { Text(stringResource(R.string.ok)) }
         }
         message?.let { Text(it) }
         TableHeader(stringResource(R.string.pacs_journal), Modifier, null, 0)
