@@ -149,7 +149,7 @@ fun PacsScreen(
                 entry.detail).joinToString(" · "))
         }
         if (journal.isNotEmpty()) {
-            TextButton(onClick = { clearJournal(container) }) { Text(stringResource(R.string.pacs_journal_clear)) }
+            TextButton(onClick = { container.remoteClient.recorder.clear() }) { Text(stringResource(R.string.pacs_journal_clear)) }
         }
     }
 }
@@ -369,9 +369,3 @@ fun StudyDetail(
     onRetry: () -> Any?, onSeriesClick: (String) -> Any?, onClearSelection: () -> Any?, onOpen: () -> Any?,
     onCopy: () -> Any?, composer: Composer?, changed: Int,
 ) = StudyDetails(study, seriesState, selection, downloaded, onRetry, onSeriesClick, onClearSelection, onOpen, onCopy, composer, changed)
-
-/** Empties the journal (the logger keeps its entries in a state flow). */
-@Suppress("UNCHECKED_CAST")
-private fun clearJournal(container: DicomAppContainer) {
-    (container.remoteClient.recorder.entries as kotlinx.coroutines.flow.MutableStateFlow<List<Any>>).value = emptyList()
-}
