@@ -189,45 +189,19 @@ public class PixelDataReaderTest {
         assertArrayEquals(bytes, values(frame));
     }
 
-    /** PackBits per byte plane, most significant plane first (PS3.5 G). */
-    static byte[] rle(int[]... planes) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteBuffer header = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN).putInt(planes.length);
-        ByteArrayOutputStream segments = new ByteArrayOutputStream();
-        for (int[] v : planes) {
-            header.putInt(64 + segments.size());
-            int i = 0;
-            while (i < v.length) {
-                int run = 1;
-                while (i + run < v.length && run < 128 && v[i + run] == v[i]) {
-                    run++;
-                }
-                segments.write(run >= 2 ? 1 - run : 0);
-                segments.write(v[i]);
-                i += run;
-            }
-            if (segments.size() % 2 != 0) {
-                segments.write(-128);
-            }
-        }
-        out.writeBytes(header.array());
-        out.writeBytes(segments.toByteArray());
-        return out.toByteArray();
-    }
-
-    static int[] bytePlane(int[] v, int shift) {
-        int[] plane = new int[v.length];
-        for (int i = 0; i < v.length; i++) {
-            plane[i] = v[i] >> shift & 0xFF;
-        }
-        return plane;
+    /** {@code ds} with its native {@code pixels}, as dcmtk's {@code tool} (dcmcrle, dcmcjpls) compresses it. */
+    File compressed(String tool, Attributes ds, byte[] pixels) throws Exception {
+        ds.setBytes(Tag.PixelData, ds.getInt(Tag.BitsAllocated, 8) > 8 ? VR.OW : VR.OB, pixels);
+        File in = write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds);
+        File out = tmp.newFile();
+        assertEquals(0, new ProcessBuilder(tool, in.getPath(), out.getPath()).inheritIO().start().waitFor());
+        return out;
     }
 
     @Test
-    public void rleDecodes() throws IOException {
+    public void rleDecodes() throws Exception {
         int[] v = ramp(16, false, 5);
-        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", image(16, 16, 0, 1), rle(bytePlane(v, 8), bytePlane(v, 0)));
-        assertArrayEquals(v, values(decode(file, 0)));
+        assertArrayEquals(v, values(decode(compressed("dcmcrle", image(16, 16, 0, 1), words(v, ByteOrder.LITTLE_ENDIAN)), 0)));
     }
 
     static Attributes colour(String photometric, int planar) {
@@ -240,7 +214,7 @@ public class PixelDataReaderTest {
 
     /** Colour becomes RGBA: native RGB stored plane by plane, and RLE YBR_FULL turned into RGB. */
     @Test
-    public void colourFramesBecomeRgba() throws IOException {
+    public void colourFramesBecomeRgba() throws Exception {
         int n = ROWS * COLS;
         int[][] rgb = {ramp(8, false, 13), ramp(8, false, 14), ramp(8, false, 15)};
         byte[] planes = new byte[3 * n];
@@ -256,11 +230,11 @@ public class PixelDataReaderTest {
             assertEquals("byte " + i, i % 4 == 3 ? 255 : rgb[i % 4][i / 4], b.get(i) & 0xFF);
         }
 
-        int[][] ybr = new int[3][n];
-        Arrays.fill(ybr[0], 100);
-        Arrays.fill(ybr[1], 128);
-        Arrays.fill(ybr[2], 200);
-        b = decode(writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.5", colour("YBR_FULL", 0), rle(ybr)), 0).getNativeBuffer();
+        byte[] ybr = new byte[3 * n];
+        for (int i = 0; i < 3 * n; i++) {
+            ybr[i] = (byte) new int[] {100, 128, 200}[i % 3];
+        }
+        b = decode(compressed("dcmcrle", colour("YBR_FULL", 0), ybr), 0).getNativeBuffer();
         for (int i = 0; i < 4 * n; i++) {
             assertEquals("byte " + i, new int[] {201, 49, 100, 255}[i % 4], b.get(i) & 0xFF);
         }
@@ -370,19 +344,13 @@ public class PixelDataReaderTest {
         }
     }
 
-    /** Encoded losslessly by dcmtk's dcmcjpls. */
     @Test
     public void jpegLsDecodes() throws Exception {
         int[] v = ramp(12, false, 8);
         // flat rows and a flat stretch take the run mode, with and without an interruption
         Arrays.fill(v, 2 * COLS, 4 * COLS, 100);
         Arrays.fill(v, 5 * COLS + 2, 5 * COLS + 7, 9);
-        Attributes ds = image(16, 12, 0, 1);
-        ds.setBytes(Tag.PixelData, VR.OW, words(v, ByteOrder.LITTLE_ENDIAN));
-        File in = write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds);
-        File out = tmp.newFile();
-        assertEquals(0, new ProcessBuilder("dcmcjpls", in.getPath(), out.getPath()).inheritIO().start().waitFor());
-        assertArrayEquals(v, values(decode(out, 0)));
+        assertArrayEquals(v, values(decode(compressed("dcmcjpls", image(16, 12, 0, 1), words(v, ByteOrder.LITTLE_ENDIAN)), 0)));
     }
 
     static byte[] jpeg(int[] v) throws IOException {
