@@ -44,6 +44,7 @@ import org.dcm4che3.data.Fragments;
 import org.dcm4che3.data.Tag;
 import org.dcm4che3.data.UID;
 import org.dcm4che3.data.VR;
+import org.dcm4che3.io.DicomInputStream;
 import org.dcm4che3.io.DicomOutputStream;
 import org.junit.Rule;
 import org.junit.Test;
@@ -189,7 +190,7 @@ public class PixelDataReaderTest {
         assertArrayEquals(bytes, values(frame));
     }
 
-    /** {@code ds} with its native {@code pixels}, as dcmtk's {@code tool} (dcmcrle, dcmcjpls) compresses it. */
+    /** {@code ds} with its native {@code pixels}, as dcmtk's {@code tool} (dcmcrle, dcmcjpeg, dcmcjpls) compresses it. */
     File compressed(String tool, Attributes ds, byte[] pixels) throws Exception {
         ds.setBytes(Tag.PixelData, ds.getInt(Tag.BitsAllocated, 8) > 8 ? VR.OW : VR.OB, pixels);
         File in = write(tmp.newFile(), UID.ExplicitVRLittleEndian, ds);
@@ -240,66 +241,10 @@ public class PixelDataReaderTest {
         }
     }
 
-    /** Bits most significant first, with a zero byte stuffed after each 0xFF (T.81 F.1.2.3). */
-    static final class Bits {
-        final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        long buffer;
-        int count;
-
-        void put(int value, int n) {
-            for (int i = n - 1; i >= 0; i--) {
-                buffer = buffer << 1 | (value >> i & 1);
-                if (++count == 8) {
-                    out.write((int) buffer);
-                    if ((buffer & 0xFF) == 0xFF) {
-                        out.write(0);
-                    }
-                    buffer = 0;
-                    count = 0;
-                }
-            }
-        }
-
-        byte[] finish() {
-            while (count != 0) {
-                put(1, 1);
-            }
-            return out.toByteArray();
-        }
-    }
-
-    /** Process 14, selection value 1, with a Huffman table giving each category a 5-bit code. */
-    static byte[] jpegLossless(int[] v, int precision) {
-        Bits bits = new Bits();
-        for (int y = 0; y < ROWS; y++) {
-            for (int x = 0; x < COLS; x++) {
-                int i = y * COLS + x;
-                int predicted = y == 0 && x == 0 ? 1 << (precision - 1) : x == 0 ? v[i - COLS] : v[i - 1];
-                int d = (short) (v[i] - predicted);
-                int category = d == 0 ? 0 : 32 - Integer.numberOfLeadingZeros(Math.abs(d));
-                bits.put(category, 5);
-                if (category > 0 && category < 16) {
-                    bits.put(d > 0 ? d : d - 1, category);
-                }
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xC3, 0, 11, (byte) precision, 0, ROWS, 0, COLS, 1, 1, 0x11, 0});
-        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xC4, 0, 36, 0, 0, 0, 0, 0, 17, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
-        for (int s = 0; s <= 16; s++) {
-            out.write(s);
-        }
-        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xDA, 0, 8, 1, 1, 0, 1, 0, 0});
-        out.writeBytes(bits.finish());
-        out.writeBytes(new byte[] {(byte) 0xFF, (byte) 0xD9});
-        return out.toByteArray();
-    }
-
     @Test
-    public void jpegLosslessDecodes() throws IOException {
+    public void jpegLosslessDecodes() throws Exception {
         int[] v = ramp(12, false, 6);
-        File file = writeEncapsulated(tmp.newFile(), "1.2.840.10008.1.2.4.70", image(16, 12, 0, 1), jpegLossless(v, 12));
-        assertArrayEquals(v, values(decode(file, 0)));
+        assertArrayEquals(v, values(decode(compressed("dcmcjpeg", image(16, 12, 0, 1), words(v, ByteOrder.LITTLE_ENDIAN)), 0)));
     }
 
     /**
@@ -308,12 +253,14 @@ public class PixelDataReaderTest {
      * by the SOI that starts each frame.
      */
     @Test
-    public void encapsulatedFramesAreFoundByTheOffsetTablesOrTheirStartMarker() throws IOException {
+    public void encapsulatedFramesAreFoundByTheOffsetTablesOrTheirStartMarker() throws Exception {
         int[][] v = {ramp(12, false, 10), ramp(12, false, 11), ramp(12, false, 12)};
         byte[][] streams = new byte[3][];
         for (int f = 0; f < 3; f++) {
-            byte[] stream = jpegLossless(v[f], 12);
-            streams[f] = stream.length % 2 == 0 ? stream : Arrays.copyOf(stream, stream.length + 1);
+            File file = compressed("dcmcjpeg", image(16, 12, 0, 1), words(v[f], ByteOrder.LITTLE_ENDIAN));
+            try (DicomInputStream in = new DicomInputStream(file)) {
+                streams[f] = (byte[]) ((Fragments) in.readDataset().getValue(Tag.PixelData)).get(1);
+            }
         }
         byte[] first = streams[0];
         long[] starts = {0, 18 + first.length, 26 + first.length + streams[1].length};
