@@ -85,13 +85,37 @@ class MainActivityTest {
         ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").apply { mkdirs() }.path)
         File(android.os.Environment.getExternalStorageDirectory(), "Studies").apply { mkdirs() }.resolve("a.dcm").writeBytes(dicomBytes())
         for (text in listOf(activity.getString(R.string.phone_files), activity.getString(R.string.browser_internal), "Studies", activity.getString(R.string.browser_open_folder))) {
+            // The roots and a folder's entries load on the IO dispatcher.
+            settle { f2.f0_2.root(activity).find(text) != null }
             f2.f0_2.root(activity).find(text).click()
-            shadowOf(Looper.getMainLooper()).idle()
         }
         // Home opens what the files screen hands it, and the viewer shows it.
         val home = activity.getString(R.string.home_open_study)
         settle { !activity.texts().contains(home) && activity.texts().contains("Doe Web") }
         assertTrue(activity.texts().toString(), !activity.texts().contains(home) && activity.texts().contains("Doe Web"))
+    }
+
+    @Test
+    fun systemBackGoesUpAFolderOfTheFilesScreenThenLeavesItAtTheRoots() {
+        val activity = start()
+        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").apply { mkdirs() }.path)
+        val root = android.os.Environment.getExternalStorageDirectory()
+        File(root, "outer.txt").writeText("")
+        File(root, "Studies").apply { mkdirs() }.resolve("inner.txt").writeText("")
+        for (text in listOf(activity.getString(R.string.phone_files), activity.getString(R.string.browser_internal), "Studies")) {
+            settle { f2.f0_2.root(activity).find(text) != null }
+            f2.f0_2.root(activity).find(text).click()
+        }
+        settle { activity.texts().contains("inner.txt") }
+        activity.onBackPressed()
+        settle { activity.texts().contains("outer.txt") }
+        assertTrue(activity.texts().toString(), activity.texts().contains("outer.txt") && !activity.texts().contains("inner.txt"))
+        activity.onBackPressed()
+        settle { activity.texts().contains(activity.getString(R.string.browser_internal)) }
+        assertFalse(activity.texts().toString(), activity.texts().contains("outer.txt"))
+        activity.onBackPressed()
+        settle { activity.texts().contains(activity.getString(R.string.home_open_study)) }
+        assertTrue(activity.texts().toString(), activity.texts().contains(activity.getString(R.string.home_open_study)))
     }
 
     @Test
