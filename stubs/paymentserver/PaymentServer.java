@@ -4,6 +4,7 @@
 package paymentserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
@@ -41,15 +42,21 @@ public final class PaymentServer implements AutoCloseable {
 
    /** Starts the server on the loopback address at the given port. */
    public PaymentServer(int port) throws Exception {
-      keyStore = createKeyStore();
+      keyStore = createKeyStore("payments", "payments.example", "billing.example");
+      server = serve(keyStore, port, this::handle);
+   }
+
+   /** Starts an HTTPS server on the loopback address at the port, with the key of a store from {@link #createKeyStore}. */
+   public static HttpsServer serve(KeyStore keyStore, int port, HttpHandler handler) throws Exception {
       KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
       keys.init(keyStore, PASSWORD);
       SSLContext tls = SSLContext.getInstance("TLS");
       tls.init(keys.getKeyManagers(), null, null);
-      server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+      HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
       server.setHttpsConfigurator(new HttpsConfigurator(tls));
-      server.createContext("/", this::handle);
+      server.createContext("/", handler);
       server.start();
+      return server;
    }
 
    @Override
@@ -57,12 +64,13 @@ public final class PaymentServer implements AutoCloseable {
       server.stop(0);
    }
 
-   private static KeyStore createKeyStore() throws Exception {
-      File file = File.createTempFile("payments", ".p12");
+   /** A key and a self-signed certificate for the host names under the alias, made by keytool. */
+   public static KeyStore createKeyStore(String alias, String... hosts) throws Exception {
+      File file = File.createTempFile(alias, ".p12");
       file.delete();
       Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-         "-alias", "payments", "-keyalg", "EC", "-validity", "2", "-dname", "CN=payments.example",
-         "-ext", "SAN=dns:payments.example,dns:billing.example", "-storetype", "PKCS12",
+         "-alias", alias, "-keyalg", "EC", "-validity", "2", "-dname", "CN=" + hosts[0],
+         "-ext", "SAN=dns:" + String.join(",dns:", hosts), "-storetype", "PKCS12",
          "-keystore", file.getPath(), "-storepass", new String(PASSWORD)).redirectErrorStream(true).start();
       keytool.getInputStream().readAllBytes();
       if (keytool.waitFor() != 0) {
@@ -140,7 +148,7 @@ public final class PaymentServer implements AutoCloseable {
       }
    }
 
-   private static Map<String, String> query(String raw) {
+   public static Map<String, String> query(String raw) {
       Map<String, String> values = new HashMap<>();
       if (raw != null) {
          for (String pair : raw.split("&")) {
@@ -153,7 +161,7 @@ public final class PaymentServer implements AutoCloseable {
       return values;
    }
 
-   private static void send(HttpExchange exchange, int status, String reply) throws IOException {
+   public static void send(HttpExchange exchange, int status, String reply) throws IOException {
       byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
       exchange.sendResponseHeaders(status, bytes.length);

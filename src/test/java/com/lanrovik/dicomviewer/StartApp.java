@@ -19,6 +19,7 @@ import app.download2.Tree;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import app.pacs.StringUpdate;
 import app.update.IndexedUpdate;
+import clouddisk.CloudDisk;
 import keystore.AndroidKeyStoreProvider;
 import paymentserver.PaymentServer;
 
@@ -41,6 +43,7 @@ import ru.angiografist.viewer.R;
 /**
  * The start command (see README): runs the app from its launcher intent, optionally opens the file,
  * folder or link given in -Dopen, lets the main looper settle and prints the texts on the screen.
+ * With -Dcloud=DIR a Yandex Disk stand-in serves DIR under the key of the -Dopen link.
  * With -Dpacs it first starts an Orthanc peer (DICOMweb) on a free port, makes it the active
  * server, and prints the PACS screen.
  * Its name keeps it out of the test run; -Dtest=StartApp runs it.
@@ -52,9 +55,18 @@ public class StartApp {
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
         Process orthanc = System.getProperty("pacs") == null ? null : startOrthanc();
-        try (PaymentServer payments = new PaymentServer(8443)) {
+        String open = System.getProperty("open", ""), cloud = System.getProperty("cloud");
+        try (PaymentServer payments = new PaymentServer(8443); CloudDisk disk = cloud == null ? null : new CloudDisk(443)) {
+            KeyStore trusted = KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("payments", payments.keyStore.getCertificate("payments"));
+            if (disk != null) {
+                // -Dcloud's folder or file is published under the key that ends the link.
+                disk.publish(open.substring(open.lastIndexOf('/') + 1), new File(cloud));
+                trusted.setCertificateEntry("cloud", disk.keyStore.getCertificate("cloud"));
+            }
             TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            trust.init(payments.keyStore);
+            trust.init(trusted);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(null, trust.getTrustManagers(), null);
             HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
@@ -71,7 +83,6 @@ public class StartApp {
                 f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click();
                 settle();
             }
-            String open = System.getProperty("open", "");
             if (!open.isEmpty()) {
                 File file = new File(open);
                 Object request = open.contains("://") ? new Link(open)
