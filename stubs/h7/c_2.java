@@ -3,7 +3,8 @@
 // the type is a supertype, so a c_2 passes and casts under each.
 package h7;
 
-public interface c_2<P1, R> extends Function1<P1, R>, functions.UnaryFunction<P1, R>, functions.Action1<P1, R> {
+public interface c_2<P1, R> extends Function1<P1, R>, functions.UnaryFunction<P1, R>, functions.Action1<P1, R>, functions.Function1<P1, R>,
+        app.functions.Callback<P1, R> {
     @Override
     R h(P1 p1);
 

@@ -24,9 +24,9 @@ public final class Components {
         q0.y4_2.c(modifier, shape, colors, elevation, content, composer, changed);
     }
 
-    /** CardDefaults.cardColors from the scheme */
-    public static CardColors cardColors(Object colorScheme, androidx.compose.runtime.Composer composer, int changed) {
-        app.dateinput.m1_2 s = (app.dateinput.m1_2) colorScheme;
-        return new CardColors(s.a, s.w, s.A, s.s_3, s.c, s.p);
+    /** CardDefaults.cardColors(containerColor) */
+    public static CardColors cardColors(long containerColor, androidx.compose.runtime.Composer composer, int changed) {
+        q0.n0 colors = q0.y4_2.o(containerColor, composer, changed);
+        return new CardColors(colors.a, colors.b);
     }
 }

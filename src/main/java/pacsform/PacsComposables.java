@@ -12,8 +12,9 @@ import ru.angiografist.viewer.R;
  * The composable bodies of the PACS search form that capture nothing: the query field's label,
  * placeholder, icon and help, the four quick dates (today, yesterday, the last 7 and 30 days, each
  * showing what it sets), the search and reset buttons and the query's clear icon (10). kind picks the body.
+ * The chips and buttons call it with their scope as well (d).
  */
-public final class PacsComposables implements h7.e_2 {
+public final class PacsComposables implements h7.e_2, h7.f_2 {
     public static final d1.b_2 queryLabel = new d1.b_2(-1, new PacsComposables(0), false);
     public static final d1.b_2 queryPlaceholder = new d1.b_2(-2, new PacsComposables(1), false);
     public static final d1.b_2 queryLeadingIcon = new d1.b_2(-3, new PacsComposables(2), false);
@@ -32,6 +33,11 @@ public final class PacsComposables implements h7.e_2 {
 
     public PacsComposables(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object d(Object scope, Object composer, Object changedFlags) {
+        return f(composer, changedFlags);
     }
 
     @Override

@@ -352,7 +352,7 @@ public final class ScreenContent implements Function3 {
                             cached = new ActionTask(0, navigator, StudyViewModel.class, "cancelSearch", "cancelSearch()V", 0, 0, 23);
                             composer.updateRememberedValue(cached);
                         }
-                        FunctionRef cancelAction = (FunctionRef) cached;
+                        i7.i cancelAction = (i7.i) cached;
                         composer.end(false);
                         Action action = (Action) cancelAction;
                         composer.startReplaceGroup(-1701528482);

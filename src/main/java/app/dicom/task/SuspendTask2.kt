@@ -23,8 +23,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Background jobs told apart by [kind]: 1 checks the subscription with its server when the app
- * starts (at most every 12 hours), 23 writes the app log to the document the user created, 26 checks
- * the server of the editor, 27 the active server of the PACS screen.
+ * starts (at most every 12 hours), 23 writes the app log to the document the user created, 25 tells
+ * that a study UID was copied, 26 checks the server of the editor, 27 the active server of the PACS screen.
  */
 class SuspendTask2(
     @JvmField val target: Any?,
@@ -50,6 +50,7 @@ class SuspendTask2(
                     }
                 }
             }
+            25 -> (target as material.SnackbarState).showSnackbar((argument as android.content.Context).getString(ru.angiografist.viewer.R.string.pacs_uid_copied))
             26 -> {
                 // The editor's server check: running, then the verify result or its failure.
                 val viewModel = target as ServerDraftViewModel

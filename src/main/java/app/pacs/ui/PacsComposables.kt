@@ -6,18 +6,19 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.dicom.DicomAppContainer
 import app.dicom.report.PacsServer
@@ -25,35 +26,34 @@ import app.dicom.report.SeriesRecord
 import app.dicom.report.StudyRecord
 import app.pacs.IncomingStudy
 import app.pacs.LoadingState
-import app.pacs.PacsLogEntry
 import app.pacs.PacsSettings
 import app.pacs.PacsStatus
-import app.ui.util.ViewerComponentsKt
+import app.ui.actions.ActionTask
+import app.ui3.ResetAction
+import app.ui3.ResetAction2
+import app.ui3.ScaffoldContent
 import app.ui3.containerViewModel
-import kotlinx.coroutines.flow.StateFlow
 import ru.angiografist.viewer.R
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /** Read by the code only to load this class. */
 @JvmField
 val items = listOf<Any>()
 
-/** The modalities the search form offers (DICOM codes); the first, blank, searches all. */
+/** The modalities the search form offers (DICOM codes); its Clear chip searches all. */
 @JvmField
-val modalities = listOf("", "CT", "MR", "CR", "DX", "US", "XA", "MG", "NM", "PT", "RF", "OT")
+val modalities = listOf("CT", "MR", "CR", "DX", "US", "XA", "MG", "NM", "PT", "RF", "OT")
 
 /** Date and time of a server check and of a journal entry. */
 @JvmField
 val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> StateFlow<*>.valueState() = (this as StateFlow<T>).collectAsState()
-
 /**
- * The PACS screen: the active server and its check, received studies, the search form, the
- * results with each study's series, retrieve and open, and the journal of requests.
+ * The PACS screen: the top bar (ServerEditScreen), the snackbar host, the content
+ * (PacsScreenContent: the server card, received studies, search form, results), the transfer
+ * error and empty-search dialogs, and the sheet that sends a received or recent study to the
+ * active server.
  */
 fun PacsScreen(
     container: DicomAppContainer,
@@ -65,94 +65,62 @@ fun PacsScreen(
     changed: Int,
 ) {
     val viewModel = containerViewModel<StudyViewModel>(container, 2)
-    val settings by viewModel.settingsState.valueState<PacsSettings>()
-    val state by viewModel.uiState.valueState<PacsUiState>()
-    val statuses by container.remoteClient.status.valueState<Map<String, PacsStatus>>()
-    val incoming by container.sessionManager.zipEntrys.valueState<List<IncomingStudy>>()
-    val receiver by container.sessionManager.status.valueState<LoadingState>()
-    val journal by (container.remoteClient.recorder.entriesView as StateFlow<*>).valueState<List<PacsLogEntry>>()
-    var message by remember { mutableStateOf<String?>(null) }
-    val context = androidx.compose.ui.platform.LocalContext.current
+    val context = LocalContext.current
+    val settings = viewModel.settingsState.collectAsState() as v0.s0_2<*>
+    val statuses = container.remoteClient.status.collectAsState() as v0.s0_2<*>
+    val uiState = viewModel.study.collectAsState() as v0.s0_2<*>
+    val incoming = container.sessionManager.zipEntrys.collectAsState() as v0.s0_2<*>
+    val receiver = container.sessionManager.status.collectAsState() as v0.s0_2<*>
+    val recent = viewModel.sharedItem.collectAsState()
+    val focus = remember { androidx.compose.ui.focus.b_2() }
+    val scroll = remember { s.d1_2(0) }
+    val clipboard = remember { platform.AndroidClipboardManager(context) }
+    val coroutineScope = rememberCoroutineScope()
+    val scope = remember { w7.c_2(coroutineScope.coroutineContext) }
+    val snackbar = remember { material.SnackbarState() }
+    val sheet = remember { mutableStateOf(false) } as v0.s0_2<*>
+    val pending = remember { mutableStateOf<u6.h_2?>(null) }
 
     // A study opened from the results or the inbox goes to the viewer; a send reports its outcome.
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
                 is PacsOpenViewer -> onOpenSeries(event.sourceId)
-                is PacsMessage -> message = context.getString(R.string.pacs_send_done, *event.args.toTypedArray())
+                is PacsMessage -> snackbar.showSnackbar(context.getString(R.string.pacs_send_done, *event.args.toTypedArray()))
             }
         }
     }
 
-    Column(Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onBack() }) { Text(stringResource(R.string.back)) }
-            Text(stringResource(R.string.pacs_open))
-            TextButton(onClick = { onOpenSettings() }) { Text(stringResource(R.string.pacs_servers)) }
-        }
-        val active = settings.activeServer()
-        if (active == null) {
-            NotConfiguredState(0, Modifier, { onOpenServer(null) }, null)
-            return@Column
-        }
-        StudyStatusRow(active, settings.servers, statuses, state.checking, { id: String -> viewModel.selectServer(id) },
-            { app.ui.actions.ActionTask(0, viewModel, StudyViewModel::class.java, "checkConnection", "checkConnection()V", 0, 0, 20).invoke() },
-            Modifier, null, 0)
-        TextButton(onClick = { onOpenServer(active.id) }) { Text(stringResource(R.string.pacs_edit)) }
-        state.checkError?.let { error ->
-            Text(error.message ?: error.kind.name)
-            TextButton(onClick = { app.ui.actions.ActionTask(0, viewModel, StudyViewModel::class.java, "dismissCheckError", "dismissCheckError()V", 0, 0, 21).invoke() }) { Text(stringResource(R.string.ok)) }
-        }
-        if (incoming.isNotEmpty() || receiver.running) {
-            ResultList(incoming, receiver, viewModel::openIncoming, viewModel::sendIncoming, viewModel::deleteIncoming, Modifier, null, 0)
-        }
-        SearchContent(state, { update: (PacsForm) -> PacsForm -> viewModel.updateForm(update) }, { days: Int -> viewModel.quickDate(days) },
-            { viewModel.search(false) }, { viewModel.resetLoading(); viewModel.uiState.value = PacsUiState() }, Modifier, null, 0)
-        SearchBody(state, { viewModel.resetLoading() }, { viewModel.uiState.value = state.copy(confirmEmptySearch = false) }, null, 0)
-        if (state.confirmEmptySearch) {
-            AlertDialog(
-                onDismissRequest = { viewModel.uiState.value = state.copy(confirmEmptySearch = false) },
-                confirmButton = { TextButton(onClick = { viewModel.search(true) }) { Text(stringResource(R.string.ok)) } },
-                text = { Text(stringResource(R.string.pacs_op_find_studies)) },
-                dismissButton = { TextButton(onClick = { viewModel.uiState.value = state.copy(confirmEmptySearch = false) }) { Text(stringResource(R.string.cancel)) } },
-            )
-        }
-        if (state.results.isNotEmpty()) TableHeaderRow(null, null, 0)
-        for (study in state.results) {
-            study as StudyRecord
-            StudyRow(study, 0, state.transfer == null, null, QueueTask(viewModel, study, 0), null, 0)
-            if (state.expandedUid == study.studyInstanceUid) {
-                val selection = (state.selectedSeries[study.studyInstanceUid] as Set<*>?) ?: emptySet<Any>()
-                StudyDetails(study, state.series[study.studyInstanceUid] as SeriesState?, selection, false,
-                    QueueTask(viewModel, study, 1), UidSetUpdater(viewModel, study), QueueTask(viewModel, study, 2),
-                    QueueTask(viewModel, study, 3), { }, null, 0)
-            }
-        }
-        val phase = state.phase
-        if (phase is PacsDone && phase.truncated) {
-            ModalityLabel(stringResource(R.string.pacs_truncated, state.results.size), Modifier, null, 0)
-        }
-        state.transfer?.let { transfer ->
-            Text(stringResource(if (transfer.kind == ConnectionAction.OPEN) R.string.pacs_op_retrieve else R.string.pacs_op_send))
-            TextButton(onClick = { viewModel.resetLoading() }) { Text(stringResource(R.string.cancel)) }
-        }
-        state.transferError?.let { error ->
-            Text(error.toString())
-            TextButton(onClick = { viewModel.clearTransient() }) { Text(stringResource(R.string.ok)) }
-        }
-        message?.let { Text(it) }
-        TableHeader(stringResource(R.string.pacs_journal), Modifier, null, 0)
-        if (journal.isEmpty()) Text(stringResource(R.string.pacs_journal_empty))
-        for (entry in journal) {
-            Text(listOfNotNull(dateFormat.format(Date(entry.time)), entry.server, entry.operation.name, entry.outcome.name,
-                entry.count?.let { stringResource(R.string.pacs_journal_found, it) }, stringResource(R.string.pacs_journal_ms, entry.durationMillis.toInt()),
-                entry.detail).joinToString(" · "))
-        }
-        if (journal.isNotEmpty()) {
-            TextButton(onClick = { container.remoteClient.recorder.clear() }) { Text(stringResource(R.string.pacs_journal_clear)) }
-        }
+    val cmp = currentComposer
+    q0.k7.a(null, ServerEditScreen(sheet, onOpenSettings, viewModel, onBack, settings), null, ScaffoldContent(snackbar, 0), null, 0, 0L, 0L, null,
+        PacsScreenContent(h7.c_2<Any?, Any?> { onOpenServer(it as String?) }, settings, statuses, uiState, viewModel, incoming, receiver, focus,
+            scroll, clipboard, scope, context, snackbar), cmp, 0, 0)
+    val state = uiState.value as PacsUiState
+    state.transferError?.let { error ->
+        q0.y4_2.a(ActionTask(0, viewModel, StudyViewModel::class.java, "dismissTransferError", "dismissTransferError()V", 0, 0, 19),
+            ErrorDialogs(viewModel, 0), null, null, null, null, app.ui2.ScreenContentLambda(5, error), null, 0L, 0L, 0L, 0L, 0f, null, cmp, 0, 0, 0)
+    }
+    if (state.confirmEmptySearch) {
+        q0.y4_2.a(ActionTask(0, viewModel, StudyViewModel::class.java, "dismissEmptySearch", "dismissEmptySearch()V", 0, 0, 25),
+            ErrorDialogs(viewModel, 2), null, ErrorDialogs(viewModel, 1), null, null, { _: Any?, _: Any? -> Text(stringResource(R.string.pacs_op_find_studies)) },
+            null, 0L, 0L, 0L, 0L, 0f, null, cmp, 0, 0, 0)
+    }
+    val server = (settings.value as PacsSettings).activeServer() ?: return
+    if (sheet.value == true) {
+        q0.p5_2.a(ResetAction2(sheet, 18), null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
+            PanelContent(SearchClickHandler(viewModel, sheet as v0.MutableState<*>, 1), SearchClickHandler(viewModel, sheet as v0.MutableState<*>, 0),
+                server.name, incoming.value as List<*>, recent.value, pending as v0.s0_2<*>), cmp, 0, 0)
+    }
+    pending.value?.let { pick ->
+        val cancel = ResetAction2(pending as v0.s0_2<*>, 16)
+        q0.y4_2.a(cancel, { _: Any?, _: Any? -> q0.y4_2.n(ResetAction(pick.e as h7.a_2<*>, pending as v0.s0_2<*>, 3), null, true, null, null, null, sendLabel, cmp, 0, 0) },
+            null, { _: Any?, _: Any? -> q0.y4_2.n(cancel, null, true, null, null, null, PacsComposables.emptySearchDismissText, cmp, 0, 0) }, null, null,
+            app.ui.ScreenContentLambda(pick.d, 8, server.name), null, 0L, 0L, 0L, 0L, 0f, null, cmp, 0, 0, 0)
     }
 }
+
+/** The send confirm's button label. */
+private val sendLabel = app.viewer.ui.ColorPalette(1, null, R.string.pacs_op_send)
 
 /** No server is set up yet: a hint and the button that adds one. */
 fun NotConfiguredState(changed: Int, modifier: h1.q_2?, onAdd: () -> Any?, composer: Composer?) {
@@ -162,52 +130,23 @@ fun NotConfiguredState(changed: Int, modifier: h1.q_2?, onAdd: () -> Any?, compo
     }
 }
 
-/** The active server with its connection state, the other servers to choose from, and the check. */
+/** The active server with its connection state, the other servers to choose from, and the check (PacsServerCard). */
 fun StudyStatusRow(
     server: PacsServer, servers: List<*>, statuses: Map<*, *>, checking: Boolean,
     onSelect: (String) -> Any?, onCheck: () -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
-    var expanded by remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf(false) } as v0.s0_2<*>
     val status = statuses[server.id] as PacsStatus?
-    Column(Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth().clickable { expanded = !expanded }) {
-            Text(server.name)
-            if (status != null) Text(status.state.name + " · " + dateFormat.format(Date(status.checkedAt)))
-        }
-        if (expanded) {
-            Text(stringResource(R.string.pacs_choose_server))
-            for (other in servers) {
-                other as PacsServer
-                TextButton(onClick = { expanded = false; onSelect(other.id) }) { Text(other.name) }
-            }
-        }
-        TextButton(onClick = { onCheck() }, enabled = !checking) {
-            Text(stringResource(if (checking) R.string.pacs_checking else R.string.pacs_check))
-        }
-    }
+    q0.y4_2.c(modifier, null, null, null, PacsServerCard(checking, h7.a_2<Any?> { onCheck() }, servers, menu, server, status?.state ?: app.pacs.ConnectionState.UNKNOWN, status,
+        h7.c_2<Any?, Any?> { onSelect(it as String) }, statuses), currentComposer, 0)
 }
 
-/** The received studies: open, forward to the active server or delete each. */
+/** The received studies: open, forward to the active server or delete each (ComposeContent 1). */
 fun ResultList(
     studies: List<*>, receiver: LoadingState, onOpen: (IncomingStudy) -> Any?, onSend: (IncomingStudy) -> Any?,
     onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
-    Column(Modifier.fillMaxWidth()) {
-        TableHeader(stringResource(R.string.pacs_incoming), Modifier, null, 0)
-        Text(stringResource(if (receiver.running) R.string.pacs_receiver_running else R.string.pacs_receiver_stopped))
-        if (studies.isEmpty()) Text(stringResource(R.string.pacs_incoming_hint))
-        for (study in studies) {
-            study as IncomingStudy
-            Column(Modifier.fillMaxWidth().clickable { onOpen(study) }) {
-                Text(listOfNotNull(study.patientName, study.studyDate, study.modality, study.description).joinToString(" · "))
-                Text(stringResource(R.string.pacs_incoming_files, study.fileCount, ViewerComponentsKt.formatFileSize(study.sizeBytes)))
-                Row(Modifier.fillMaxWidth()) {
-                    TextButton(onClick = { onSend(study) }) { Text(stringResource(R.string.pacs_op_send)) }
-                    TextButton(onClick = { onDelete(study) }) { Text(stringResource(R.string.delete)) }
-                }
-            }
-        }
-    }
+    q0.y4_2.c(modifier, null, null, null, app.ui3.ComposeContent(receiver, studies, onOpen, onSend, onDelete, 1), currentComposer, 0)
 }
 
 /** The same list under the name its restart lambda calls. */
@@ -216,46 +155,15 @@ fun listContent(
     onDelete: (IncomingStudy) -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) = ResultList(studies, receiver, onOpen, onSend, onDelete, modifier, composer, changed)
 
-/** The search form: patient, ID, accession, modality, study date or range, quick dates, search and reset. */
+/** The search form (PacsSearchScreen 1): the query, study date or range, quick dates, more parameters, search and reset. */
 fun SearchContent(
     state: PacsUiState, onFormChange: ((PacsForm) -> PacsForm) -> Any?, onQuickDate: (Int) -> Any?,
     onSearch: () -> Any?, onReset: () -> Any?, modifier: h1.q_2?, composer: Composer?, changed: Int,
 ) {
-    val form = state.form
-    Column(Modifier.fillMaxWidth()) {
-        TableHeader(stringResource(R.string.pacs_section_search), Modifier, null, 0)
-        OutlinedTextField(form.name, { v: String -> onFormChange { PacsForm.copy(it, v, null, null, null, null, null, null, false, 254) } },
-            label = { Text(stringResource(R.string.overlay_name)) }, singleLine = true)
-        OutlinedTextField(form.patientId, { v: String -> onFormChange { PacsForm.copy(it, null, v, null, null, null, null, null, false, 253) } },
-            label = { Text("ID") }, singleLine = true)
-        OutlinedTextField(form.accession, { v: String -> onFormChange { PacsForm.copy(it, null, null, v, null, null, null, null, false, 251) } },
-            label = { Text("Accession") }, singleLine = true)
-        choiceContent(form.modality, modalities, modalities, { m: String -> onFormChange { PacsForm.copy(it, null, null, null, m, null, null, null, false, 247) } },
-            { _: Any? -> }, { }, null, 0)
-        OutlinedTextField(form.date, { v: String -> onFormChange { PacsForm.copy(it, null, null, null, null, v, null, null, false, 239) } },
-            label = { Text(stringResource(R.string.pacs_study_date)) }, placeholder = { Text(stringResource(R.string.pacs_date_placeholder)) },
-            singleLine = true)
-        if (DateRangeBound.DATE in state.formErrors) Text(stringResource(R.string.pacs_error_date))
-        Text(stringResource(R.string.pacs_date_range))
-        OutlinedTextField(form.from, { v: String -> onFormChange { PacsForm.copy(it, null, null, null, null, null, v, null, false, 223) } },
-            label = { Text(stringResource(R.string.pacs_date_from)) }, enabled = form.date.isBlank(), singleLine = true)
-        OutlinedTextField(form.to, { v: String -> onFormChange { PacsForm.copy(it, null, null, null, null, null, null, v, false, 191) } },
-            label = { Text(stringResource(R.string.pacs_date_to)) }, enabled = form.date.isBlank(), singleLine = true)
-        if (DateRangeBound.FROM in state.formErrors || DateRangeBound.TO in state.formErrors) Text(stringResource(R.string.pacs_error_date))
-        if (DateRangeBound.RANGE_INVERTED in state.formErrors) Text(stringResource(R.string.pacs_error_range))
-        Row(Modifier.fillMaxWidth()) {
-            // Each quick date shows what it sets: today or yesterday, or the range of the last 7 or 30 days.
-            val today = java.time.LocalDate.now()
-            val day = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
-            for (days in listOf(0, 1, 7, 30)) TextButton(onClick = { onQuickDate(days) }) {
-                Text(if (days <= 1) day.format(today.minusDays(days.toLong())) else day.format(today.minusDays(days - 1L)) + " – " + day.format(today))
-            }
-        }
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onSearch() }, enabled = state.phase != PacsPhase.Loading) { Text(stringResource(R.string.pacs_op_find_studies)) }
-            TextButton(onClick = { onReset() }) { Text(stringResource(R.string.clear)) }
-        }
-    }
+    q0.y4_2.c(modifier, null, null, null, app.browser.PacsSearchScreen(state.form, functions.Action<Any?> { onSearch() },
+        h7.c_2<Any?, Any?> { @Suppress("UNCHECKED_CAST") onFormChange(it as (PacsForm) -> PacsForm) },
+        state.formErrors, h7.c_2<Any?, Any?> { onQuickDate(it as Int) }, state.phase == PacsPhase.Loading,
+        functions.Action<Any?> { onReset() }), currentComposer, 0)
 }
 
 /** The same form under the name its restart lambda calls. */
@@ -283,13 +191,10 @@ fun choiceContent(
     }
 }
 
-/** The search's progress with cancel, its failure, or how many studies it found. */
+/** The search's progress with cancel (ScreenContent 6), its failure, or how many studies it found. */
 fun SearchBody(state: PacsUiState, onCancel: () -> Any?, onDismiss: () -> Any?, composer: Composer?, changed: Int) {
     when (val phase = state.phase) {
-        PacsPhase.Loading -> Row(Modifier.fillMaxWidth()) {
-            Text(if (state.results.isEmpty()) stringResource(R.string.pacs_searching) else stringResource(R.string.pacs_searching_found, state.results.size))
-            TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.cancel)) }
-        }
+        PacsPhase.Loading -> q0.y4_2.c(null, null, null, null, app.ui3.ScreenContent(state, 6, onCancel), currentComposer, 0)
         is PacsFailed -> Text(phase.error.message ?: phase.error.kind.name)
         is PacsDone -> Text(stringResource(R.string.pacs_journal_found, state.results.size))
         else -> {}
@@ -344,6 +249,7 @@ fun StudyDetails(
     Column(Modifier.fillMaxWidth()) {
         listOfNotNull(study.patientId, study.patientBirthDate, study.accessionNumber, study.referringPhysician)
             .forEachIndexed { index, value -> DetailRow(index, value, true, null, 0, 0) }
+        TextButton(onClick = { onCopy() }) { Text(study.studyInstanceUid) }
         when (seriesState) {
             is LoadedSeries -> for (series in seriesState.series) {
                 series as SeriesRecord

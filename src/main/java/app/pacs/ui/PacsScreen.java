@@ -34,12 +34,12 @@ public final class PacsScreen implements h7.c_2 {
     public final v0.b2_2 loadingState;
     public final m1.g_2 config;
     public final s.d1_2 coroutineScope;
-    public final g2.j1_2 dialogController;
+    public final DialogController dialogController;
     public final w7.c_2 permissionChecker;
     public final Context context;
     public final q0.b8_2 requestGate;
 
-    public PacsScreen(PacsServer pacsServer, StudyViewModel navigator, v0.b2_2 headerState, v0.b2_2 headerExtraState, v0.s0_2 uiState, h7.c_2 onErrorAction, v0.b2_2 entriesState, v0.b2_2 loadingState, m1.g_2 config, s.d1_2 coroutineScope, g2.j1_2 dialogController, w7.c_2 permissionChecker, Context context, q0.b8_2 requestGate) {
+    public PacsScreen(PacsServer pacsServer, StudyViewModel navigator, v0.b2_2 headerState, v0.b2_2 headerExtraState, v0.s0_2 uiState, h7.c_2 onErrorAction, v0.b2_2 entriesState, v0.b2_2 loadingState, m1.g_2 config, s.d1_2 coroutineScope, DialogController dialogController, w7.c_2 permissionChecker, Context context, q0.b8_2 requestGate) {
         this.pacsServer = pacsServer;
         this.navigator = navigator;
         this.headerState = headerState;

@@ -21,12 +21,12 @@ public final class PacsScreenContent implements h7.f_2 {
     public final v0.b2_2 checkState;
     public final m1.g_2 listState;
     public final s.d1_2 dialogState;
-    public final g2.j1_2 keyboard;
+    public final app.frame.DialogController keyboard;
     public final w7.c_2 onNavigate;
     public final Context context;
     public final b8_2 theme;
 
-    public PacsScreenContent(h7.c_2 onRefresh, v0.s0_2 serversState, v0.s0_2 searchState, v0.s0_2 filterState, StudyViewModel filterHandler, v0.s0_2 phaseState, v0.s0_2 checkState, m1.g_2 listState, s.d1_2 dialogState, g2.j1_2 keyboard, w7.c_2 onNavigate, Context context, b8_2 theme) {
+    public PacsScreenContent(h7.c_2 onRefresh, v0.s0_2 serversState, v0.s0_2 searchState, v0.s0_2 filterState, StudyViewModel filterHandler, v0.s0_2 phaseState, v0.s0_2 checkState, m1.g_2 listState, s.d1_2 dialogState, app.frame.DialogController keyboard, w7.c_2 onNavigate, Context context, b8_2 theme) {
         this.onRefresh = onRefresh;
         this.serversState = serversState;
         this.searchState = searchState;

@@ -1,6 +1,6 @@
 package app.pacs.ui;
 
-import app.pacs.edit.ServerDialogBody;
+import app.ui3.ComposeContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class ServerEditScreen implements Function2 {
             StudyViewModel viewModel = this.viewModel;
             // The dialog body receives all five captured values, so the dismiss and confirm
             // callbacks reach the same view model the wrapper holds.
-            d1.b_2 content = d1.g_2.b(41273428, new ServerDialogBody(fieldState, onDismiss, viewModel, onConfirm,
+            d1.b_2 content = d1.g_2.b(41273428, new ComposeContent(fieldState, onDismiss, viewModel, onConfirm,
                     state), composer);
             float level = a9.a;
             // confirm and content are passed together with a colour derived from the theme read

@@ -138,14 +138,14 @@ public final class ViewerUtilsKt2 {
 
     /**
      * A date text field of the PACS search form (widgets.DateFields.dateField is its other name): its label
-     * and text, each edit handed to onResult; marked as an error with the error text under it when invalid.
+     * and text (its digits shown as DD.MM.YYYY), each edit handed to onResult; marked as an error with the error text under it when invalid.
      */
     public static void dateInputField(String label, String value, functions.Function1 onResult, ui.Modifier modifier, boolean enabled, boolean invalid,
             String errorText, runtime.Composer composer, int changed, int defaults) {
         material.TextFields.outlinedTextField(value, onResult, modifier == null ? h1.n_2.a : modifier, enabled, null,
                 d1.g_2.b(-1, (kotlin.jvm.functions.Function2) (c, ch) -> textContent(label, c), composer), null, null, null,
                 errorText == null ? null : d1.g_2.b(-2, (kotlin.jvm.functions.Function2) (c, ch) -> textContent(errorText, c), composer),
-                invalid, null, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
+                invalid, app.pacs.ui.DotSpacingFormatter.INSTANCE, null, null, true, 1, 1, null, null, composer, 0, 0, 0);
     }
 
     private static Object textContent(String text, Object composer) {

@@ -182,8 +182,8 @@ class MainActivityTest {
         f2.f0_2.root(activity).find(activity.getString(R.string.save)).click()
         settle { !activity.texts().contains(activity.getString(R.string.pacs_new_server)) }
         assertTrue(activity.texts().toString(), activity.texts().contains("Web PACS"))
-        // The server list (with the receiver and the journal) shows it with its address.
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+        // The server list (with the receiver and the journal), the top bar's Settings, shows it with its address.
+        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.texts().toString(), activity.texts().any { it.startsWith("http://127.0.0.1:8042/dicom-web") })
     }
@@ -213,7 +213,7 @@ class MainActivityTest {
             // A search without criteria asks first; confirmed, it lists every study of the server.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
             shadowOf(Looper.getMainLooper()).idle()
-            f2.f0_2.root(activity).find(activity.getString(R.string.ok)).click()
+            f2.f0_2.root(activity).find(activity.getString(R.string.search)).click()
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (activity.texts().contains("Doe^Web")) break
