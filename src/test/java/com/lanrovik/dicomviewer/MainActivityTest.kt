@@ -13,6 +13,7 @@ import app.dicom.report.QueryRetrieveModel
 import app.pacs.StringUpdate
 import app.update.IndexedUpdate
 import keystore.AndroidKeyStoreProvider
+import org.json.JSONArray
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -220,6 +221,68 @@ class MainActivityTest {
                 Thread.sleep(100)
             }
             assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
+        } finally {
+            orthanc.destroy()
+            orthanc.waitFor()
+        }
+    }
+
+    @Test
+    fun aRecentStudyIsSentToTheActiveServerFromTheSendSheet() {
+        AndroidKeyStoreProvider.install()
+        val port = ServerSocket(0).use { it.localPort }
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
+        try {
+            val activity = start()
+            openFolder(activity)
+            settle { !activity.texts().contains(activity.getString(R.string.home_open_study)) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle { activity.texts().contains(activity.getString(R.string.pacs_servers)) }
+            val store = activity.getAppComponent().fileStorage
+            store.update(IndexedUpdate(3, PacsServer(
+                "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
+                CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
+            )))
+            store.update(StringUpdate("web", 1))
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The top bar's first action opens the sheet; the recent study is picked, then the send confirmed.
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_choose_server)).click()
+            settle { activity.texts().any { it.startsWith("Doe") } }
+            f2.f0_2.root(activity).all().first { it.text()?.startsWith("Doe") == true }.click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_send)).click()
+            fun stored() = JSONArray(URL("http://127.0.0.1:$port/instances").readText()).length()
+            val done = activity.getString(R.string.pacs_send_done, 1, 0, "Orthanc")
+            settle { activity.texts().contains(done) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(done))
+            assertTrue(stored() == 1)
+        } finally {
+            orthanc.destroy()
+            orthanc.waitFor()
+        }
+    }
+
+    @Test
+    fun theServerEditorChecksADicomWebServer() {
+        val port = ServerSocket(0).use { it.localPort }
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
+        try {
+            val activity = start()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
+            fields()[0].setValue("Web PACS")
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_protocol_dicomweb)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            fields()[1].setValue("http://127.0.0.1:$port/dicom-web")
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_check)).click()
+            val ok = activity.getString(R.string.pacs_check_ok)
+            settle { activity.texts().contains(ok) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(ok))
         } finally {
             orthanc.destroy()
             orthanc.waitFor()
