@@ -221,6 +221,15 @@ class MainActivityTest {
                 Thread.sleep(100)
             }
             assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
+            // The expanded study offers its UID; a tap copies it and says so.
+            f2.f0_2.root(activity).find("Doe^Web").click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find("1.2.3").click()
+            val copied = activity.getString(R.string.pacs_uid_copied)
+            settle { activity.texts().contains(copied) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(copied))
+            val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+            assertTrue(clipboard!!.primaryClip!!.getItemAt(0).text.toString() == "1.2.3")
         } finally {
             orthanc.destroy()
             orthanc.waitFor()
