@@ -13,6 +13,7 @@ import app.dicom.report.QueryRetrieveModel
 import app.pacs.StringUpdate
 import app.update.IndexedUpdate
 import keystore.AndroidKeyStoreProvider
+import org.json.JSONArray
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -206,8 +207,8 @@ class MainActivityTest {
         f2.f0_2.root(activity).find(activity.getString(R.string.save)).click()
         settle { !activity.texts().contains(activity.getString(R.string.pacs_new_server)) }
         assertTrue(activity.texts().toString(), activity.texts().contains("Web PACS"))
-        // The server list (with the receiver and the journal) shows it with its address.
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+        // The server list (with the receiver and the journal), the top bar's Settings, shows it with its address.
+        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.texts().toString(), activity.texts().any { it.startsWith("http://127.0.0.1:8042/dicom-web") })
     }
@@ -237,13 +238,84 @@ class MainActivityTest {
             // A search without criteria asks first; confirmed, it lists every study of the server.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
             shadowOf(Looper.getMainLooper()).idle()
-            f2.f0_2.root(activity).find(activity.getString(R.string.ok)).click()
+            f2.f0_2.root(activity).find(activity.getString(R.string.search)).click()
             for (i in 0 until 100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (activity.texts().contains("Doe^Web")) break
                 Thread.sleep(100)
             }
             assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
+            // The expanded study offers its UID; a tap copies it and says so.
+            f2.f0_2.root(activity).find("Doe^Web").click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find("1.2.3").click()
+            val copied = activity.getString(R.string.pacs_uid_copied)
+            settle { activity.texts().contains(copied) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(copied))
+            val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+            assertTrue(clipboard!!.primaryClip!!.getItemAt(0).text.toString() == "1.2.3")
+        } finally {
+            orthanc.destroy()
+            orthanc.waitFor()
+        }
+    }
+
+    @Test
+    fun aRecentStudyIsSentToTheActiveServerFromTheSendSheet() {
+        AndroidKeyStoreProvider.install()
+        val port = ServerSocket(0).use { it.localPort }
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
+        try {
+            val activity = start()
+            openFolder(activity)
+            settle { !activity.texts().contains(activity.getString(R.string.home_open_study)) }
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle { activity.texts().contains(activity.getString(R.string.pacs_servers)) }
+            val store = activity.getAppComponent().fileStorage
+            store.update(IndexedUpdate(3, PacsServer(
+                "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
+                CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
+            )))
+            store.update(StringUpdate("web", 1))
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The top bar's first action opens the sheet; the recent study is picked, then the send confirmed.
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_choose_server)).click()
+            settle { activity.texts().any { it.startsWith("Doe") } }
+            f2.f0_2.root(activity).all().first { it.text()?.startsWith("Doe") == true }.click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_send)).click()
+            fun stored() = JSONArray(URL("http://127.0.0.1:$port/instances").readText()).length()
+            val done = activity.getString(R.string.pacs_send_done, 1, 0, "Orthanc")
+            settle { activity.texts().contains(done) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(done))
+            assertTrue(stored() == 1)
+        } finally {
+            orthanc.destroy()
+            orthanc.waitFor()
+        }
+    }
+
+    @Test
+    fun theServerEditorChecksADicomWebServer() {
+        val port = ServerSocket(0).use { it.localPort }
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
+        try {
+            val activity = start()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
+            fields()[0].setValue("Web PACS")
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_protocol_dicomweb)).click()
+            shadowOf(Looper.getMainLooper()).idle()
+            fields()[1].setValue("http://127.0.0.1:$port/dicom-web")
+            shadowOf(Looper.getMainLooper()).idle()
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_check)).click()
+            val ok = activity.getString(R.string.pacs_check_ok)
+            settle { activity.texts().contains(ok) }
+            assertTrue(activity.texts().toString(), activity.texts().contains(ok))
         } finally {
             orthanc.destroy()
             orthanc.waitFor()
