@@ -1,10 +1,6 @@
-// Stand-in for Compose UI's SoftwareKeyboardController under its shrunk name: no keyboard is shown here.
+// Stand-in for Compose UI's ClipboardManager under its shrunk name: the link dialog's paste (ui.ScreenContentLambda
+// kind 4) hands it to DispatchAction 16, which reads it as app.frame.DialogController (platform.AndroidClipboardManager).
 package g2;
 
 public interface j1_2 {
-    default void hide() {
-    }
-
-    default void show() {
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Compose's AndroidClipboardManager (ui.platform) under an invented name: the system
 // clipboard of a context, under each name the code reads it by (DialogController, DialogState,
-// TextProvider), handing on to android.content.ClipboardManager.
+// TextProvider, g2.j1_2), handing on to android.content.ClipboardManager.
 package platform;
 
 import android.content.ClipData;
@@ -8,7 +8,7 @@ import android.content.Context;
 
 import text.AnnotatedString;
 
-public final class AndroidClipboardManager implements app.frame.DialogController, frame.DialogState, app.frame.TextProvider {
+public final class AndroidClipboardManager implements app.frame.DialogController, frame.DialogState, app.frame.TextProvider, g2.j1_2 {
     private final android.content.ClipboardManager clipboard;
 
     public AndroidClipboardManager(Context context) {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import home.HomeAction;
+import app.download2.ColorPalette;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -11,30 +11,30 @@ public abstract class ActionSwitchMap {
     static {
         // Each slot holds its ordinal plus one, because 0 in such tables means no case. Slots that
         // are never set keep Java's default of 0.
-        int[] actionOrdinals = new int[HomeAction.values().length];
+        int[] actionOrdinals = new int[ColorPalette.values().length];
         // NoSuchFieldError is caught per entry, so a missing constant leaves only its own slot at
         // 0.
         try {
             actionOrdinals[0] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            s0.c_2 entry = HomeAction.defaultEntry;
+            s0.c_2 entry = ColorPalette.defaultEntry;
             actionOrdinals[1] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            s0.c_2 entry = HomeAction.defaultEntry;
+            s0.c_2 entry = ColorPalette.defaultEntry;
             actionOrdinals[2] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            s0.c_2 entry = HomeAction.defaultEntry;
+            s0.c_2 entry = ColorPalette.defaultEntry;
             actionOrdinals[3] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            s0.c_2 entry = HomeAction.defaultEntry;
+            s0.c_2 entry = ColorPalette.defaultEntry;
             actionOrdinals[4] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            s0.c_2 entry = HomeAction.defaultEntry;
+            s0.c_2 entry = ColorPalette.defaultEntry;
             actionOrdinals[5] = 6;
         } catch (NoSuchFieldError ignored) {}
         // Ordinals 0 to 6 map to 1 to 7. The array is sized from values(), so ViewerOption needs

@@ -14,7 +14,7 @@ import app.theme.AppColors;
 
 import app.viewer.presets.ImagePoint;
 
-import home.HomeAction;
+import app.download2.ColorPalette;
 
 import app.viewer.ui.ViewerUiState;
 import app.viewer.ui.ProbeReadout;
@@ -93,7 +93,7 @@ public final class ScreenContent2 implements h7.c_2 {
                         v0.s0_2 dialogState = (v0.s0_2) selection;
                         b2_2 accessGranted = (v0.s0_2) auxiliary;
                         v0.s0_2 paywallState = (v0.s0_2) overlay;
-                        HomeAction action = (HomeAction) argument;
+                        ColorPalette action = (ColorPalette) argument;
                         i7.k_2.f("action", action);
                         int ordinal = action.ordinal();
                         if (ordinal != 0) {
@@ -103,7 +103,7 @@ public final class ScreenContent2 implements h7.c_2 {
                                         if (ordinal != 4) {
                                             if (ordinal != 5) {
                                                 // Ordinals above 5 have no branch and throw, so a
-                                                // new HomeAction constant needs its own branch here.
+                                                // new ColorPalette constant needs its own branch here.
                                                 throw new k2.e_2();
                                             }
                                             anyFileLauncher.S(new String[]{"*/*"});
@@ -138,7 +138,7 @@ public final class ScreenContent2 implements h7.c_2 {
                         v0.s0_2 itemState = (v0.s0_2) overlay;
                         y.f_2 listScope = (y.f_2) argument;
                         i7.k_2.f("$this$LazyColumn", listScope);
-                        OpenSectionContent openContent = new OpenSectionContent(accessState, openState, subscriptionState,
+                        ComposeContent openContent = new ComposeContent(accessState, openState, subscriptionState,
                                 content, openItems, 0);
                         y.f_2.Y(listScope, "open", new d1.b_2(-77719113, openContent, true), 2);
                         String[] mimeTypes = ViewerScreens.archiveMimeTypes;
@@ -176,16 +176,16 @@ public final class ScreenContent2 implements h7.c_2 {
                                     break subscription;
                                 }
                             }
-                            SubscriptionSectionContent subscriptionContent = new SubscriptionSectionContent(
-                                    subscriptionState, accessState);
+                            ScreenContent subscriptionContent = new ScreenContent(
+                                    accessState, 1, subscriptionState);
                             y.f_2.Y(listScope, "subscription", new d1.b_2(1915900690, subscriptionContent, true), 2);
                         }
-                        RecentTitleContent titleContent = new RecentTitleContent(0, content);
+                        LazyListLambda titleContent = new LazyListLambda(0, content);
                         y.f_2.Y(listScope, "recent_title", new d1.b_2(358037742, titleContent, true), 2);
                         // An empty recent list adds one placeholder entry instead of per-item
                         // entries.
                         if (((List) recentState.getValue()).isEmpty()) {
-                            y.f_2.Y(listScope, "recent_empty", HomeComposableSingletons.recentEmpty, 2);
+                            y.f_2.Y(listScope, "recent_empty", ComposableSingletons.lambda3, 2);
                         } else {
                             // Size, key and content type are all built from this one read of
                             // recentState, so they agree on the item count.

@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +33,7 @@ import org.robolectric.annotation.Config
 import paymentserver.PaymentServer
 import ru.angiografist.viewer.R
 import testing.ctImage
+import testing.launch
 import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class SubscriptionTest {
 
     /** The app from its launcher intent, with the paywall opened from the home screen's subscription row. */
     private fun paywallFromHome(): ActivityController<MainActivity> {
-        val launch = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val launch = launch()
         looper.idle()
         launch.get().click(R.string.subscription_about_title)
         return launch
@@ -98,8 +98,8 @@ class SubscriptionTest {
 
     @Test
     @Config(application = CoronaryApp::class, sdk = [35])
-    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenOrShareGetsThePaywallInstead() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    fun onDayFourteenTheViewerIsLeftAndAStudyToOpenGetsThePaywallInstead() {
+        val activity = launch().get()
         looper.idle()
         val container = activity.getAppComponent()
         val study = File(activity.filesDir, "study").apply { mkdirs() }
@@ -114,11 +114,12 @@ class SubscriptionTest {
         container.openRequest.value = Tree(Uri.fromFile(study))
         activity.await(R.string.paywall_expired)
         assertTrue(activity.texts().contains(activity.getString(R.string.home_open_study)))
-        // Sharing a recent study asks for the paywall too.
+        // Home's Open study asks for the paywall too, in place of its menu.
         container.routeRequests.value = null
         activity.await(R.string.paywall_expired, shown = false)
-        f2.f0_2.root(activity).find(activity.getString(R.string.share)).click()
+        activity.click(R.string.home_open_study)
         activity.await(R.string.paywall_expired)
+        assertFalse(activity.texts().contains(activity.getString(R.string.open_folder)))
     }
 
     @Test

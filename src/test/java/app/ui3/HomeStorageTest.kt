@@ -14,13 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
 import testing.ctImage
+import testing.launch
 import testing.settle
 import testing.texts
 
@@ -28,7 +27,7 @@ import testing.texts
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeStorageTest {
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle { true } }
+    private fun start() = launch().get().also { settle { true } }
 
     /** A study received from a PACS, opened once and closed, so that home lists it among the recent ones. */
     private fun received(activity: MainActivity) {
@@ -59,6 +58,9 @@ class HomeStorageTest {
         received(activity)
         val repository = activity.getAppComponent().dicomRepository
         val delete = activity.getString(R.string.delete)
+        // The row's menu holds Delete, which asks first.
+        f2.f0_2.root(activity).find(activity.getString(R.string.viewer_more)).click()
+        settle { delete in activity.texts() }
         f2.f0_2.root(activity).find(delete).click()
         settle { activity.texts().count { it == delete } > 1 }
         f2.f0_2.root(activity).all().last { it.text() == delete }.click()
@@ -70,8 +72,6 @@ class HomeStorageTest {
     @Test
     fun theSettingsShowAndClearTheCacheExportTheLogAndStoreDeleteOnClose() {
         val activity = start()
-        // The sheet asks whether the app may manage the shared storage, which Robolectric lacks until a volume is added.
-        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
         File(activity.getAppComponent().cacheStore.root, "x/part").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000)) }
         f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
         val size = ViewerComponentsKt.formatFileSize(3000)

@@ -72,6 +72,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.angiografist.viewer.R
 import testing.dicomBytes
+import testing.launch
 
 /** The viewer's jobs through ViewerViewModel, on series the test writes as DICOM files. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,7 +222,7 @@ class ViewerViewModelTest {
     private fun screen(fill: (File) -> Unit, first: String): () -> f2.f0_2 {
         val dir = File(app.filesDir, "screen").apply { mkdirs() }
         fill(dir)
-        shown = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        shown = launch()
         val activity = shown.get()
         container.openRequest.value = Tree(Uri.fromFile(dir))
         val root = { f2.f0_2.root(activity) }
@@ -593,7 +594,9 @@ class ViewerViewModelTest {
         ShadowMediaCodec.addDecoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output -> output.put(input) })
         ShadowVideoExtractor.format = MediaFormat.createVideoFormat("video/avc", 4, 4)
         ShadowVideoExtractor.samples = (0 until 3).map { i -> 40_000L * i to ByteArray(24) { if (it < 16) (16 + i).toByte() else -128 } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val activity = launch().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        f2.f0_2.root(activity).find(app.getString(R.string.home_open_study)).click()
         shadowOf(Looper.getMainLooper()).idle()
         f2.f0_2.root(activity).find(app.getString(R.string.open_video)).click()
         val picker = shadowOf(activity).nextStartedActivityForResult

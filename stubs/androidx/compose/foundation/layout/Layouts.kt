@@ -24,7 +24,8 @@ interface ColumnScope {
         thenElement(LayoutWeightElement(weight, fill))
 }
 
-private object RowScopeInstance : RowScope
+// The same scope as the Java names of Row give (x.t0_2), so a first-commit block that casts its receiver runs in either.
+private object RowScopeInstance : x.t0_2(), RowScope
 
 private object ColumnScopeInstance : ColumnScope
 

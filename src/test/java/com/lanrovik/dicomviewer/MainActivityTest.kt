@@ -1,9 +1,11 @@
 package com.lanrovik.dicomviewer
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import app.dicom.report.AuthType
 import app.dicom.report.CharacterSet
 import app.dicom.report.CommandType
@@ -19,13 +21,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import ru.angiografist.viewer.R
 import testing.ctImage
+import testing.launch
 import testing.settle
 import testing.startOrthanc
 import testing.texts
@@ -44,16 +46,30 @@ class MainActivityTest {
     val tmp = TemporaryFolder()
 
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = launch(intent).get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
 
-    /** Picks a folder holding one image in home's folder picker. */
+    /** Clicks each of [texts] in turn. */
+    private fun MainActivity.click(vararg texts: String) {
+        for (text in texts) {
+            f2.f0_2.root(this).find(text).click()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** All-files access as the system settings set it (Robolectric allows every app operation until told otherwise). */
+    private fun allFilesAccess(mode: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+    }
+
+    /** Picks a folder holding one image in the system picker, which home's access dialog offers without all-files access. */
     private fun openFolder(activity: MainActivity) {
         val dir = File(activity.filesDir, "study").apply { mkdirs() }
         File(dir, "a.dcm").writeBytes(dicomBytes())
-        f2.f0_2.root(activity).find(activity.getString(R.string.open_folder)).click()
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.open_folder), activity.getString(R.string.all_files_system_picker))
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertTrue(picker.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir)))
@@ -63,13 +79,18 @@ class MainActivityTest {
     fun startsToTheHomeScreen() {
         val activity = start()
         val texts = activity.texts()
-        for (id in intArrayOf(R.string.app_name, R.string.home_open_study, R.string.open_folder, R.string.home_recent, R.string.no_recent)) {
+        for (id in intArrayOf(R.string.app_name, R.string.home_open_study, R.string.home_recent, R.string.no_recent)) {
             assertTrue(texts.toString(), texts.contains(activity.getString(id)))
         }
+        // The ways to open are the Open study menu's items.
+        assertFalse(texts.contains(activity.getString(R.string.open_folder)))
+        activity.click(activity.getString(R.string.home_open_study))
+        assertTrue(activity.texts().contains(activity.getString(R.string.open_folder)))
     }
 
     @Test
     fun aFolderOpenedFromHomeReachesTheViewer() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED)
         val activity = start()
         openFolder(activity)
         // The open runs on the IO dispatcher; the viewer replaces home once it is done.
@@ -81,13 +102,12 @@ class MainActivityTest {
 
     @Test
     fun aFolderOfThePhoneStorageOpensFromTheFilesScreen() {
+        // With all-files access home's Folder goes to the files screen.
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
         val activity = start()
-        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").apply { mkdirs() }.path)
         File(android.os.Environment.getExternalStorageDirectory(), "Studies").apply { mkdirs() }.resolve("a.dcm").writeBytes(dicomBytes())
-        for (text in listOf(activity.getString(R.string.phone_files), activity.getString(R.string.browser_internal), "Studies", activity.getString(R.string.browser_open_folder))) {
-            f2.f0_2.root(activity).find(text).click()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.open_folder), activity.getString(R.string.browser_internal),
+            "Studies", activity.getString(R.string.browser_open_folder))
         // Home opens what the files screen hands it, and the viewer shows it.
         val home = activity.getString(R.string.home_open_study)
         settle { !activity.texts().contains(home) && activity.texts().contains("Doe Web") }
@@ -95,14 +115,30 @@ class MainActivityTest {
     }
 
     @Test
+    fun allFilesAccessGrantedFromHomesDialogOpensTheFilesScreenOnReturn() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED)
+        val launch = launch()
+        val activity = launch.get()
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.open_folder), activity.getString(R.string.all_files_grant))
+        assertTrue(shadowOf(activity).nextStartedActivity.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+        // Granted in the system settings; home reads it again on its return.
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        launch.pause().resume()
+        settle { activity.texts().contains(activity.getString(R.string.browser_internal)) }
+        assertTrue(activity.texts().toString(), activity.texts().contains(activity.getString(R.string.browser_internal)))
+    }
+
+    @Test
     fun aRecentStudyIsSharedAsAZip() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED)
         val activity = start()
         openFolder(activity)
         val share = activity.getString(R.string.share)
         settle { !activity.texts().contains(activity.getString(R.string.home_open_study)) }
         activity.onBackPressedDispatcher.onBackPressed()
-        settle { activity.texts().contains(share) }
-        f2.f0_2.root(activity).find(share).click()
+        val more = activity.getString(R.string.viewer_more)
+        settle { activity.texts().contains(more) }
+        activity.click(more, share)
         var chooser: Intent? = null
         settle { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
         val uri = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -114,7 +150,7 @@ class MainActivityTest {
         val activity = start()
         val zip = File(activity.filesDir, "study.zip")
         ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("study/a.dcm")); it.write(dicomBytes()) }
-        f2.f0_2.root(activity).find(activity.getString(R.string.open_archive)).click()
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.open_archive))
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
         // The viewer reads the image from its entry in the archive.
@@ -130,24 +166,24 @@ class MainActivityTest {
     @Test
     fun theSettingsHideAnOpenEntryAndTheResetShowsItAgain() {
         val activity = start()
-        // The sheet asks whether the app may manage the shared storage, which Robolectric lacks until a volume is added.
-        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
-        val servers = activity.getString(R.string.pacs_servers)
-        f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The PACS row's switch hides the entry from home.
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_open)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.texts().contains(servers))
-        f2.f0_2.root(activity).find(activity.getString(R.string.settings_open_order_reset)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.texts().contains(servers))
+        val pacs = activity.getString(R.string.pacs_open)
+        val settings = activity.getString(R.string.settings)
+        val open = activity.getString(R.string.home_open_study)
+        // The PACS row's switch hides the entry from home's Open study menu.
+        activity.click(settings, pacs)
+        activity.onBackPressed()
+        activity.click(open)
+        assertFalse(activity.texts().toString(), activity.texts().contains(pacs))
+        activity.onBackPressed()
+        activity.click(settings, activity.getString(R.string.settings_open_order_reset))
+        activity.onBackPressed()
+        activity.click(open)
+        assertTrue(activity.texts().toString(), activity.texts().contains(pacs))
     }
 
     @Test
     fun backClosesTheSettingsSheet() {
         val activity = start()
-        ShadowEnvironment.addExternalDir(File(activity.filesDir, "storage").path)
         val reset = activity.getString(R.string.settings_open_order_reset)
         f2.f0_2.root(activity).find(activity.getString(R.string.settings)).click()
         shadowOf(Looper.getMainLooper()).idle()
@@ -169,8 +205,7 @@ class MainActivityTest {
     @Test
     fun aServerAddedFromThePacsScreenIsListedThereAndInTheServerList() {
         val activity = start()
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
         f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
         shadowOf(Looper.getMainLooper()).idle()
         fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
@@ -207,8 +242,7 @@ class MainActivityTest {
                 CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
             )))
             store.update(StringUpdate("web", 1))
-            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click()
-            shadowOf(Looper.getMainLooper()).idle()
+            activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
             assertTrue(activity.texts().toString(), activity.texts().contains("Orthanc"))
             // A search without criteria asks first; confirmed, it lists every study of the server.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()

@@ -27,7 +27,6 @@ import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -60,7 +59,7 @@ public class StartApp {
             HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
 
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+            MainActivity activity = testing.ScreenKt.launch(launcher).get();
             settle();
             if (orthanc != null) {
                 app.pacs.PacsStore store = activity.getAppComponent().fileStorage;
@@ -68,7 +67,9 @@ public class StartApp {
                         QueryRetrieveModel.STUDY_ROOT, CharacterSet.UTF8, true, CommandType.C_GET, "", null,
                         "http://127.0.0.1:" + orthancPort + "/dicom-web", AuthType.NONE, "", null)));
                 store.update(new StringUpdate("orthanc", 1));
-                f2.f0_2.root(activity).find(activity.getString(R.string.pacs_servers)).click();
+                f2.f0_2.root(activity).find(activity.getString(R.string.home_open_study)).click();
+                settle();
+                f2.f0_2.root(activity).find(activity.getString(R.string.pacs_open)).click();
                 settle();
             }
             String open = System.getProperty("open", "");
