@@ -5,15 +5,21 @@ import app.dicom2.DicomInstance
 import app.dicom2.ExtractionSink
 import app.dicom2.ScanCounters
 import app.dicom2.ScanResult
+import app.dicom2.SourceTask
 import app.download.ExtractCallback
+import archive.ArchiveEntry
+import content.ChannelRandomAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import runtime.IntHolder
+import java.io.File
+import java.io.RandomAccessFile
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 
 /**
- * Kind 12 opens the entry of one instance of an [ArchiveSource] for reading, one entry at a time.
+ * Kind 12 opens the entry of one instance of an [ArchiveSource] for reading, one entry at a time:
+ * the [SourceTask] takes it from the source's cache, extracting it there when it is missing.
  * Kind 13 is the scan of an [ArchiveSource]: every entry of the archive goes through the kind 5
  * [ExtractCallback], which parses it and reports the progress.
  */
@@ -25,11 +31,14 @@ class ArchiveSourceLambda(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val entries = source.archive.entries
         if (kind == 12) {
             val instance = argument as DicomInstance
-            return source.channel.withLock { source.archive.openEntrySource(entries.first { it.path == instance.entryKey }) }
+            val entry = ArchiveEntry(instance.entryKey, instance.entrySize, instance.entryModified, -1)
+            val file = source.channel.withLock { SourceTask(source, entry, 0).b() as File }
+            val access = RandomAccessFile(file, "r")
+            return ChannelRandomAccess(access.channel, access)
         }
+        val entries = source.archive.entries
         val counters = ScanCounters()
         val found = ArrayList<DicomInstance>()
         source.archive.extractAll(

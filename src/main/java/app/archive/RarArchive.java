@@ -109,7 +109,6 @@ public final class RarArchive implements Archive {
         }
     }
 
-    @Override
     public final ContentReader openEntrySource(ArchiveEntry archiveEntry) throws IOException {
         File fileExtractToFile = extractToFile(findEntry(archiveEntry));
         RandomAccessFile randomAccessFile = new RandomAccessFile(fileExtractToFile, "r");
