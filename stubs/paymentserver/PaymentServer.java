@@ -91,14 +91,14 @@ public final class PaymentServer implements AutoCloseable {
                JSONArray plans = new JSONArray();
                int[][] offers = {{1, 99}, {3, 249}, {6, 490}, {12, 990}};
                for (int[] offer : offers) {
-                  plans.put(new JSONObject().put("id", "angio-" + offer[0]).put("months", offer[0]).put("price", offer[1]));
+                  plans.put(new JSONObject().put("id", "angio-" + offer[0]).put("months", offer[0]).put("priceRub", offer[1]));
                }
                reply.put("plans", plans);
                break;
             case "/pay":
                String order = body.getString("order");
                orders.put(order, body.getString("product"));
-               reply.put("url", "https://payments.example:8443/checkout?order=" + order);
+               reply.put("status", "waiting").put("confirmationUrl", "https://payments.example:8443/checkout?order=" + order);
                break;
             case "/checkout":
             case "/code":
@@ -120,6 +120,7 @@ public final class PaymentServer implements AutoCloseable {
             case "/restore/email":
                transferCodes.put(body.getString("device") + '\n' + body.getString("email"),
                   String.valueOf(100000 + random.nextInt(900000)));
+               reply.put("status", "sent");
                break;
             case "/restore/confirm":
                String sent = transferCodes.get(body.getString("device") + '\n' + body.getString("email"));

@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.dicom.PaymentLambda
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.KeyFactory
@@ -23,13 +24,14 @@ internal class SubscriptionApi {
         request("POST", "https://payments.example:8443/pay", JSONObject()
             .put("order", order).put("product", product).put("device", device).apply {
                 if (!email.isNullOrBlank()) put("email", email)
-            }, "pay") { code, json -> if (code == 200 && json != null) PaymentResult.Created(json) else null }
+            }, "pay", PaymentLambda(4, 0) as (Int, JSONObject?) -> PaymentResult?)
             ?: PaymentResult.Failed
 
     /** Asks the server to start a transfer to this device by email. */
     suspend fun requestRestore(device: String, email: String): Boolean =
         request("POST", "https://payments.example:8443/restore/email",
-            JSONObject().put("device", device).put("email", email), "transfer-request") { code, _ -> code == 200 } ?: false
+            JSONObject().put("device", device).put("email", email), "transfer-request",
+            PaymentLambda(1, 0) as (Int, JSONObject?) -> Boolean?) ?: false
 
     /**
      * Confirms the transfer with the code sent to [email]. Without a code from the server the result tells

@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.core.a_2
+import app.dicom.PaymentLambda
 import app.subscription.ActiveSubscription as SubscriptionActive
 import android.app.AlarmManager
 import android.app.NotificationChannel
@@ -200,8 +201,8 @@ class SubscriptionManager {
         val code: String = SubscriptionApi.request(
             "GET", "https://billing.example:8443/code?order=".plus(order), null, "code"
         ) {
-            // An empty code counts as no code, so the method returns false.
-            it.optString("code").ifEmpty { null }
+            // Only a paid order has a code; anything else returns false.
+            PaymentLambda(2, 0).invoke(200, it) as String?
         } ?: return false
         return redeemCode(code)
     }
@@ -375,7 +376,8 @@ class SubscriptionManager {
         val plans: List<Plan>? = SubscriptionApi.request(
             "GET", "https://billing.example:8443/plans", null, "plans"
         ) {
-            Plans.fromJson(it)
+            @Suppress("UNCHECKED_CAST")
+            PaymentLambda(3, 0).invoke(200, it) as List<Plan>?
         }
         if (plans == null) {
             return Plans.DEFAULT
