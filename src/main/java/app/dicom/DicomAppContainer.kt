@@ -253,7 +253,7 @@ class DicomAppContainer(app: CoronaryApp) {
                     CloudLinkResolver.DROPBOX,
                 ),
                 File(app.cacheDir, "dicom/remote"),
-                LinkDownloadOptions(),
+                PaymentLambda(0, 0) as (Int, String) -> Unit,
             ),
         )
     }
