@@ -150,6 +150,19 @@ public class f0_2 {
         return null;
     }
 
+    /** Long-presses this node: runs the long-click handler of it or of its nearest ancestor that has one. */
+    public boolean longClick() {
+        for (f0_2 n = this; n != null; n = n.parent) {
+            for (q_2 e : q_2.flatten(n.modifier)) {
+                if (e.semanticsLongClick() != null) {
+                    e.semanticsLongClick().run();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Every node of this subtree, in composition order, this one first. */
     public List<f0_2> all() {
         List<f0_2> out = new ArrayList<>();

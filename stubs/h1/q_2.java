@@ -29,6 +29,11 @@ public interface q_2 {
         return null;
     }
 
+    /** The long-click handler of this element, or null. */
+    default Runnable semanticsLongClick() {
+        return null;
+    }
+
     default ui.UiModifier then(q_2 other) {
         if (other == null || other.elements().isEmpty()) {
             return (ui.UiModifier) (elements().isEmpty() && !(this instanceof ui.UiModifier) ? n_2.a : this instanceof ui.UiModifier ? this : new CombinedModifier(this, n_2.a));

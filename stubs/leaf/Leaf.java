@@ -122,6 +122,21 @@ public final class Leaf {
         }
     }
 
+    /** An element that clicks and long-clicks: onLongClick is a () -> Unit too. */
+    public static class LongClick extends Click {
+        public final Object onLongClick;
+
+        public LongClick(Object onClick, Object onLongClick) {
+            super(onClick);
+            this.onLongClick = onLongClick;
+        }
+
+        @Override
+        public Runnable semanticsLongClick() {
+            return onLongClick == null ? null : () -> call(onLongClick);
+        }
+    }
+
     /** The element of a shown dialog, sheet or menu: the activity's back press calls its onDismissRequest (see Back). */
     public static class Dismiss implements ui.UiModifier {
         public final Object onDismissRequest;

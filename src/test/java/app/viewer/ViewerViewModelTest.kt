@@ -125,18 +125,18 @@ class ViewerViewModelTest {
         }
     }
 
-    /** An XA cine of 4 frames of 2×2, 40 ms apart; frame i holds the value 10·i everywhere. */
-    private fun cine(dir: File) {
-        val attrs = base("1.2.3.2", "1.2.3.2.1", "XA", 2, 2)
-        attrs.setInt(Tag.NumberOfFrames, VR.IS, 4)
+    /** An XA cine of [frames] frames of 2×2, 40 ms apart; frame i holds the value 10·i everywhere. */
+    private fun cine(dir: File, series: String = "1.2.3.2", frames: Int = 4) {
+        val attrs = base(series, "$series.1", "XA", 2, 2)
+        attrs.setInt(Tag.NumberOfFrames, VR.IS, frames)
         attrs.setString(Tag.FrameTime, VR.DS, "40")
         attrs.setInt(Tag.BitsAllocated, VR.US, 8)
         attrs.setInt(Tag.BitsStored, VR.US, 8)
         attrs.setInt(Tag.HighBit, VR.US, 7)
         attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
         attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
-        attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(16) { (10 * (it / 4)).toByte() })
-        write(dir, "cine.dcm", attrs)
+        attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(4 * frames) { (10 * (it / 4)).toByte() })
+        write(dir, "$series.dcm", attrs)
     }
 
     /** A colour CT image (RGB), where the HU probe is refused. */
@@ -303,6 +303,23 @@ class ViewerViewModelTest {
         assertEquals(other, vm.uiState.value.seriesUid)
         vm.selectAdjacentSeries(if (uids.indexOf(other) == 0) 1 else -1)
         await { vm.uiState.value.seriesUid != other && !vm.uiState.value.loading }
+    }
+
+    @Test
+    @Config(shadows = [ShadowCodecImages::class])
+    fun aLongPressPicksASeriesATapAddsAnotherAndTheBarSharesBoth() {
+        addAvcEncoder { }
+        val root = screen({ cine(it); cine(it, "1.2.3.5", 2) }, "4 images · XA")
+        assertTrue(root().find("4 images · XA").longClick())
+        await { root().texts().contains(app.getString(R.string.selected_count, 1)) }
+        // While a series is picked, a tap adds another instead of showing it.
+        root.press("2 images · XA", app.getString(R.string.selected_count, 2))
+        root().find(app.getString(R.string.share_video)).click()
+        var chooser: Intent? = null
+        await { shadowOf(shown.get()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        assertEquals(2, send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
     }
 
     @Test
@@ -616,10 +633,8 @@ class ViewerViewModelTest {
         await { cache.map.isEmpty() }
     }
 
-    @Test
-    @Config(shadows = [ShadowCodecImages::class])
-    fun exportFeedsTheEncoderTheWindowedFramesAndSharesTheVideo() {
-        val luma = ArrayList<ByteArray>()
+    /** An AVC encoder whose every input buffer goes to [input], each giving one byte of output. */
+    private fun addAvcEncoder(input: (java.nio.ByteBuffer) -> Unit) {
         ShadowMediaCodecList.addCodec(
             MediaCodecInfoBuilder.newBuilder().setName("test.avc.encoder").setIsEncoder(true).setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
@@ -627,10 +642,17 @@ class ViewerViewModelTest {
                     .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build(),
             ).build(),
         )
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { input, output ->
-            if (input.remaining() >= 16) luma.add(ByteArray(16).also { input.duplicate().get(it) })
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(64, 64) { buffer, output ->
+            input(buffer)
             output.put(0)
         })
+    }
+
+    @Test
+    @Config(shadows = [ShadowCodecImages::class])
+    fun exportFeedsTheEncoderTheWindowedFramesAndSharesTheVideo() {
+        val luma = ArrayList<ByteArray>()
+        addAvcEncoder { input -> if (input.remaining() >= 16) luma.add(ByteArray(16).also { input.duplicate().get(it) }) }
         val vm = open("export") { ctStack(it, 3) }
         await { vm.currentFrame.value != null && vm.windowState.value != null }
         val display = vm.windowState.value!!
