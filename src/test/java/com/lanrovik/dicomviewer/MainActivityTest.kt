@@ -228,15 +228,7 @@ class MainActivityTest {
     @Test
     fun aServerAddedFromThePacsScreenIsListedThereAndInTheServerList() {
         val activity = start()
-        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
-        fields()[0].setValue("Web PACS")
-        f2.f0_2.root(activity).find(activity.getString(R.string.pacs_protocol_dicomweb)).click()
-        shadowOf(Looper.getMainLooper()).idle()
-        fields()[1].setValue("http://127.0.0.1:8042/dicom-web")
-        shadowOf(Looper.getMainLooper()).idle()
+        newDicomWebServer(activity, "http://127.0.0.1:8042/dicom-web")
         f2.f0_2.root(activity).find(activity.getString(R.string.save)).click()
         settle { !activity.texts().contains(activity.getString(R.string.pacs_new_server)) }
         assertTrue(activity.texts().toString(), activity.texts().contains("Web PACS"))
@@ -334,15 +326,7 @@ class MainActivityTest {
         val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
         try {
             val activity = start()
-            activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
-            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_add)).click()
-            shadowOf(Looper.getMainLooper()).idle()
-            fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
-            fields()[0].setValue("Web PACS")
-            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_protocol_dicomweb)).click()
-            shadowOf(Looper.getMainLooper()).idle()
-            fields()[1].setValue("http://127.0.0.1:$port/dicom-web")
-            shadowOf(Looper.getMainLooper()).idle()
+            newDicomWebServer(activity, "http://127.0.0.1:$port/dicom-web")
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_check)).click()
             val ok = activity.getString(R.string.pacs_check_ok)
             settle { activity.texts().contains(ok) }
@@ -351,6 +335,16 @@ class MainActivityTest {
             orthanc.destroy()
             orthanc.waitFor()
         }
+    }
+
+    /** Opens the PACS screen's editor from home and fills in a DICOMweb server "Web PACS" at [url]. */
+    private fun newDicomWebServer(activity: MainActivity, url: String) {
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open), activity.getString(R.string.pacs_add))
+        fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
+        fields()[0].setValue("Web PACS")
+        activity.click(activity.getString(R.string.pacs_protocol_dicomweb))
+        fields()[1].setValue(url)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun dicomBytes() = ctImage(patientName = "Doe^Web")
