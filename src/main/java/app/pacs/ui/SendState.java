@@ -1,6 +1,8 @@
 package app.pacs.ui;
 
-/** The stage of a transfer: retrieving, then opening what was retrieved, or sending. */
+/**
+ * Declaration order fixes ordinal() and values(); reordering changes both.
+ */
 public enum SendState {
     RETRIEVING,
     OPENING,
