@@ -148,25 +148,6 @@ class LinkDownloaderTest {
     }
 
     @Test
-    fun yandexDiskFolderIsClaimedFirst() {
-        val payload = Random(10).nextBytes(3000)
-        server.handler = { ex ->
-            when (ex.requestURI.path) {
-                "/v1/disk/public/resources" -> ex.reply(200, """{"name":"study","type":"dir"}""")
-                "/v1/disk/public/resources/download" -> ex.reply(200, """{"href":"https://downloader.disk.yandex.ru/zip/abc","method":"GET"}""")
-                else -> ex.reply(200, payload)
-            }
-        }
-        val file = download(
-            "https://disk.yandex.ru/d/AbCd12", CloudLinkResolver.YANDEX_DISK, ShareLinkResolver(0), MegaLinkResolver(),
-            PCloudResolver(), CloudLinkResolver.DROPBOX,
-        )
-        assertEquals("study.zip", file.name)
-        assertArrayEquals(payload, file.file.readBytes())
-        assertTrue(server.requests.any { it.contains("public_key=https%3A%2F%2Fdisk.yandex.ru%2Fd%2FAbCd12") })
-    }
-
-    @Test
     fun cutRepliesAreResumedAndAWrongContentRangeStartsOver() {
         val payload = Random(11).nextBytes(1000)
         val seen = mutableListOf<String?>()

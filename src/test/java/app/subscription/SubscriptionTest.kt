@@ -20,6 +20,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -142,6 +143,10 @@ class SubscriptionTest {
         assertEquals(TrialDaysLeft(14), manager.stateFlow.value)
         runBlocking { manager.syncWithServer() }
         assertEquals(TrialDaysLeft(9), manager.stateFlow.value)
+        // The plans are the server's (PaymentLambda 3 reads its months and prices), not the built-in list.
+        val plans = runBlocking { manager.fetchPlans() }
+        assertNotSame(Plans.DEFAULT, plans)
+        assertEquals(Plans.DEFAULT, plans)
     }
 
     @Test
