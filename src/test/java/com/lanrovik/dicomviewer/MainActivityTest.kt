@@ -241,9 +241,7 @@ class MainActivityTest {
     @Test
     fun thePacsScreenSearchesTheActiveServer() {
         AndroidKeyStoreProvider.install()
-        val port = ServerSocket(0).use { it.localPort }
-        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
-        try {
+        withOrthanc { port ->
             val upload = URL("http://127.0.0.1:$port/instances").openConnection() as HttpURLConnection
             upload.requestMethod = "POST"
             upload.doOutput = true
@@ -251,23 +249,13 @@ class MainActivityTest {
             assertTrue(upload.responseCode == 200)
 
             val activity = start()
-            val store = activity.getAppComponent().fileStorage
-            store.update(IndexedUpdate(3, PacsServer(
-                "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
-                CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
-            )))
-            store.update(StringUpdate("web", 1))
-            activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
+            openPacsOn(activity, port)
             assertTrue(activity.texts().toString(), activity.texts().contains("Orthanc"))
             // A search without criteria asks first; confirmed, it lists every study of the server.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
             shadowOf(Looper.getMainLooper()).idle()
             f2.f0_2.root(activity).find(activity.getString(R.string.search)).click()
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.texts().contains("Doe^Web")) break
-                Thread.sleep(100)
-            }
+            settle { activity.texts().contains("Doe^Web") }
             assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
             // The expanded study offers its UID; a tap copies it and says so.
             f2.f0_2.root(activity).find("Doe^Web").click()
@@ -278,31 +266,20 @@ class MainActivityTest {
             assertTrue(activity.texts().toString(), activity.texts().contains(copied))
             val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
             assertTrue(clipboard!!.primaryClip!!.getItemAt(0).text.toString() == "1.2.3")
-        } finally {
-            orthanc.destroy()
-            orthanc.waitFor()
         }
     }
 
     @Test
     fun aRecentStudyIsSentToTheActiveServerFromTheSendSheet() {
         AndroidKeyStoreProvider.install()
-        val port = ServerSocket(0).use { it.localPort }
-        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
-        try {
+        withOrthanc { port ->
             allFilesAccess(AppOpsManager.MODE_IGNORED)
             val activity = start()
             openFolder(activity)
             settle { !activity.texts().contains(activity.getString(R.string.home_open_study)) }
             activity.onBackPressedDispatcher.onBackPressed()
             settle { activity.texts().contains(activity.getString(R.string.home_open_study)) }
-            val store = activity.getAppComponent().fileStorage
-            store.update(IndexedUpdate(3, PacsServer(
-                "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
-                CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
-            )))
-            store.update(StringUpdate("web", 1))
-            activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
+            openPacsOn(activity, port)
             // The top bar's first action opens the sheet; the recent study is picked, then the send confirmed.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_choose_server)).click()
             settle { activity.texts().any { it.startsWith("Doe") } }
@@ -314,27 +291,42 @@ class MainActivityTest {
             settle { activity.texts().contains(done) }
             assertTrue(activity.texts().toString(), activity.texts().contains(done))
             assertTrue(stored() == 1)
-        } finally {
-            orthanc.destroy()
-            orthanc.waitFor()
         }
     }
 
     @Test
     fun theServerEditorChecksADicomWebServer() {
-        val port = ServerSocket(0).use { it.localPort }
-        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
-        try {
+        withOrthanc { port ->
             val activity = start()
             newDicomWebServer(activity, "http://127.0.0.1:$port/dicom-web")
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_check)).click()
             val ok = activity.getString(R.string.pacs_check_ok)
             settle { activity.texts().contains(ok) }
             assertTrue(activity.texts().toString(), activity.texts().contains(ok))
+        }
+    }
+
+    /** Runs [block] with an Orthanc peer on a free loopback port, stopped after it. */
+    private fun withOrthanc(block: (Int) -> Unit) {
+        val port = ServerSocket(0).use { it.localPort }
+        val orthanc = startOrthanc(tmp.newFolder("orthanc"), port, null)
+        try {
+            block(port)
         } finally {
             orthanc.destroy()
             orthanc.waitFor()
         }
+    }
+
+    /** Makes the Orthanc peer on [port] the active DICOMweb server "Orthanc", then opens the PACS screen from home. */
+    private fun openPacsOn(activity: MainActivity, port: Int) {
+        val store = activity.getAppComponent().fileStorage
+        store.update(IndexedUpdate(3, PacsServer(
+            "web", "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
+            CharacterSet.UTF8, true, CommandType.C_GET, "", null, "http://127.0.0.1:$port/dicom-web", AuthType.NONE, "", null,
+        )))
+        store.update(StringUpdate("web", 1))
+        activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open))
     }
 
     /** Opens the PACS screen's editor from home and fills in a DICOMweb server "Web PACS" at [url]. */
