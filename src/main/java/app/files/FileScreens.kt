@@ -2,10 +2,6 @@
 
 package app.files
 
-import android.Manifest
-import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Environment
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -52,8 +48,7 @@ fun FilesScreen(container: DicomAppContainer, onBack: () -> Any?, onOpenViewer: 
         files.value = null
         if (dir != null) files.value = withContext(Dispatchers.IO, FileListLambda(dir, null, 2) as suspend CoroutineScope.() -> List<FileEntry>)
     }
-    val hasAccess = if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager()
-        else context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    val hasAccess = app.ui3.storageAccess(context)
     // System back goes up a folder while one is shown; from the roots it leaves the screen.
     f.a_2.c(dir != null, ActionTask(dir, roots.value, path, 0), composer, 0)
     q0.k7.a(

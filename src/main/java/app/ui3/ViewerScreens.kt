@@ -170,10 +170,10 @@ fun HomeScreen(
         // FOLDER without all-files access: grant it (then the files screen opens), or pick the folder in the system picker.
         q0.y4_2.a(ResetAction2(showAccess, 8),
             d1.g_2.b(-1367318541, { c: Any?, _: Any? ->
-                q0.y4_2.n(h7.a_2 { showAccess.value = false; requestAccess.invoke(true) }, null, false, null, null, null, ComposableSingletons.lambda16, c as Composer, 805306368, 510)
+                q0.y4_2.n(ResetAction(h7.a_2 { requestAccess.invoke(true) }, showAccess, 2), null, false, null, null, null, ComposableSingletons.lambda16, c as Composer, 805306368, 510)
             }, composer), null,
             d1.g_2.b(-1458418574, { c: Any?, _: Any? ->
-                q0.y4_2.n(h7.a_2 { showAccess.value = false; openFolder.S(null) }, null, false, null, null, null, SettingsComposables.ALL_FILES_SYSTEM_PICKER, c as Composer, 805306368, 510)
+                q0.y4_2.n(ResetAction(h7.a_2 { openFolder.S(null) }, showAccess, 2), null, false, null, null, null, SettingsComposables.ALL_FILES_SYSTEM_PICKER, c as Composer, 805306368, 510)
             }, composer), null,
             { _: Any?, _: Any? -> Text(stringResource(R.string.all_files_title)) },
             { _: Any?, _: Any? -> Text(stringResource(R.string.settings_all_files_hint)) },
@@ -209,7 +209,7 @@ fun HomeScreen(
 }
 
 /** Whether the app may read the shared storage: all-files access from API 30, the read permission below. */
-private fun storageAccess(context: Context): Boolean =
+internal fun storageAccess(context: Context): Boolean =
     if (android.os.Build.VERSION.SDK_INT >= 30) android.os.Environment.isExternalStorageManager()
     else context.checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
 

@@ -17,12 +17,13 @@ public final class DatabaseHolder implements h7.f_2 {
     public static final DatabaseHolder deleteLabel = new DatabaseHolder(R.string.delete);
     public static final DatabaseHolder searchLabel = new DatabaseHolder(R.string.search);
     public static final DatabaseHolder textStyle30 = new DatabaseHolder(R.string.search);
-    public static final DatabaseHolder textStyle36 = new DatabaseHolder(R.string.pacs_op_retrieve);
-    public static final DatabaseHolder textStyle37 = new DatabaseHolder(R.string.pacs_open_study);
+    public static final DatabaseHolder textStyle36 = new DatabaseHolder(R.string.pacs_open_study);
+    public static final DatabaseHolder textStyle37 = new DatabaseHolder(R.string.pacs_op_send);
     public static final DatabaseHolder textStyle39 = new DatabaseHolder(R.string.pacs_incoming);
     public static final DatabaseHolder textStyle40 = new DatabaseHolder(R.string.pacs_section_local);
     public static final DatabaseHolder textStyle41 = new DatabaseHolder(R.string.pacs_local_empty);
-    public static final DatabaseHolder textStyle43 = new DatabaseHolder(R.string.ok);
+    public static final DatabaseHolder textStyle42 = new DatabaseHolder(R.string.pacs_op_send);
+    public static final DatabaseHolder textStyle43 = new DatabaseHolder(R.string.cancel);
     public static final DatabaseHolder buttonStyle07 = new DatabaseHolder(R.string.cancel);
     public static final Object buttonStyle04 = null;
     public static final Object buttonStyle05 = null;
@@ -43,7 +44,6 @@ public final class DatabaseHolder implements h7.f_2 {
     public static final Object textStyle33 = null;
     public static final Object textStyle34 = null;
     public static final Object textStyle35 = null;
-    public static final Object textStyle42 = null;
     public final int textRes;
 
     public DatabaseHolder(int textRes) {

@@ -29,6 +29,7 @@ import app.pacs.LoadingState
 import app.pacs.PacsSettings
 import app.pacs.PacsStatus
 import app.ui.actions.ActionTask
+import app.ui3.ActionButtonContent
 import app.ui3.ResetAction
 import app.ui3.ResetAction2
 import app.ui3.ScaffoldContent
@@ -102,7 +103,7 @@ fun PacsScreen(
     }
     if (state.confirmEmptySearch) {
         q0.y4_2.a(ActionTask(0, viewModel, StudyViewModel::class.java, "dismissEmptySearch", "dismissEmptySearch()V", 0, 0, 25),
-            ErrorDialogs(viewModel, 2), null, ErrorDialogs(viewModel, 1), null, null, { _: Any?, _: Any? -> Text(stringResource(R.string.pacs_op_find_studies)) },
+            ErrorDialogs(viewModel, 2), null, ErrorDialogs(viewModel, 1), null, null, null,
             null, 0L, 0L, 0L, 0L, 0f, null, cmp, 0, 0, 0)
     }
     val server = (settings.value as PacsSettings).activeServer() ?: return
@@ -112,15 +113,11 @@ fun PacsScreen(
                 server.name, incoming.value as List<*>, recent.value, pending as v0.s0_2<*>), cmp, 0, 0)
     }
     pending.value?.let { pick ->
-        val cancel = ResetAction2(pending as v0.s0_2<*>, 16)
-        q0.y4_2.a(cancel, { _: Any?, _: Any? -> q0.y4_2.n(ResetAction(pick.e as h7.a_2<*>, pending as v0.s0_2<*>, 3), null, true, null, null, null, sendLabel, cmp, 0, 0) },
-            null, { _: Any?, _: Any? -> q0.y4_2.n(cancel, null, true, null, null, null, PacsComposables.emptySearchDismissText, cmp, 0, 0) }, null, null,
+        q0.y4_2.a(ResetAction2(pending as v0.s0_2<*>, 16), { _: Any?, _: Any? -> q0.y4_2.n(ResetAction(pick.e as h7.a_2<*>, pending as v0.s0_2<*>, 3), null, true, null, null, null, TextStyles.style42, cmp, 0, 0) },
+            null, ActionButtonContent(pending as v0.s0_2<*>, 2), null, null,
             app.ui.ScreenContentLambda(pick.d, 8, server.name), null, 0L, 0L, 0L, 0L, 0f, null, cmp, 0, 0, 0)
     }
 }
-
-/** The send confirm's button label. */
-private val sendLabel = app.viewer.ui.ColorPalette(1, null, R.string.pacs_op_send)
 
 /** No server is set up yet: a hint and the button that adds one. */
 fun NotConfiguredState(changed: Int, modifier: h1.q_2?, onAdd: () -> Any?, composer: Composer?) {

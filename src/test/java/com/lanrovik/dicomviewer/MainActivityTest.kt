@@ -295,6 +295,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun aReceivedStudyOpensFromThePacsScreensInbox() {
+        val activity = start()
+        val receiver = activity.getAppComponent().sessionManager
+        File(receiver.incomingDir, "1.2.3").apply { mkdirs() }.resolve("a.dcm").writeBytes(dicomBytes())
+        receiver.rebuildIndex()
+        openPacsOn(activity, ServerSocket(0).use { it.localPort })
+        // The received study's first button opens it (the second sends it to the active server).
+        val inbox = activity.getString(R.string.pacs_incoming)
+        assertTrue(activity.texts().toString(), activity.texts().contains(inbox))
+        activity.click(activity.getString(R.string.pacs_open_study))
+        settle { !activity.texts().contains(inbox) }
+        assertFalse(activity.texts().toString(), activity.texts().contains(inbox))
+        assertTrue(activity.getAppComponent().dicomRepository.openSources.isNotEmpty())
+    }
+
+    @Test
     fun theServerEditorChecksADicomWebServer() {
         withOrthanc { port ->
             val activity = start()
