@@ -86,7 +86,9 @@ class ViewerViewModelTest {
 
     private fun write(dir: File, name: String, attrs: Attributes) = File(dir, name).writeBytes(dicomBytes(attrs))
 
-    private fun base(series: String, sop: String, modality: String, rows: Int, columns: Int): Attributes {
+    /** An image of [rows]×[columns] pixels of [bits] bits, [samples] a pixel, in [photometric] colours. */
+    private fun base(series: String, sop: String, modality: String, rows: Int, columns: Int, bits: Int = 8, samples: Int = 1,
+                     photometric: String = "MONOCHROME2"): Attributes {
         val attrs = Attributes()
         attrs.setString(Tag.SOPClassUID, VR.UI, "1.2.840.10008.5.1.4.1.1.2")
         attrs.setString(Tag.SOPInstanceUID, VR.UI, sop)
@@ -96,25 +98,25 @@ class ViewerViewModelTest {
         attrs.setString(Tag.Modality, VR.CS, modality)
         attrs.setInt(Tag.Rows, VR.US, rows)
         attrs.setInt(Tag.Columns, VR.US, columns)
+        attrs.setInt(Tag.BitsAllocated, VR.US, bits)
+        attrs.setInt(Tag.BitsStored, VR.US, bits)
+        attrs.setInt(Tag.HighBit, VR.US, bits - 1)
+        attrs.setInt(Tag.SamplesPerPixel, VR.US, samples)
+        attrs.setString(Tag.PhotometricInterpretation, VR.CS, photometric)
         return attrs
     }
 
     /** An axial CT stack of [slices] 4×4 images 5 mm apart with 0.5 mm pixels, written in reverse order. */
     private fun ctStack(dir: File, slices: Int) {
         for (z in slices - 1 downTo 0) {
-            val attrs = base("1.2.3.1", "1.2.3.1.$z", "CT", 4, 4)
+            val attrs = base("1.2.3.1", "1.2.3.1.$z", "CT", 4, 4, 16)
             attrs.setInt(Tag.InstanceNumber, VR.IS, z + 1)
             attrs.setString(Tag.ImageOrientationPatient, VR.DS, "1", "0", "0", "0", "1", "0")
             attrs.setString(Tag.ImagePositionPatient, VR.DS, "0", "0", (-5.0 * z).toString())
             attrs.setString(Tag.PixelSpacing, VR.DS, "0.5", "0.5")
             attrs.setString(Tag.RescaleSlope, VR.DS, "1")
             attrs.setString(Tag.RescaleIntercept, VR.DS, "-1024")
-            attrs.setInt(Tag.BitsAllocated, VR.US, 16)
-            attrs.setInt(Tag.BitsStored, VR.US, 16)
-            attrs.setInt(Tag.HighBit, VR.US, 15)
             attrs.setInt(Tag.PixelRepresentation, VR.US, 0)
-            attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
-            attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
             val pixels = ByteArray(32)
             for (y in 0 until 4) for (x in 0 until 4) {
                 val v = raw(x, y, z)
@@ -131,24 +133,14 @@ class ViewerViewModelTest {
         val attrs = base(series, "$series.1", "XA", 2, 2)
         attrs.setInt(Tag.NumberOfFrames, VR.IS, frames)
         attrs.setString(Tag.FrameTime, VR.DS, "40")
-        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
-        attrs.setInt(Tag.BitsStored, VR.US, 8)
-        attrs.setInt(Tag.HighBit, VR.US, 7)
-        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
-        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
         attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(4 * frames) { (10 * (it / 4)).toByte() })
         write(dir, "$series.dcm", attrs)
     }
 
     /** A colour CT image (RGB), where the HU probe is refused. */
     private fun colour(dir: File) {
-        val attrs = base("1.2.3.3", "1.2.3.3.1", "CT", 2, 2)
-        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
-        attrs.setInt(Tag.BitsStored, VR.US, 8)
-        attrs.setInt(Tag.HighBit, VR.US, 7)
-        attrs.setInt(Tag.SamplesPerPixel, VR.US, 3)
+        val attrs = base("1.2.3.3", "1.2.3.3.1", "CT", 2, 2, 8, 3, "RGB")
         attrs.setInt(Tag.PlanarConfiguration, VR.US, 0)
-        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "RGB")
         attrs.setString(Tag.RescaleSlope, VR.DS, "1")
         attrs.setString(Tag.RescaleIntercept, VR.DS, "-1024")
         attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(12) { (it * 20).toByte() })
@@ -158,11 +150,6 @@ class ViewerViewModelTest {
     /** An XA image of 16×16 8-bit pixels holding 0..255 once each: a flat, known histogram. */
     private fun ramp(dir: File) {
         val attrs = base("1.2.3.4", "1.2.3.4.1", "XA", 16, 16)
-        attrs.setInt(Tag.BitsAllocated, VR.US, 8)
-        attrs.setInt(Tag.BitsStored, VR.US, 8)
-        attrs.setInt(Tag.HighBit, VR.US, 7)
-        attrs.setInt(Tag.SamplesPerPixel, VR.US, 1)
-        attrs.setString(Tag.PhotometricInterpretation, VR.CS, "MONOCHROME2")
         attrs.setBytes(Tag.PixelData, VR.OB, ByteArray(256) { it.toByte() })
         write(dir, "ramp.dcm", attrs)
     }
