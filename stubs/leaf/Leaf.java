@@ -133,7 +133,7 @@ public final class Leaf {
 
         @Override
         public Runnable semanticsLongClick() {
-            return onLongClick == null ? null : () -> call(onLongClick);
+            return () -> call(onLongClick);
         }
     }
 
