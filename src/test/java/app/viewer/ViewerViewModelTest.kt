@@ -263,7 +263,7 @@ class ViewerViewModelTest {
 
     @Test
     fun theScreenPlaysTheCineAtTheChosenSpeed() {
-        val root = screen({ cine(it) }, app.getString(R.string.play))
+        val root = screen({ cine(it) }, app.getString(R.string.frame_of, 1, 4) + " · 25.0 fps")
         root.press(app.getString(R.string.play), app.getString(R.string.pause))
         // Playback stops when the screen is no longer visible.
         shown.pause().stop()
