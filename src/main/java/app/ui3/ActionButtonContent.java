@@ -44,7 +44,7 @@ public final class ActionButtonContent implements h7.e_2 {
                     // Closes the group opened by R above; the two calls must stay paired in every
                     // branch.
                     composer.p(false);
-                    y4_2.n(action, null, false, null, null, null, PacsButtonComposables.okButton, composer, 805306368, 510);
+                    y4_2.n(action, null, false, null, null, null, PacsButtonComposables.cancelButton, composer, 805306368, 510);
                 } else {
                     composer.M();
                 }

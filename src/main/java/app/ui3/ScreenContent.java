@@ -400,12 +400,12 @@ public final class ScreenContent implements Function3 {
                     }
                     NodeSetter setModifier = NodeUpdates.setModifier;
                     ComposerUpdate.set(setModifier, modifierA, composer);
-                    String nameValue = form.name;
+                    String nameValue = form.patientId;
                     String dateValue = form.modality;
                     Modifier2 fieldModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                     composer.startReplaceGroup(-1440681949);
                     // Each field handler wraps the same onChange with a different selector, 5 for
-                    // the name field and 6 for the accession field. Each is rebuilt only when
+                    // the patient ID field and 6 for the accession field. Each is rebuilt only when
                     // onChange changes.
                     boolean nameChanged = composer.changed(onChange);
                     Object cached = composer.rememberedValue();

@@ -261,7 +261,7 @@ fun StudyDetails(
         }
         Row(Modifier.fillMaxWidth()) {
             if (selection.isNotEmpty()) TextButton(onClick = { onClearSelection() }) { Text(stringResource(R.string.clear)) }
-            TextButton(onClick = { onOpen() }) { Text(stringResource(if (downloaded) R.string.pacs_open else R.string.pacs_op_retrieve)) }
+            TextButton(onClick = { onOpen() }) { Text(stringResource(if (downloaded) R.string.pacs_open_study else R.string.pacs_op_retrieve)) }
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SuspendSentinels implements h7.e_2, h7.f_2 {
     public static final SuspendSentinels textStyle02 = new SuspendSentinels("Filled.MoreVert", R.string.pacs_choose_server);
     public static final SuspendSentinels textStyle03 = new SuspendSentinels("Filled.Settings", R.string.settings);
     public static final SuspendSentinels textStyle04 = new SuspendSentinels("Filled.ArrowBack", R.string.back);
-    public static final SuspendSentinels textStyle25 = new SuspendSentinels(null, R.string.overlay_name);
+    public static final SuspendSentinels textStyle25 = new SuspendSentinels(null, R.string.pacs_patient_id);
     public static final SuspendSentinels textStyle26 = new SuspendSentinels(null, R.string.pacs_accession);
     public static final SuspendSentinels textStyle27 = new SuspendSentinels(null, R.string.clear);
     public static final SuspendSentinels textStyle38 = new SuspendSentinels("Filled.Delete", R.string.delete);

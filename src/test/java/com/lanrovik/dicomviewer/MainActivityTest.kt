@@ -251,6 +251,15 @@ class MainActivityTest {
             val activity = start()
             openPacsOn(activity, port)
             assertTrue(activity.texts().toString(), activity.texts().contains("Orthanc"))
+            // Under More parameters the patient ID field shows what is typed, and the search goes out by it.
+            activity.click(activity.getString(R.string.pacs_more_params))
+            fields(activity)[4].setValue("PID2")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.texts().toString(), activity.texts().contains("PID2"))
+            f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
+            settle { activity.texts().contains("Doe^Web") }
+            assertTrue(activity.texts().toString(), activity.texts().contains("Doe^Web"))
+            fields(activity)[4].setValue("")
             // A search without criteria asks first; confirmed, it lists every study of the server.
             f2.f0_2.root(activity).find(activity.getString(R.string.pacs_op_find_studies)).click()
             shadowOf(Looper.getMainLooper()).idle()
@@ -348,12 +357,13 @@ class MainActivityTest {
     /** Opens the PACS screen's editor from home and fills in a DICOMweb server "Web PACS" at [url]. */
     private fun newDicomWebServer(activity: MainActivity, url: String) {
         activity.click(activity.getString(R.string.home_open_study), activity.getString(R.string.pacs_open), activity.getString(R.string.pacs_add))
-        fun fields() = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
-        fields()[0].setValue("Web PACS")
+        fields(activity)[0].setValue("Web PACS")
         activity.click(activity.getString(R.string.pacs_protocol_dicomweb))
-        fields()[1].setValue(url)
+        fields(activity)[1].setValue(url)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun dicomBytes() = ctImage(patientName = "Doe^Web")
+    private fun fields(activity: MainActivity) = f2.f0_2.root(activity).all().flatMap { h1.q_2.flatten(it.modifier) }.filterIsInstance<leaf.Leaf.Field>()
+
+    private fun dicomBytes() = ctImage(patientName = "Doe^Web", patientId = "PID2")
 }
