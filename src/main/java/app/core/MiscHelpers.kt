@@ -282,7 +282,10 @@ fun renderDialogDestinations(dialogHost: DialogNavigator) {
                 // unmarks it on dispose. The transition check below relies on this.
                 DisposableEffect(entry) {
                     dialogsToDispose.add(entry)
-                    onDispose { dialogsToDispose.remove(entry) }
+                    onDispose {
+                        dialogHost.onTransitionComplete(entry)
+                        dialogsToDispose.remove(entry)
+                    }
                 }
                 destination.content(entry)
             }
