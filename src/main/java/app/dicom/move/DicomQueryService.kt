@@ -13,7 +13,9 @@ import app.dicom.report.StudySearch
 import app.dicom.retrieve.TaggedHolder
 import app.ui.util.ViewerComponentsKt.describeDicomStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -78,7 +80,7 @@ class DicomQueryService(
         if (status != 0 && status != 0xB000 && status != 0xFE00) {
             throw PacsException(if (status == 0xA801) ErrorKind.MOVE_DESTINATION_UNKNOWN else ErrorKind.RETRIEVE_FAILED, describeDicomStatus(status, response), null)
         }
-    }
+    }.buffer(Channel.UNLIMITED)
 
     /**
      * Queries the series of [model] on [server] and returns them without duplicate series UIDs,
