@@ -22,7 +22,7 @@ public final class LoggerAdapter extends AbstractLogger {
 
     /**
      * Trace through warn are enabled only once cacheReady is set and cachedScope is non-null.
-     * Error is always reported as disabled.
+     * Error follows the same rule.
      */
     @Override
     public final boolean isTraceEnabled() {
@@ -58,7 +58,7 @@ public final class LoggerAdapter extends AbstractLogger {
 
     @Override
     public final boolean isErrorEnabled() {
-        return false;
+        return ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null;
     }
 
     @Override
