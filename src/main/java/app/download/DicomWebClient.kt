@@ -9,6 +9,7 @@ import app.dicom.report.PacsServer
 import app.compose.AppHelpers
 import app.ui.util.toConnectionError
 import functions.BinaryFunction
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.job
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -24,7 +25,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Minimal DICOMweb client over [HttpURLConnection]. No redirect following, no
  * response caching, the auth header is set on every request, and the live
- * connection is torn down when the calling coroutine's job completes.
+ * connection is torn down when the calling coroutine's job is cancelled or completes.
  */
 class DicomWebClient(
     private val server: PacsServer,
@@ -41,7 +42,7 @@ class DicomWebClient(
     /**
      * Runs one request and hands the connection and its status code to
      * [handler]. I/O failures become connection errors; the connection is
-     * disconnected when the coroutine's job completes, unblocking a transfer
+     * disconnected when the coroutine's job is cancelled, unblocking a transfer
      * stuck in a socket read.
      */
     suspend fun execute(
@@ -95,7 +96,8 @@ class DicomWebClient(
         }
         // Registered only after setup succeeds; a disconnect from here makes a blocked read fail
         // with IOException.
-        val remove = job.invokeOnCompletion { connection.disconnect() }
+        @OptIn(InternalCoroutinesApi::class)
+        val remove = job.invokeOnCompletion(onCancelling = true) { connection.disconnect() }
         return try {
             body?.let { connection.outputStream.use { out -> it.h(out) } }
             val code = connection.responseCode
@@ -106,9 +108,9 @@ class DicomWebClient(
         } catch (e: PacsException) {
             throw e
         } catch (e: IOException) {
-            // An IOException after the job completed comes from the disconnect above, so it is
+            // An IOException after the job was cancelled comes from the disconnect above, so it is
             // reported as cancellation.
-            if (!job.isCompleted) {
+            if (!job.isCancelled) {
                 throw e.toConnectionError(false)
             } else throw CancellationException("cancelled")
         } finally {

@@ -18,7 +18,10 @@ import com.lanrovik.dicomviewer.CoronaryApp
 import keystore.AndroidKeyStoreProvider
 import java.io.File
 import java.net.ServerSocket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +65,7 @@ class DicomWebTest {
     }
 
     /** A DICOMweb server at [path] with Basic auth; [password] is saved encrypted as the editor does. */
-    private fun server(path: String = "dicom-web", password: String = "secret", id: String = "web"): PacsServer {
+    private fun server(path: String = "dicom-web", password: String = "secret", id: String = "web", port: Int = this.port): PacsServer {
         val store = app.container.fileStorage
         val server = store.savePassword(PacsServer(
             id, "Orthanc", Protocol.DICOMWEB, "", 104, "", "CORONARY", false, 10, 500, QueryRetrieveModel.STUDY_ROOT,
@@ -137,5 +140,23 @@ class DicomWebTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals(TransferStatus.CANCELLED, (connection.recorder.entriesView.value as List<PacsLogEntry>).first().outcome)
         assertEquals(ConnectionState.DISCONNECTED, connection.status.value["web"]!!.state)
+    }
+
+    @Test
+    fun aCancelledRequestStopsWaitingForItsAnswer() = runBlocking {
+        // A server that takes the connection and never answers; the request's timeout is 10 s.
+        ServerSocket(0).use { silent ->
+            silent.soTimeout = 10_000
+            val server = server(id = "silent", port = silent.localPort)
+            // The JDK's connection, disconnected from another thread, may fail other than with an IOException.
+            val request = launch(Dispatchers.IO) { runCatching { app.container.remoteClient.verify(server) } }
+            silent.accept().use { socket ->
+                // Cancelled once its request has come, so the request waits for the answer.
+                socket.getInputStream().bufferedReader().readLine()
+                val started = System.nanoTime()
+                request.cancelAndJoin()
+                assertTrue(System.nanoTime() - started < 5_000_000_000L)
+            }
+        }
     }
 }
