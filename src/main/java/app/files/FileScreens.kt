@@ -2,6 +2,7 @@
 
 package app.files
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -28,6 +29,7 @@ import java.io.File
  * study, a file opens on its own, videos play in the viewer; what is to be opened goes to the home
  * screen, which opens it.
  */
+@Composable
 @Suppress("UNCHECKED_CAST")
 fun FilesScreen(container: DicomAppContainer, onBack: () -> Any?, onOpenViewer: () -> Any?) {
     val context = LocalContext.current
