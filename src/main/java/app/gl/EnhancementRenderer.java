@@ -47,6 +47,7 @@ public final class EnhancementRenderer {
             GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, framebuffer);
             GLES30.glFramebufferTexture2D(GLES30.GL_FRAMEBUFFER, GLES30.GL_COLOR_ATTACHMENT0, GLES30.GL_TEXTURE_2D, texId, 0);
             if (GLES30.glCheckFramebufferStatus(GLES30.GL_FRAMEBUFFER) != GLES30.GL_FRAMEBUFFER_COMPLETE) {
+                release();
                 throw new IllegalStateException("Enhancement target " + width + "x" + height + " is incomplete");
             }
         }
@@ -85,10 +86,11 @@ public final class EnhancementRenderer {
             for (Target target : new Target[] {mainTarget, tempTarget, auxTarget, smallAuxTarget}) {
                 if (target != null) target.release();
             }
-            mainTarget = new Target(width, height);
+            mainTarget = tempTarget = auxTarget = smallAuxTarget = null;
             tempTarget = new Target(width, height);
             auxTarget = new Target(width, height);
             smallAuxTarget = new Target(Math.max(1, width / 8), Math.max(1, height / 8));
+            mainTarget = new Target(width, height);
         }
         GLES30.glUseProgram(windowProgram);
         bind(windowProgram, mainTarget, tex);
