@@ -114,7 +114,8 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
         uploadedFormat = null;
         enhancer = null;
         enhanceFailed = false;
-        // A compile or link failure is reported once and leaves the rest of the setup undone.
+        // A compile or link failure of the plain shaders is reported once and leaves the rest of
+        // the setup undone; a failed enhancement shader only turns enhancement off.
         try {
             // Unsigned-integer textures cannot be filtered, so smoothing is done by hand with four
             // edge-clamped texelFetch reads mixed by the fractional position. Window example:
@@ -128,8 +129,14 @@ public final class GlRenderer implements GLSurfaceView.Renderer {
             colorProgram = ItemReader.makeProgram(
                     VERT_SHADER,
                     "#version 300 es\nprecision highp float;\nuniform sampler2D uTex;\nuniform float uCenter;\nuniform float uWidth;\nuniform float uInvert;\nin vec2 vTex;\nout vec4 outColor;\nvoid main() {\n    vec3 c = texture(uTex, vTex).rgb * 255.0;\n    vec3 y = clamp((c - (uCenter - 0.5)) / max(uWidth - 1.0, 0.001) + 0.5, 0.0, 1.0);\n    y = mix(y, 1.0 - y, uInvert);\n    outColor = vec4(y, 1.0);\n}\n");
-            enhanceProgram = ItemReader.makeProgram(VERT_SHADER, ENHANCE_FRAG);
+            try {
+                enhanceProgram = ItemReader.makeProgram(VERT_SHADER, ENHANCE_FRAG);
+            } catch (IllegalStateException e) {
+                Log.w("GlRenderer", "Enhancement unavailable on this GPU: " + e.getMessage());
+                enhanceFailed = true;
+            }
         } catch (IllegalStateException e) {
+            grayProgram = 0;
             String message = e.getMessage();
             String reason = message == null ? "GL error" : message;
             errorSink.h(reason);
