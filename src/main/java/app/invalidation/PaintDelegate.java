@@ -28,7 +28,7 @@ public final class PaintDelegate {
         if (cap == null) {
             index = -1;
         } else {
-            index = o1.g_2.$SwitchMap$android$graphics$Paint$Style[cap.ordinal()];
+            index = cap == Paint.Cap.BUTT ? 1 : cap == Paint.Cap.ROUND ? 2 : cap == Paint.Cap.SQUARE ? 3 : -1;
         }
 
         int result;
