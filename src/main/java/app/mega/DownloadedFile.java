@@ -30,7 +30,7 @@ public final class DownloadedFile {
             return false;
         }
         DownloadedFile downloadedFile = (DownloadedFile) obj;
-        return i7.k_2.a(this.link, downloadedFile.link) && i7.k_2.a(this.file, downloadedFile.file) && this.name.equals(downloadedFile.name) && this.fromCache == downloadedFile.fromCache;
+        return i7.k_2.a(this.link, downloadedFile.link) && i7.k_2.a(this.file, downloadedFile.file) && i7.k_2.a(this.name, downloadedFile.name) && this.fromCache == downloadedFile.fromCache;
     }
 
     public final int hashCode() {
