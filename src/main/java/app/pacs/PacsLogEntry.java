@@ -6,7 +6,7 @@ import util.StringFormat;
 
 /**
  * Immutable record of one DICOM operation against a server. Equality compares all ten fields. The
- * constructor checks only address and operation, while hashCode also dereferences outcome. count,
+ * constructor checks only address and operation. outcome, count,
  * keys, error and detail may be null.
  */
 public final class PacsLogEntry {
@@ -55,7 +55,7 @@ public final class PacsLogEntry {
         // operation, outcome, durationMillis.
         int addressHash = StringFormat.hashString(StringFormat.hashString(Long.hashCode(this.time) * 31, 31, this.server), 31, this.address);
         int operationHash = this.operation.hashCode();
-        int outcomeHash = this.outcome.hashCode();
+        int outcomeHash = this.outcome == null ? 0 : this.outcome.hashCode();
         int durationHash = StringFormat.hashLong((outcomeHash + ((operationHash + addressHash) * 31)) * 31, 31, this.durationMillis);
         // Null count, keys, error and detail each contribute 0 before the next multiply by 31.
         int i = (durationHash + (this.count == null ? 0 : this.count.hashCode())) * 31;
