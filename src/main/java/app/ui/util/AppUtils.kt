@@ -37,6 +37,7 @@ import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.SSLException
 import kotlin.coroutines.coroutineContext
+import kotlin.math.floor
 import kotlin.math.max
 import model.Environment
 import o1.r_2
@@ -602,7 +603,7 @@ fun formatFloat(value: Float): String {
     val decimals = max(1, 0)
     val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
     val rounded = value * factor
-    val intPart = rounded.toInt()
+    val intPart = floor(rounded).toInt()
     val fracPart = rounded - intPart
 
     // Half-up rounding of the scaled value. For example, 1.26 scales to 12.6, rounds to 13 and
