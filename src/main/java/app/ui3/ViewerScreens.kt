@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -69,6 +70,7 @@ fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /** A view model of the container's factory (ViewModelInitializers [kind]) in the current store. */
+@Composable
 inline fun <reified VM : ViewModel> containerViewModel(container: DicomAppContainer, kind: Int): VM {
     val owner = e4.b_2.a(currentComposer)
     val factory = InitializerViewModelFactory(ViewModelInitializer(VM::class, ViewModelInitializers(container, kind)))
@@ -76,12 +78,14 @@ inline fun <reified VM : ViewModel> containerViewModel(container: DicomAppContai
 }
 
 @Suppress("UNCHECKED_CAST")
+@Composable
 private fun <T> StateFlow<*>.valueState() = (this as StateFlow<T>).collectAsState()
 
 /**
  * The home screen: open a study from a picker, a link, a video or the PACS, the recent studies,
  * the progress and outcome of an open, the subscription, the settings sheet and the paywall.
  */
+@Composable
 fun HomeScreen(
     container: DicomAppContainer,
     onOpenSeries: (Long) -> Unit,
@@ -175,8 +179,8 @@ fun HomeScreen(
             d1.g_2.b(-1458418574, { c: Any?, _: Any? ->
                 q0.y4_2.n(ResetAction(h7.a_2 { openFolder.S(null) }, showAccess, 2), null, false, null, null, null, SettingsComposables.ALL_FILES_SYSTEM_PICKER, c as Composer, 805306368, 510)
             }, composer), null,
-            { _: Any?, _: Any? -> Text(stringResource(R.string.all_files_title)) },
-            { _: Any?, _: Any? -> Text(stringResource(R.string.settings_all_files_hint)) },
+            @Composable { _: Any?, _: Any? -> Text(stringResource(R.string.all_files_title)) },
+            @Composable { _: Any?, _: Any? -> Text(stringResource(R.string.settings_all_files_hint)) },
             null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 16308)
     }
     if (showSettings.value) {
@@ -250,6 +254,7 @@ fun ResultContent(subscription: SubscriptionState, onClick: () -> Any?) {
 }
 
 /** One recent study: a tap opens it; its menu (ShareMenuContent 0) shares or removes it. */
+@Composable
 fun StudyItem(entry: DatasetEntry, onOpen: () -> Any?, onShare: () -> Any?, onDelete: () -> Unit) {
     val composer = currentComposer as v0.o_2
     val menu = remember { holder(false) }
@@ -276,6 +281,7 @@ fun ProgressIndicator(sharing: u6.h_2, onCancel: () -> Any?) {
 }
 
 /** The link dialog: a shared study's link to open, typed or pasted. */
+@Composable
 fun SearchField(onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
     val composer = currentComposer as v0.o_2
     val context = LocalContext.current
@@ -291,6 +297,7 @@ fun SearchField(onSubmit: (String) -> Unit, onDismiss: () -> Unit) {
 }
 
 /** Why the last open failed, or how many files it skipped as damaged. */
+@Composable
 fun OpenStatusDialog(state: HomeUiState, onDismiss: () -> Any?) {
     val error = state.error
     val skipped = state.skippedNotice
