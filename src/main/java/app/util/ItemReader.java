@@ -10,7 +10,13 @@ public final class ItemReader {
     /** Compiles both shaders and links them into a program; a failure throws with GL's log. */
     public static int makeProgram(String vertexSource, String fragmentSource) {
         int vertex = compile(GLES30.GL_VERTEX_SHADER, vertexSource);
-        int fragment = compile(GLES30.GL_FRAGMENT_SHADER, fragmentSource);
+        int fragment;
+        try {
+            fragment = compile(GLES30.GL_FRAGMENT_SHADER, fragmentSource);
+        } catch (RuntimeException e) {
+            GLES30.glDeleteShader(vertex);
+            throw e;
+        }
         int program = GLES30.glCreateProgram();
         GLES30.glAttachShader(program, vertex);
         GLES30.glAttachShader(program, fragment);
