@@ -31,7 +31,12 @@ public final class VideoEncoder implements Closeable {
         i7.k_2.e("createEncoderByType(...)", createEncoderByType);
         this.encoder = createEncoderByType;
         // Output format 0 is MPEG-4.
-        this.muxer = new MediaMuxer(fileDescriptor, 0);
+        try {
+            this.muxer = new MediaMuxer(fileDescriptor, 0);
+        } catch (Throwable error) {
+            createEncoderByType.release();
+            throw error;
+        }
         this.bufferInfo = new MediaCodec.BufferInfo();
         try {
             MediaCodecInfo.VideoCapabilities videoCapabilities = this.encoder.getCodecInfo().getCapabilitiesForType("video/avc").getVideoCapabilities();
