@@ -1,4 +1,4 @@
-// Stand-in for Material3's chips under their shrunk name: a AssistChip(onClick, modifier, enabled, ...),
+// Stand-in for Material3's chips under their shrunk name: a AssistChip(onClick, label, enabled, modifier, ...),
 // c FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, ...). Each node carries its click.
 package q0;
 
@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import leaf.Leaf;
 
 public class l1_2 {
-    public static void a(Object onClick, Object modifier, boolean enabled, Object label, Object leadingIcon,
+    public static void a(Object onClick, Object label, boolean enabled, Object modifier, Object leadingIcon,
             Object trailingIcon, Object colors, Composer composer, int changed) {
         Leaf.node(composer, Leaf.click(modifier, enabled ? onClick : null), () -> {
             Leaf.content(leadingIcon, composer);

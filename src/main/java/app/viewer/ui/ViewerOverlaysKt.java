@@ -766,7 +766,7 @@ public abstract class ViewerOverlaysKt {
             composer.p(false);
             h7.a_2 onReset = (h7.a_2) onResetReference;
             d1.b_2 resetLabel = ImagingComposables.resetLabel;
-            q0.l1_2.a(onReset, null, false, null, null, null, null, composer, 48);
+            q0.l1_2.a(onReset, resetLabel, false, null, null, null, null, composer, 48);
             composer.R(-253102955);
             Iterator presetIterator = presets.iterator();
             int unnamedCount = 0;
