@@ -42,7 +42,7 @@ public final class DicomTagRow {
 	@Override
 	public final int hashCode() {
 		int result = Integer.hashCode(tag);
-		result = 31 * result + keyword.hashCode();
+		result = 31 * result + Objects.hashCode(keyword);
 		result = 31 * result + vr.hashCode();
 		result = 31 * result + value.hashCode();
 		result = 31 * result + Integer.hashCode(depth);
