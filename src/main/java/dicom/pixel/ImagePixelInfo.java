@@ -49,7 +49,7 @@ public final class ImagePixelInfo {
 	}
 
 	public final int pixelCount() {
-		return rows * columns;
+		return Math.multiplyExact(rows, columns);
 	}
 
 	@Override
