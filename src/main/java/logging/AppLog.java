@@ -113,7 +113,9 @@ public abstract class AppLog {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(timestampFormat.format(new Date()));
+        synchronized (timestampFormat) {
+            sb.append(timestampFormat.format(new Date()));
+        }
         sb.append(' ');
         sb.append(level);
         sb.append(" [");
