@@ -126,7 +126,7 @@ public final class MediaCodecVideoSource implements FrameSource, Closeable {
         frameRate = Math.max(1.0, Math.min(240.0, rate));
 
         String mime = format.getString("mime");
-        MediaCodec decoder;
+        MediaCodec decoder = null;
         try {
             decoder = MediaCodec.createDecoderByType(mime);
             // COLOR_FormatYUV420Flexible
@@ -134,6 +134,7 @@ public final class MediaCodecVideoSource implements FrameSource, Closeable {
             decoder.configure(format, null, null, 0);
             decoder.start();
         } catch (Exception e) {
+            if (decoder != null) decoder.release();
             extractor.release();
             throw new ArchiveException(kind, "No decoder for ".concat(mime), e);
         }
