@@ -3,7 +3,9 @@ package app.stream
 import app.dicom.report.RemoteDicomClient
 import app.dicom.report.RetrieveRequest
 import java.nio.file.Files
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
 
 /**
@@ -13,4 +15,4 @@ import kotlinx.coroutines.flow.channelFlow
 fun RemoteDicomClient.retrieve(request: RetrieveRequest): Flow<Any?> = channelFlow {
     val dir = Files.createTempDirectory("wado").toFile()
     send(handle(request, dir) { trySend(it) })
-}
+}.buffer(Channel.UNLIMITED)
