@@ -21,8 +21,8 @@ public final class DebugLoggingSetter extends a_2 implements e_2 {
         // this.d is expected to be the ServerConnection this setter was bound to.
         ServerConnection serverConnection = (ServerConnection) this.d;
         serverConnection.getClass();
-        ViewerComponentsKt.cacheReady = enabled;
-        ViewerComponentsKt.cachedScope = enabled ? new DicomLogger() : null;
+        ViewerComponentsKt.dicomLogging = enabled;
+        ViewerComponentsKt.dicomLogSink = enabled ? new DicomLogger() : null;
         serverConnection.transport.traceCallback = enabled ? new TraceCallback(7) : null;
         // The dispatcher shares the transport's callback instance. Assigning it after the
         // transport keeps both on or both off together.

@@ -93,8 +93,8 @@ class ServerConnection(
 
     /** Switches DICOM debug logging (the SLF4J logs of the DICOM library and the DIMSE trace) on or off. */
     private fun applyDebug(enabled: Boolean) {
-        ViewerComponentsKt.cacheReady = enabled
-        ViewerComponentsKt.cachedScope = if (enabled) DicomLogger() else null
+        ViewerComponentsKt.dicomLogging = enabled
+        ViewerComponentsKt.dicomLogSink = if (enabled) DicomLogger() else null
         // The client's own DIMSE trace lines, and the receiver's (it shares the same callback).
         dicomClient.logger = if (enabled) SwitchAdapter(7) else null
         receiver.receiverLogger = dicomClient.logger

@@ -21,12 +21,12 @@ public final class LoggerAdapter extends AbstractLogger {
     }
 
     /**
-     * Trace through warn are enabled only once cacheReady is set and cachedScope is non-null.
+     * Trace through warn are enabled only once dicomLogging is set and dicomLogSink is non-null.
      * Error follows the same rule.
      */
     @Override
     public final boolean isTraceEnabled() {
-        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+        if (ViewerComponentsKt.dicomLogging && ViewerComponentsKt.dicomLogSink != null) {
             return true;
         }
         return false;
@@ -34,7 +34,7 @@ public final class LoggerAdapter extends AbstractLogger {
 
     @Override
     public final boolean isDebugEnabled() {
-        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+        if (ViewerComponentsKt.dicomLogging && ViewerComponentsKt.dicomLogSink != null) {
             return true;
         }
         return false;
@@ -42,7 +42,7 @@ public final class LoggerAdapter extends AbstractLogger {
 
     @Override
     public final boolean isInfoEnabled() {
-        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+        if (ViewerComponentsKt.dicomLogging && ViewerComponentsKt.dicomLogSink != null) {
             return true;
         }
         return false;
@@ -50,7 +50,7 @@ public final class LoggerAdapter extends AbstractLogger {
 
     @Override
     public final boolean isWarnEnabled() {
-        if (ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null) {
+        if (ViewerComponentsKt.dicomLogging && ViewerComponentsKt.dicomLogSink != null) {
             return true;
         }
         return false;
@@ -58,16 +58,16 @@ public final class LoggerAdapter extends AbstractLogger {
 
     @Override
     public final boolean isErrorEnabled() {
-        return ViewerComponentsKt.cacheReady && ViewerComponentsKt.cachedScope != null;
+        return ViewerComponentsKt.dicomLogging && ViewerComponentsKt.dicomLogSink != null;
     }
 
     @Override
     public final void log(Level level, String message, Object[] params, Throwable throwable) {
         String message2;
         String message3;
-        DicomLogger cacheZone = ViewerComponentsKt.cachedScope;
+        DicomLogger sink = ViewerComponentsKt.dicomLogSink;
         // With no sink yet, the message is dropped and not queued.
-        if (cacheZone == null) {
+        if (sink == null) {
             return;
         }
         String unwrapped = message;
@@ -131,6 +131,6 @@ public final class LoggerAdapter extends AbstractLogger {
         // The tag is the logger name after its last dot, e.g. "app.dicom.Foo" gives "Foo". A name
         // without a dot is used whole.
         String substringAfterLast = StringsKt.substringAfterLast(this.name, '.', this.name);
-        cacheZone.k(level, substringAfterLast, message2, throwable);
+        sink.k(level, substringAfterLast, message2, throwable);
     }
 }

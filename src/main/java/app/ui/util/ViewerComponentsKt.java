@@ -295,8 +295,8 @@ import windowcompat.DecorFits;
 
 public abstract class ViewerComponentsKt {
     /** DICOM debug logging: on, and the sink that LoggerAdapter writes to while it is on. */
-    public static volatile boolean cacheReady;
-    public static volatile app.pacs.DicomLogger cachedScope;
+    public static volatile boolean dicomLogging;
+    public static volatile app.pacs.DicomLogger dicomLogSink;
     public static ImageVector cachedIconA;
     public static ImageVector cachedIconB;
     public static ImageVector cachedIconC;
