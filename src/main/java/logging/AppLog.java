@@ -62,9 +62,7 @@ public abstract class AppLog {
     }
 
     public static void copyLogsTo(OutputStream out) throws IOException, InterruptedException, ExecutionException {
-        ExecutorService executorService = executor;
-        LogFlushTask logFlushTask = new LogFlushTask(0);
-        executorService.submit(logFlushTask).get();
+        executor.submit(new LogFlushTask(0)).get();
         for (File file : getLogFiles()) {
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
