@@ -24,9 +24,9 @@ public final class PacsScreenContent implements h7.f_2 {
     public final app.frame.DialogController keyboard;
     public final w7.c_2 onNavigate;
     public final Context context;
-    public final b8_2 theme;
+    public final b8_2 snackbar;
 
-    public PacsScreenContent(h7.c_2 onRefresh, v0.s0_2 serversState, v0.s0_2 searchState, v0.s0_2 filterState, StudyViewModel filterHandler, v0.s0_2 phaseState, v0.s0_2 checkState, m1.g_2 listState, s.d1_2 dialogState, app.frame.DialogController keyboard, w7.c_2 onNavigate, Context context, b8_2 theme) {
+    public PacsScreenContent(h7.c_2 onRefresh, v0.s0_2 serversState, v0.s0_2 searchState, v0.s0_2 filterState, StudyViewModel filterHandler, v0.s0_2 phaseState, v0.s0_2 checkState, m1.g_2 listState, s.d1_2 dialogState, app.frame.DialogController keyboard, w7.c_2 onNavigate, Context context, b8_2 snackbar) {
         this.onRefresh = onRefresh;
         this.serversState = serversState;
         this.searchState = searchState;
@@ -39,7 +39,7 @@ public final class PacsScreenContent implements h7.f_2 {
         this.keyboard = keyboard;
         this.onNavigate = onNavigate;
         this.context = context;
-        this.theme = theme;
+        this.snackbar = snackbar;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PacsScreenContent implements h7.f_2 {
                 boolean invalid = composer.h(activeServer) | composer.f(this.serversState) | composer.f(this.searchState) | composer.f(this.filterState) | composer.h(this.filterHandler) | composer.f(refresh) | composer.f(this.phaseState) | composer.f(this.checkState) | composer.h(this.listState) | composer.f(this.dialogState) | composer.h(this.keyboard) | composer.h(this.onNavigate) | composer.h(this.context);
                 Object remembered = composer.H();
                 if (invalid || remembered == empty) {
-                    remembered = new PacsScreen(activeServer, this.filterHandler, this.serversState, this.searchState, this.filterState, this.onRefresh, this.phaseState, this.checkState, this.listState, this.dialogState, this.keyboard, this.onNavigate, this.context, this.theme);
+                    remembered = new PacsScreen(activeServer, this.filterHandler, this.serversState, this.searchState, this.filterState, this.onRefresh, this.phaseState, this.checkState, this.listState, this.dialogState, this.keyboard, this.onNavigate, this.context, this.snackbar);
                     composer.b0(remembered);
                 }
                 composer.p(false);
