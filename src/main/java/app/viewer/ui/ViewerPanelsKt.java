@@ -383,11 +383,11 @@ public abstract class ViewerPanelsKt {
 	}
 
 	public static final void InfoOverlay(final ViewerUiState state, final app.download2.OverlayOptions openInfoBar,
-			final app.gl.ViewTransform wlRange, v0.o_2 composer, final int changed) {
+			final app.gl.ViewTransform transform, v0.o_2 composer, final int changed) {
 		composer.T(1998897270);
 		int mask = (changed | (composer.h(state) ? 4 : 2)
 				| (composer.f(openInfoBar) ? 32 : 16)
-				| (composer.f(wlRange) ? 256 : 128));
+				| (composer.f(transform) ? 256 : 128));
 		if (((mask & 0x93) == 146) && composer.y()) {
 			composer.M();
 		} else {
@@ -418,14 +418,14 @@ public abstract class ViewerPanelsKt {
 			composer.R(790823777);
 			final h1.n_2 infoCol = h1.n_2.a;
 			// With no label in state.projection nothing is drawn for it. Its placement lambda f1_2 is
-			// rebuilt when wlRange (slot 2 holding 4) or state changes.
+			// rebuilt when transform (slot 2 holding 4) or state changes.
 			if (wlLabel != null) {
 				final long wlColor = o1.g0_2.d(0xFFFFD166L);
 				composer.R(-1852419950);
 				boolean wlState = (mask & 0x380) == 256 | composer.h(state);
 				Object wlLayout = composer.H();
 				if (wlState || wlLayout == v0.l_2.a) {
-					wlLayout = new ImagingLayoutMeasure(state, wlRange);
+					wlLayout = new ImagingLayoutMeasure(state, transform);
 					composer.b0(wlLayout);
 				}
 				composer.p(false);
@@ -477,7 +477,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new a6.e_2(state, openInfoBar, wlRange, changed, 11);
+			tail.d = new a6.e_2(state, openInfoBar, transform, changed, 11);
 		}
 	}
 
@@ -815,12 +815,12 @@ public abstract class ViewerPanelsKt {
 		}
 	}
 
-	public static final void FrameInfoText(final ViewerUiState state, final Double wlCenter,
-			final Double wlWidth, float zoomLevel, final h1.q_2 modifier, v0.o_2 composer, final int changed) {
+	public static final void FrameInfoText(final ViewerUiState state, final Double wlWidth,
+			final Double wlCenter, float zoomLevel, final h1.q_2 modifier, v0.o_2 composer, final int changed) {
 		composer.T(-821540733);
 		final int mask = (changed | (composer.h(state) ? 4 : 2)
-				| (composer.f(wlCenter) ? 32 : 16)
-				| (composer.f(wlWidth) ? 256 : 128)
+				| (composer.f(wlWidth) ? 32 : 16)
+				| (composer.f(wlCenter) ? 256 : 128)
 				| (composer.c(zoomLevel) ? 2048 : 1024)
 				| (composer.f(modifier) ? 16384 : 8192));
 		if (((mask & 0x2493) == 9362) && composer.y()) {
@@ -840,8 +840,8 @@ public abstract class ViewerPanelsKt {
 			composer.p(false);
 			composer.R(-1332353244);
 			// Both window values must be present; a single null drops the whole line.
-			if ((wlCenter != null) && (wlWidth != null)) {
-				final String levelLabel = f.a_2.H(R.string.wl_value, new Object[]{wlCenter, wlWidth}, composer);
+			if ((wlWidth != null) && (wlCenter != null)) {
+				final String levelLabel = f.a_2.H(R.string.wl_value, new Object[]{wlWidth, wlCenter}, composer);
 				// 100 * zoomLevel passes through f.a_2.E before formatting, for example 1.25 gives
 				// 125.0.
 				final String zoomPct = f.a_2.H(R.string.zoom_value, new Object[]{Integer.valueOf(f.a_2.E(100 * zoomLevel))}, composer);
@@ -862,7 +862,7 @@ public abstract class ViewerPanelsKt {
 		}
 		v0.g1_2 tail = composer.s();
 		if (tail != null) {
-			tail.d = new DeferredAction(state, wlCenter, wlWidth, zoomLevel, modifier, changed, 1);
+			tail.d = new DeferredAction(state, wlWidth, wlCenter, zoomLevel, modifier, changed, 1);
 		}
 	}
 
@@ -1241,16 +1241,16 @@ public abstract class ViewerPanelsKt {
 				composer.R(-308111876);
 				final ViewerUiState frameState = (ViewerUiState) state2.getValue();
 				final app.gl.DisplayParams wlRange = (app.gl.DisplayParams) wlRangeState.getValue();
-				final Double wlCenter;
+				final Double wlWidth;
 				// Without a window range both values become null, and FrameInfoText drops its W/L
 				// line.
 				if (wlRange != null) {
-					wlCenter = wlRange.windowWidth;
+					wlWidth = wlRange.windowWidth;
 				} else {
-					wlCenter = null;
+					wlWidth = null;
 				}
 				final app.gl.DisplayParams wlRange2 = (app.gl.DisplayParams) wlRangeState.getValue();
-				FrameInfoText(frameState, wlCenter, wlRange2 != null ? Double.valueOf(wlRange2.windowCenter) : null, ((app.gl.ViewTransform) transformState.getValue()).zoom,
+				FrameInfoText(frameState, wlWidth, wlRange2 != null ? Double.valueOf(wlRange2.windowCenter) : null, ((app.gl.ViewTransform) transformState.getValue()).zoom,
 						androidx.compose.foundation.layout.b_2.g(overlayAlign.a(overlayPad, lowerAlign_), 8), composer, 0);
 				composer.p(false);
 			} else {
