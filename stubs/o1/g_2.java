@@ -1,15 +1,11 @@
 // Stand-in for the switch-map class that Compose graphics' AndroidPaint compiles to, under its shrunk name:
-// enum ordinals of Paint.Cap and Paint.Join mapped to 1-based cases.
+// enum ordinals of Paint.Join mapped to 1-based cases.
 package o1;
 
 public final class g_2 {
-    public static final int[] $SwitchMap$android$graphics$Paint$Style = new int[android.graphics.Paint.Cap.values().length];
     public static final int[] $SwitchMap$android$graphics$Paint$Join = new int[android.graphics.Paint.Join.values().length];
 
     static {
-        for (int i = 0; i < $SwitchMap$android$graphics$Paint$Style.length; i++) {
-            $SwitchMap$android$graphics$Paint$Style[i] = i + 1;
-        }
         for (int i = 0; i < $SwitchMap$android$graphics$Paint$Join.length; i++) {
             $SwitchMap$android$graphics$Paint$Join[i] = i + 1;
         }
