@@ -14,10 +14,10 @@ public final class Frame {
     public final int offset;
     public final Rescale rescale;
 
-    public Frame(int i, int i2, int i3, PixelFormat pixelFormat, ByteBuffer byteBuffer, int i4, int i5) {
-        // When bit 32 of i5 is set, the offset is forced to 0. This overload always leaves rescale
+    public Frame(int index, int width, int height, PixelFormat format, ByteBuffer buffer, int offset, int mask) {
+        // When bit 32 of mask is set, the offset is forced to 0. This overload always leaves rescale
         // null.
-        this(i, i2, i3, pixelFormat, byteBuffer, (i5 & 32) != 0 ? 0 : i4, (Rescale) null);
+        this(index, width, height, format, buffer, (mask & 32) != 0 ? 0 : offset, (Rescale) null);
     }
 
     /** The Kotlin callers' form: offset 0, no rescale. */

@@ -21,19 +21,19 @@ public final class PacsLogEntry {
     public final ErrorKind error;
     public final String detail;
 
-    public PacsLogEntry(long j, String str, String str2, DicomOperation dicomOperation, TransferStatus transferStatus, long j2, Integer num, String str3, ErrorKind errorKind, String str4) {
-        k_2.f("address", str2);
-        k_2.f("operation", dicomOperation);
-        this.time = j;
-        this.server = str;
-        this.address = str2;
-        this.operation = dicomOperation;
-        this.outcome = transferStatus;
-        this.durationMillis = j2;
-        this.count = num;
-        this.keys = str3;
-        this.error = errorKind;
-        this.detail = str4;
+    public PacsLogEntry(long time, String server, String address, DicomOperation operation, TransferStatus outcome, long durationMillis, Integer count, String keys, ErrorKind error, String detail) {
+        k_2.f("address", address);
+        k_2.f("operation", operation);
+        this.time = time;
+        this.server = server;
+        this.address = address;
+        this.operation = operation;
+        this.outcome = outcome;
+        this.durationMillis = durationMillis;
+        this.count = count;
+        this.keys = keys;
+        this.error = error;
+        this.detail = detail;
     }
 
     @Override
