@@ -93,48 +93,48 @@ public final class PacsStore {
     }
 
     // Stores the password encrypted (IV followed by ciphertext) or removes it when empty.
-    public final PacsServer savePassword(PacsServer pacsServer, String str) {
+    public final PacsServer savePassword(PacsServer server, String password) {
         try {
-            CodecRegistry codecRegistry = this.keyStore;
-            String str2 = pacsServer.credentialKey;
+            CodecRegistry store = this.keyStore;
+            String key = server.credentialKey;
             // Without a stored credentialKey, the key is "pacs." followed by the server id.
-            if (str2 == null) {
-                str2 = StringFormat.concat("pacs.", pacsServer.id);
+            if (key == null) {
+                key = StringFormat.concat("pacs.", server.id);
             }
             // A null or empty password deletes the stored entry and clears credentialKey on the
             // returned copy.
-            if (str != null && str.length() != 0) {
-                k_2.f("key", str2);
-                codecRegistry.getClass();
+            if (password != null && password.length() != 0) {
+                k_2.f("key", key);
+                store.getClass();
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                // Mode 1 is encryption. GCM produces a fresh IV on each init, so the IV must be
-                // saved alongside the ciphertext.
-                cipher.init(1, codecRegistry.getKey());
-                byte[] bytes = str.getBytes(a_2.a);
+                // GCM produces a fresh IV on each init, so the IV must be saved alongside the
+                // ciphertext.
+                cipher.init(Cipher.ENCRYPT_MODE, store.getKey());
+                byte[] bytes = password.getBytes(a_2.a);
                 k_2.e("getBytes(...)", bytes);
                 byte[] encrypted = cipher.doFinal(bytes);
                 byte[] iv = cipher.getIV();
                 k_2.e("getIV(...)", iv);
                 k_2.c(encrypted);
-                int length = iv.length;
-                int length2 = encrypted.length;
+                int ivLength = iv.length;
+                int encryptedLength = encrypted.length;
                 // Payload layout is IV bytes then ciphertext, so decryption has to split off the
                 // IV by length first.
-                byte[] payload = Arrays.copyOf(iv, length + length2);
-                System.arraycopy(encrypted, 0, payload, length, length2);
+                byte[] payload = Arrays.copyOf(iv, ivLength + encryptedLength);
+                System.arraycopy(encrypted, 0, payload, ivLength, encryptedLength);
                 k_2.c(payload);
-                // Base64 flag 2 is NO_WRAP, so the stored value has no line breaks.
-                SharedPreferences.Editor editor = ((SharedPreferences) codecRegistry.target).edit().putString(str2, Base64.encodeToString(payload, 2));
+                // NO_WRAP: the stored value has no line breaks.
+                SharedPreferences.Editor editor = ((SharedPreferences) store.target).edit().putString(key, Base64.encodeToString(payload, Base64.NO_WRAP));
                 k_2.e("putString(...)", editor);
                 editor.apply();
-                return PacsServer.copy(pacsServer, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, str2, 524287);
+                return PacsServer.copy(server, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, key, 524287);
             }
-            k_2.f("key", str2);
-            codecRegistry.getClass();
-            SharedPreferences.Editor editor = ((SharedPreferences) codecRegistry.target).edit().remove(str2);
+            k_2.f("key", key);
+            store.getClass();
+            SharedPreferences.Editor editor = ((SharedPreferences) store.target).edit().remove(key);
             k_2.e("remove(...)", editor);
             editor.apply();
-            return PacsServer.copy(pacsServer, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, null, 524287);
+            return PacsServer.copy(server, null, null, null, 0, null, null, false, 0, 0, null, null, false, null, null, null, null, null, null, null, 524287);
         } catch (Throwable th) {
             // Checked crypto and keystore exceptions propagate as-is, without wrapping.
             throw rethrow(th);
