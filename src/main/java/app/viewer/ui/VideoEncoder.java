@@ -27,14 +27,13 @@ public final class VideoEncoder implements Closeable {
 
     public VideoEncoder(FileDescriptor fileDescriptor, int requestedWidth, int requestedHeight, double frameRate) throws IOException {
         i7.k_2.f("fd", fileDescriptor);
-        MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
-        i7.k_2.e("createEncoderByType(...)", createEncoderByType);
-        this.encoder = createEncoderByType;
-        // Output format 0 is MPEG-4.
+        MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
+        i7.k_2.e("createEncoderByType(...)", codec);
+        this.encoder = codec;
         try {
-            this.muxer = new MediaMuxer(fileDescriptor, 0);
+            this.muxer = new MediaMuxer(fileDescriptor, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (Throwable error) {
-            createEncoderByType.release();
+            codec.release();
             throw error;
         }
         this.bufferInfo = new MediaCodec.BufferInfo();
