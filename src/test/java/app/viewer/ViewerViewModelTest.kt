@@ -239,7 +239,8 @@ class ViewerViewModelTest {
         val renderer = root().glView()!!.renderer
         await { renderer.image?.index == 1 && renderer.params != null }
         root.press(app.getString(R.string.tool_window), app.getString(R.string.tool_active, app.getString(R.string.tool_window)))
-        // The window panel: its preset row begins with a Reset chip, beside the toolbar's Reset; the width 15 of the histogram window steps by 5, a preset sets 400.
+        // The window panel: its preset row begins with a Reset chip, beside the toolbar's Reset; the
+        // width 15 of the histogram window steps by 5, a preset sets 400.
         assertEquals(2, root().texts().count { it == app.getString(R.string.reset) })
         root.press(app.getString(R.string.ww_increase), "20")
         root.press("Soft tissue", "400")
