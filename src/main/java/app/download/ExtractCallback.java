@@ -14,6 +14,7 @@ import app.dicom2.ScanProgress;
 import app.pacs.LoadingState;
 import app.pacs.ui.PacsComposablesKt;
 import app.pacs.ui.PacsUiState;
+import app.viewer.ui.ViewerPanelsKt;
 
 import archive.ArchiveEntry;
 
@@ -375,6 +376,12 @@ public final class ExtractCallback implements BinaryFunction {
                     List list5 = (List) this.first;
                     LoadingState loadingState = (LoadingState) this.second;
                     PacsComposablesKt.listContent(list5, loadingState, (UnaryFunction) this.fourth, (UnaryFunction) this.third, (UnaryFunction) this.fifth, (Modifier2) this.sixth, (UiComposer) obj, ComposerUpdate.updateFlags(196609));
+                    return UnitValue.instance;
+                case 4:
+                    List list6 = (List) this.first;
+                    String str4 = (String) this.second;
+                    Map map = (Map) this.third;
+                    ViewerPanelsKt.SeriesList(list6, str4, map, (List) this.fifth, (h7.c_2) this.fourth, (h7.c_2) this.sixth, (v0.o_2) obj, ComposerUpdate.updateFlags(1));
                     return UnitValue.instance;
                 default:
                     ArchiveEntry archiveEntry = (ArchiveEntry) obj;
