@@ -32,6 +32,8 @@ public final class SettingsStore {
    public final d0_2 homeOpenHiddenState;
    public final s0_2 overlayOptions;
    public final d0_2 overlayOptionsState;
+   public final s0_2 registrySettings;
+   public final d0_2 registrySettingsState;
 
    public SettingsStore(CoronaryApp app) {
       // Mode 0 is Context.MODE_PRIVATE.
@@ -143,6 +145,7 @@ public final class SettingsStore {
       // Names go into file names unless this was turned off; Cyrillic names default to off.
       boolean namesInFileName = this.preferences.getBoolean("registry_names_in_file_name", true);
       boolean cyrillicNames = this.preferences.getBoolean("registry_cyrillic_names", false);
-      j0.b(new RegistrySettings(compressionMode, videoCodec, custom, namesInFileName, cyrillicNames));
+      this.registrySettings = j0.b(new RegistrySettings(compressionMode, videoCodec, custom, namesInFileName, cyrillicNames));
+      this.registrySettingsState = new d0_2(this.registrySettings);
    }
 }
