@@ -14,6 +14,6 @@ public final class PlanCheckContinuation extends a7.c_2 {
    public final Object o(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.checkPlan(null, null, null, null, this);
+      return this.owner.createPayment(null, null, null, null, this);
    }
 }

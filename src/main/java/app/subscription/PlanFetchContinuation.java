@@ -15,6 +15,6 @@ public final class PlanFetchContinuation extends a7.c_2 {
    public final Object o(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.fetchPlan(null, null, null, this);
+      return this.owner.confirmRestore(null, null, null, this);
    }
 }

@@ -14,6 +14,6 @@ public final class PlanLoadContinuation extends a7.c_2 {
    public final Object o(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadPlan(null, null, this);
+      return this.owner.requestRestore(null, null, this);
    }
 }
