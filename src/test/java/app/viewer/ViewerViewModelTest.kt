@@ -280,11 +280,14 @@ class ViewerViewModelTest {
     @Test
     fun seriesAreListedAndSelectedInTurn() {
         val vm = open("series") { ctStack(it, 3); cine(it) }
-        await { !vm.uiState.value.loading && vm.currentFrame.value != null }
+        // A pick while the first series still loads cancels that load.
+        await { vm.uiState.value.series.isNotEmpty() }
+        val firstLoad = vm.loadJob
         val uids = vm.uiState.value.series.map { (it as app.viewer.ui.SeriesItem).uid }
         assertEquals(setOf("1.2.3.1", "1.2.3.2"), uids.toSet())
         val other = uids.first { it != vm.uiState.value.seriesUid }
         vm.selectSeries(other)
+        assertTrue(firstLoad!!.isCancelled)
         await { vm.uiState.value.seriesUid == other && !vm.uiState.value.loading && vm.currentFrame.value != null }
         assertEquals(if (other == "1.2.3.2") 4 else 3, vm.uiState.value.frameCount)
         // The first series is at the start of the list: one step back stays, one forward goes on.
@@ -562,6 +565,20 @@ class ViewerViewModelTest {
         assertEquals("(0010,0010)", name.tagString())
         assertEquals("DOE^JANE", name.value)
         assertEquals(0, name.depth)
+        // A slice whose file is gone (its copy in the cache too) shows no rows, and the app does not crash.
+        File(app.filesDir, "tags/ct0.dcm").delete()
+        app.cacheDir.walk().filter { it.name.startsWith("ct0.dcm") }.forEach { it.delete() }
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            vm.loadSelectedImage()
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(null, crash)
+        assertEquals(null, vm.tags.value)
     }
 
     @Test

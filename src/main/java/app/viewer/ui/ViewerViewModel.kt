@@ -264,7 +264,12 @@ class ViewerViewModel(
                 _uiState.update { state -> state.copy(seriesItems = all.map { toSeriesItem(it) }) }
                 val savedUid = savedState.get<String>("seriesUid")
                 val first = all.firstOrNull { it.seriesInstanceUid == savedUid } ?: all.firstOrNull()
-                if (first != null) loadSeries(first)
+                if (first != null) {
+                    // The first series loads as the load job, so picking another cancels it.
+                    val job = launch { loadSeries(first) }
+                    loadJob = job
+                    job.join()
+                }
                 preloadThumbnails()
             }
         }
@@ -1250,7 +1255,15 @@ class ViewerViewModel(
             }
         if (instance != null) {
             _tags.value = null
-            viewModelScope.launch { _tags.value = source.open(instance).use { AppHelpers.buildDicomInfo(it.header) } }
+            viewModelScope.launch {
+                try {
+                    _tags.value = source.open(instance).use { AppHelpers.buildDicomInfo(it.header) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // A slice that can't be read shows no tags.
+                }
+            }
             return
         }
         if (_tags.value == null) {
